@@ -1,0 +1,16 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+public interface AdNetworkProvider {
+
+    String getName();
+
+    Adapter2 createAdapter(IAgent agent);
+
+    String getVersion();
+
+    Class getSdkClass();
+
+    AdapterConfig.AdapterInfo getInfo();
+}

@@ -1,0 +1,9 @@
+package com.dralatec.traceback.ads;
+
+public final class FieldBuilderFactory
+    extends ReflectionBase
+{
+    public static TraceFilter.Builder getFieldDefBuilder(TracebackConnector connector) {
+        return connector.getAgent().createFieldDefBuilder();
+    }
+}

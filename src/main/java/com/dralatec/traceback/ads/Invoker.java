@@ -1,0 +1,9 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+public interface Invoker {
+	
+	public abstract Object invoke2(String action, List<Object> args, Callback2 callback, Scope scope);
+	
+}

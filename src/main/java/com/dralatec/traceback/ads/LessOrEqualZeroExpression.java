@@ -1,0 +1,146 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Ordered comparison node that accepts only order values of zero or below.
+ */
+public final class LessOrEqualZeroExpression extends OrderedCompareExpr {
+    private static int stepCounter5 = 1;
+    private static int lastStep3 = 0;
+    private static boolean useReverse = true;
+    private static boolean useForward = true;
+    private static char[] cipherTable = {264, 265};
+    private static int shiftAmount = 204;
+
+    public LessOrEqualZeroExpression(Expression e1, Expression e2, Token token) {
+        super(e1, e2, token);
+    }
+
+    /**
+     * Returns true only when which is zero or negative. Positive values reach the final "return
+     * false".
+     */
+    @Override
+    final boolean acceptsOrder(int which) {
+        int step = stepCounter5 + 115;
+        lastStep3 = step % 128;
+        if (step % 2 == 0) {
+            if (which <= 0) {
+                return true;
+            }
+        } else {
+            try {
+                int trap = 10 / 0;
+            } catch (Throwable th) {
+                throw th;
+            }
+            if (which <= 0) {
+                return true;
+            }
+        }
+        int next = lastStep3 + 113;
+        stepCounter5 = next % 128;
+        return false;
+    }
+
+    @Override
+    public final String getSymbol() {
+        int step = stepCounter5 + 15;
+        lastStep3 = step % 128;
+        // Interned, so repeated calls return one shared String instance.
+        String symbol = decodeString(null, null, 127, "\u0082\u0081").intern();
+        int next = lastStep3 + 97;
+        stepCounter5 = next % 128;
+        return symbol;
+    }
+
+    // Decodes an obfuscated literal by looking its characters up in the cipher table.
+    private static String decodeString(int[] codes, String chars, int offset, String encoded) {
+        try {
+            byte[] bytes = null;
+            char[] charArray = null;
+            if (encoded != null) {
+                int step = lastStep3 + 15;
+                stepCounter5 = step % 128;
+                if (step % 2 == 0) {
+                    // ISO-8859-1 yields one byte per character, so the input and byte lengths
+                    // match.
+                    bytes = encoded.getBytes("ISO-8859-1");
+                    try {
+                        int trap = ((Object[]) null).length;
+                    } catch (Throwable th) {
+                        throw th;
+                    }
+                } else {
+                    bytes = encoded.getBytes("ISO-8859-1");
+                }
+            }
+            if (chars != null) {
+                int step = stepCounter5 + 59;
+                lastStep3 = step % 128;
+                charArray = chars.toCharArray();
+            }
+            char[] table = cipherTable;
+            int shift = shiftAmount;
+            int index = 0;
+            // useReverse is never cleared here, so only the byte path runs. A null encoded value
+            // fails at bytes.length, and the catch below rethrows that failure.
+            if (useReverse) {
+                int length = bytes.length;
+                char[] result = new char[length];
+                for (; index < length; index++) {
+                    // Characters come out in reverse order, each as table[byte + offset] - shift.
+                    // An index outside the two-entry table throws ArrayIndexOutOfBoundsException.
+                    result[index] = (char) (table[bytes[length - 1 - index] + offset] - shift);
+                }
+                return new String(result);
+            }
+            if (useForward) {
+                int step = stepCounter5 + 67;
+                lastStep3 = step % 128;
+                int length = charArray.length;
+                char[] result = new char[length];
+                int position = 0;
+                while (position < length) {
+                    int loopStep = stepCounter5 + 3;
+                    lastStep3 = loopStep % 128;
+                    if (loopStep % 2 != 0) {
+                        result[position] = (char) (table[charArray[(length + 0) % position] % offset] % shift);
+                        position += 60;
+                        continue;
+                    }
+                    result[position] = (char) (table[charArray[length - 1 - position] - offset] - shift);
+                    position++;
+                }
+                return new String(result);
+            }
+            int length = codes.length;
+            char[] result = new char[length];
+            while (index < length) {
+                int step = stepCounter5 + 125;
+                lastStep3 = step % 128;
+                if (step % 2 != 0) {
+                    result[index] = (char) (table[codes[length / 0 * index] >>> offset] * shift);
+                    index += 68;
+                    continue;
+                }
+                result[index] = (char) (table[codes[length - 1 - index] - offset] - shift);
+                index++;
+            }
+            String text = new String(result);
+            int next = lastStep3 + 17;
+            stepCounter5 = next % 128;
+            return text;
+        } catch (Throwable th) {
+            // Any exception, checked or not, propagates unchanged to the caller.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * The cast to T lets checked exceptions escape without a throws clause. The declared return
+     * value is never produced.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

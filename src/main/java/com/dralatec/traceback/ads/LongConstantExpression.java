@@ -1,0 +1,22 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * The constructors restrict the stored value to Boolean, Double, Integer or Long.
+ */
+public final class LongConstantExpression extends ConstantExpression {
+    public LongConstantExpression(Boolean value, Token token) {
+        super(value, token);
+    }
+
+    public LongConstantExpression(Double value, Token token) {
+        super(value, token);
+    }
+
+    public LongConstantExpression(Integer value, Token token) {
+        super(value, token);
+    }
+
+    public LongConstantExpression(Long value, Token token) {
+        super(value, token);
+    }
+}

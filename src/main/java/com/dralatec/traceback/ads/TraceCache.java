@@ -1,0 +1,101 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+import com.dralatec.traceback.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Keeps one JSON entry per package in a key-value store; entries expire 30 days after they are saved.
+ */
+public final class TraceCache {
+    private static char[] keyChars;
+    private static long xorKey;
+
+    public final PackageQuery getStore() {
+        return store;
+    }
+
+    PackageQuery store;
+
+    public interface LoadCallback {
+        void onLoaded(Map<String, JSONObject> map);
+    }
+
+    KeevaStore database;
+
+    public TraceCache(Context context) {
+        store = new PackageQuery(context);
+        database = new KeevaStore(context, decryptString(0, '\ufaf9', 30).intern(), decryptString(30, '\0', 29).intern());
+    }
+
+    public final void saveEntry(String packageName, long timestamp, JSONObject json) {
+        JSONObject copy = JsonUtils.copyAndStrip(json, true);
+        long expires = timestamp + maxAgeMillis;
+        try {
+            copy.put(decryptString(59, '\u7bf1', 9).intern(), expires);
+            copy.put(decryptString(68, '\u0e84', 3).intern(), timestamp);
+            copy.put(decryptString(71, '\uc00e', 4).intern(), false);
+        } catch (JSONException e) {
+            LogUtils.LogError(decryptString(75, '\u4f33', 24).intern(), decryptString(99, '\0', 38).intern() + e.getLocalizedMessage());
+        }
+
+        database.putValue(decryptString(188, '\0', 19).intern() + packageName, copy.toString());
+    }
+
+    public final void loadAll(final LoadCallback callback) {
+        database.queryMapAsync(decryptString(188, '\0', 19).intern() + decryptString(137, '\0', 1).intern(), new TraceCache$2(this, callback));
+    }
+
+    static List<String> filterExpired(Map<String, String> map) {
+        List<String> expired = new ArrayList<>();
+        for (String json : map.keySet()) {
+            try {
+                JSONObject withTimestamp = new JSONObject(map.get(json));
+                if (System.currentTimeMillis() > withTimestamp.optLong(decryptString(59, '\u7bf1', 9).intern())) {
+                    expired.add(json);
+                }
+            } catch (JSONException e) {
+                LogUtils.LogError(decryptString(75, '\u4f33', 24).intern(), decryptString(138, '\ud0ee', 50).intern() + e.getLocalizedMessage());
+            }
+        }
+        return expired;
+    }
+
+    public final void updateTimestamp(String packageName, final long timestamp) {
+        final String key = decryptString(188, '\0', 19).intern() + packageName;
+        database.getValueAsync(key, new TraceCache$5(this, timestamp, key));
+    }
+
+    public static String prefixKey(String packageName) {
+        return decryptString(188, '\0', 19).intern() + packageName;
+    }
+
+    final static long maxAgeMillis = TimeUnit.DAYS.toMillis(30);
+
+    static {
+        initKeys();
+    }
+
+    static String decryptString(int offset, char keyOffset, int blockCount) {
+        char[] characters = new char[blockCount];
+
+        for (int index = 0; index < blockCount; ++index) {
+            characters[index] = (char) (keyChars[index + offset] ^ index * xorKey ^ keyOffset);
+        }
+
+        return new String(characters);
+    }
+
+    static void initKeys() {
+        keyChars = new char[]{};
+        xorKey = 2086853255074077322L;
+    }
+}

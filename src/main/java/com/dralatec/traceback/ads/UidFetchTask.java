@@ -1,0 +1,30 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dralatec.traceback.SafeRunnable;
+import com.dralatec.traceback.UidReadyCallback;
+
+final class UidFetchTask extends SafeRunnable {
+
+    final UidReadyCallback callback;
+    private Context context;
+    private TracebackCore manager;
+
+    UidFetchTask(TracebackCore core, Context c, UidReadyCallback callback) {
+        super();
+        manager = core;
+        context = c;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void safeRun() {
+        String uid = DeviceInfo.getDeviceUniqueId(context);
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new UidPostTask(this, uid));
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.SafeRunnable;
+
+import org.json.JSONObject;
+
+final class WebViewRegisterRunnable extends SafeRunnable {
+    private JSONObject json;
+    private ViewPredicate predicate;
+    private ViewTracker2 tracker;
+    private ViewEventListener viewEventListener;
+
+    WebViewRegisterRunnable(ViewTracker2 viewTracker2, JSONObject json, ViewPredicate viewPredicate, ViewEventListener viewEventListener) {
+        this.tracker = viewTracker2;
+        this.json = json;
+        this.predicate = viewPredicate;
+        this.viewEventListener = viewEventListener;
+    }
+
+    @Override
+    public final void safeRun() {
+        String key = new StringBuilder().append(this.json.optString(ViewTracker2.decodeString(false, 173, 14, "", 1).intern())).append(ViewTracker2.decodeString(true, 113, 1, "", 1).intern()).append(this.json.optString(ViewTracker2.decodeString(true, 168, 14, "", 2).intern())).append(this.json.optString(ViewTracker2.decodeString(false, 169, 13, "", 8).intern())).append(this.json.optString(ViewTracker2.decodeString(false, 166, 15, "", 9).intern())).toString();
+        WebViewRecord webViewRecord = (WebViewRecord) this.tracker.webViewRecords.get(key);
+        if (webViewRecord == null) {
+            webViewRecord = new WebViewRecord(this.json, this.predicate);
+            this.tracker.webViewRecords.put(key, webViewRecord);
+        } else {
+            webViewRecord.update(this.json, this.predicate);
+        }
+        webViewRecord.setListener(this.viewEventListener);
+    }
+}

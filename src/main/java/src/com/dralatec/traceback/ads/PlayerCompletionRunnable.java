@@ -1,0 +1,24 @@
+package com.dralatec.traceback.ads;
+
+import android.media.MediaPlayer;
+
+import com.dralatec.traceback.SafeRunnable;
+
+final class PlayerCompletionRunnable extends SafeRunnable {
+    private PlayerCompletionListener owner;
+
+    PlayerCompletionRunnable(PlayerCompletionListener parent, CompletionHook source, MediaPlayer mediaPlayer) {
+        this.owner = parent;
+        this.hook = source;
+        this.player = mediaPlayer;
+    }
+
+    @Override
+    public void safeRun() {
+        owner.listener.onPlayerCompleted(hook, player);
+    }
+
+    private CompletionHook hook;
+
+    private MediaPlayer player;
+}
