@@ -1,8 +1,8 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
-import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.ads.StackLogger;
 
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
     private static int stateIndex = 1;
     private static char keyD = 0x3c2d;
     private static char keyB = 0xfc88;
