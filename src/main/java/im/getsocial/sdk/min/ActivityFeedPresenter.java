@@ -121,7 +121,7 @@ public class ActivityFeedPresenter extends FeedContract.FeedPresenter {
     handleError(e);
     // The connection-lost message is only shown when there is nothing loaded to display
     if (((FeedContract.FeedController) getController()).getState().getItems().isEmpty()) {
-      getView().showError(localization.strings().ConnectionLostTitle, localization.strings().ConnectionLostMessage, AdNetworkProvider.getInstance().getConfiguration().getUiConfig().getErrorState().getImage());
+      getView().showError(localization.strings().ConnectionLostTitle, localization.strings().ConnectionLostMessage, UiConfig.getInstance().getConfig().getErrorState().getImage());
     }
   }
 
@@ -132,10 +132,11 @@ public class ActivityFeedPresenter extends FeedContract.FeedPresenter {
   }
 
   /**
-   * The first refresh fires 30 seconds after scheduling, then every 30 seconds. Each call replaces
-   * the stored handle, so only the latest task can be stopped by cancelRefresh.
+   * The first refresh fires 30 seconds after scheduling, then every 30 seconds. A task already
+   * scheduled is cancelled first, so only one runs.
    */
   private void scheduleRefresh() {
+    cancelRefresh();
     refreshTask = executor.scheduleAtFixedRate(new Runnable() {
       @Override public void run() {
         ((FeedContract.FeedController) getController()).refresh();

@@ -80,6 +80,10 @@ public class UserSuggestions extends SearchPresenter {
       this.query = query;
     }
 
+    UserSuggestions getOwner() {
+      return UserSuggestions.this;
+    }
+
     @Override
     public void run() {
       // Friends are loaded first; once they are in, searches go to the user directory

@@ -445,7 +445,7 @@ public class ActivityContainerView extends RelativeLayout implements View.OnClic
 
     mediaContent.setAspectRatio(UiConfig.getInstance().getConfig().getElements().getMedia().getSize().getAspectRatio());
     // Shows one line until setMaxLines is called.
-    activityTextView.setMaxLines(1);
+    setMaxLines(1);
 
     ViewSpacing.apply(extrasContainer, 0, 0, 0, UiConfig.getInstance().toPixels(10.0F));
 
@@ -541,7 +541,7 @@ public class ActivityContainerView extends RelativeLayout implements View.OnClic
       eventListener.onLikesClicked();
     } else if (v.getId() == R.id.image_view_user_avatar) {
       eventListener.onAvatarClicked();
-    } else if (v.getId() == R.id.image_view_activity_image) {
+    } else if (v.getId() == R.id.media_content) {
       eventListener.onImageClicked();
     } else if (v.getId() == R.id.button_more) {
       eventListener.onMoreClicked();

@@ -56,7 +56,7 @@ public class MediaContentView extends FrameLayout {
       int width = MeasureSpec.getSize(widthMeasureSpec);
       int height = (int) (width / aspectRatio);
 
-      super.onMeasure(width, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+      super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
   }
 

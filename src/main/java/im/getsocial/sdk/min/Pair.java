@@ -1,0 +1,22 @@
+package im.getsocial.sdk.min;
+
+/**
+ * Two values kept together.
+ */
+public final class Pair<A, B> {
+  private final A first;
+  private final B second;
+
+  public Pair(A first, B second) {
+    this.first = first;
+    this.second = second;
+  }
+
+  public A getFirst() {
+    return first;
+  }
+
+  public B getSecond() {
+    return second;
+  }
+}
