@@ -84,6 +84,10 @@ class AdNetworkList {
         return mNetworkList.isEmpty();
     }
 
+    public int size() {
+        return mNetworkList.size();
+    }
+
     /**
      * Get next Network
      * - in NON Rotation mode: starting fresh, always starts with the 1st Network

@@ -172,7 +172,7 @@ public abstract class AdNetwork extends AdNetworkBase implements Comparable<AdNe
         boolean res = false;
         Map<String, Boolean> map = sPlacementIds.get(mNetworkSettings.id);
         if (map != null) {
-            res = map.get(placementId);
+            res = Boolean.TRUE.equals(map.get(placementId));
         }
         return res;
     }
@@ -209,7 +209,7 @@ public abstract class AdNetwork extends AdNetworkBase implements Comparable<AdNe
 
     /**
      * Returns null for an unknown type or any constructor rejection. Only types 2 and 4 register
-     * param2 as a placement.
+     * param2, when there is one, as a placement.
      */
     public static AdNetwork create(JSONObject networkRation, Activity act, int type) {
         AdNetwork adNetwork = null;
@@ -228,7 +228,7 @@ public abstract class AdNetwork extends AdNetworkBase implements Comparable<AdNe
                 // class TAG.
                 adNetwork.mTag = adNetwork.getClass().getSimpleName();
                 adNetwork.fillEventIds();
-                if (type == 2 || type == 4) {
+                if ((type == 2 || type == 4) && adNetwork.mNetworkSettings.param2 != null) {
                     AdNetwork.addPlacementId(adNetwork.mNetworkSettings.id, adNetwork.mNetworkSettings.param2);
                 }
             }
