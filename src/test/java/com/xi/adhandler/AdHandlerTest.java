@@ -136,6 +136,23 @@ public class AdHandlerTest {
 	}
 
 	@Test
+	public void hostLifecycleReachesRegisteredAdapters() throws Exception {
+		List<String> calls = new ArrayList<>();
+		new AdAdapterWrapper() {
+			@Override public String getSdkVersion() { return null; }
+			@Override public int getSupportedNetworkTypes() { return 0; }
+			@Override protected void releaseAd() { }
+			@Override protected void onPause(Activity activity) { calls.add("pause"); }
+			@Override protected void onResume(Activity activity) { calls.add("resume"); }
+			@Override protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) { calls.add("result " + requestCode); }
+		}.registerForAppCallbacks();
+		AdHandler.onPause(mActivity);
+		AdHandler.onResume(mActivity);
+		AdHandler.onActivityResult(7, Activity.RESULT_OK, null);
+		assertEquals(List.of("pause", "resume", "result 7"), calls);
+	}
+
+	@Test
 	public void unregisteredOrUnsupportedNetworksAreLeftOut() throws Exception {
 		init(false, "inter", ration(526, 1, "token", "rv-1"), ration(101, 2, "admob", "unit"));
 		assertFalse(AdHandler.loadAd(INTER));
