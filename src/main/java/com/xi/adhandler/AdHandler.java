@@ -3,6 +3,7 @@ package com.xi.adhandler;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -51,6 +52,7 @@ public final class AdHandler {
     private static AdConfigExtra sConfigExtra = null;
     private static boolean sTestMode = false;
     private static int sOfferWallNetwork = 504;
+    private static int sTextColor = Color.WHITE;
     private static final SparseBooleanArray sDisabledNetworks = new SparseBooleanArray();
 
     private static final SparseArray<AdNetworkList> sNetworkLists = new SparseArray<>();
@@ -335,6 +337,17 @@ public final class AdHandler {
 
     public static boolean isTestMode() {
         return sTestMode;
+    }
+
+    /**
+     * The text colour of the Ximad banners.
+     */
+    public static void setTextColor(int textColor) {
+        sTextColor = textColor;
+    }
+
+    public static int getTextColor() {
+        return sTextColor;
     }
 
     public static void setOfferWallNetwork(int networkId) {

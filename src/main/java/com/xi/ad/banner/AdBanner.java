@@ -319,16 +319,18 @@ public class AdBanner extends RelativeLayout {
 
 	/**
 	 * Spaces are removed first, so the value is read up to the next quote, e.g. { "network" :
-	 * "abc" } gives "abc". Without a closing quote, charAt throws StringIndexOutOfBoundsException.
+	 * "abc" } gives "abc". A response without the pattern gives null.
 	 */
 	private String getNetworkFromResponse(String adContents) {
 		String response = adContents.replace(" ", "");
 
 		String pattern = "{\"network\":\"";
-		int pos = response.indexOf(pattern) + pattern.length();
+		int pos = response.indexOf(pattern);
+		if (pos == -1) return null;
+		pos += pattern.length();
 		StringBuilder sb = new StringBuilder("");
 
-		while (true) {
+		while (pos < response.length()) {
 			char ch = response.charAt(pos);
 			if (ch == '"') break;
 			sb.append(ch);

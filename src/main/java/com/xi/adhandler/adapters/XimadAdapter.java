@@ -131,10 +131,6 @@ public final class XimadAdapter extends AdAdapter {
                                 + banner.getXimadAd()
                                 + "\n\n");
                 
-                // Detaching here means that later close and click events from this banner no
-                // longer reach the adapter.
-                mAdBanner.setAdListener(null);
-                
                 banner.setVisibility(View.VISIBLE);
                 banner.setTag(banner.getFakeNetwork());
                 handleAdLoaded(banner);

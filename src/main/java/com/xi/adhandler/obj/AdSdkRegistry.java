@@ -6,6 +6,7 @@ import android.util.SparseArray;
 import com.xi.adhandler.AdAdapter;
 import com.xi.adhandler.adapters.UnityAdsAdapter;
 import com.xi.adhandler.adapters.VungleAdapter;
+import com.xi.adhandler.adapters.XimadAdapter;
 import com.xi.adhandler.adapters.YandexAdapter;
 import com.xi.adhandler.adapters.YouAppiAdapter;
 import com.xi.adhandler.adnetwork.AdNetwork;
@@ -22,6 +23,9 @@ public final class AdSdkRegistry {
 	private static final SparseArray<AdNetworkDef> sNetworks = new SparseArray<>();
 
 	static {
+		register(AdNetwork.XIMAD_CODE, XimadAdapter.SDK_NAME, XimadAdapter.SDK_CLASS_NAME, XimadAdapter::new);
+		register(AdNetwork.XIMAD_OPENRTB_CODE, XimadAdapter.OPENRTB_SDK_NAME, XimadAdapter.SDK_CLASS_NAME, XimadAdapter::new);
+		register(AdNetwork.CROSSPROMO_CODE, XimadAdapter.CROSSPROMO_SDK_NAME, XimadAdapter.SDK_CLASS_NAME, XimadAdapter::new);
 		register(AdNetwork.UNITY_ADS_CODE, UnityAdsAdapter.SDK_NAME, UnityAdsAdapter.SDK_CLASS_NAME, UnityAdsAdapter::new);
 		register(AdNetwork.VUNGLE_CODE, VungleAdapter.SDK_NAME, VungleAdapter.SDK_CLASS_NAME, VungleAdapter::new);
 		register(AdNetwork.YANDEX_CODE, YandexAdapter.SDK_NAME, YandexAdapter.SDK_CLASS_NAME, YandexAdapter::new);
