@@ -37,7 +37,8 @@ public final class AdHandler {
     private static final String[] CONFIG_KEYS = {"banner", "inter", "rewarded", "custom"};
 
     /**
-     * The app's listener: every ad event, with its AdEvent id and the network's id.
+     * The app's listener: every ad event, with its AdEvent id and the network's id, on the thread
+     * that the network's SDK called back on.
      */
     public interface AdEventListener {
         void onAdEvent(int eventId, int networkId);
@@ -183,14 +184,15 @@ public final class AdHandler {
         if (listener != null) {
             listener.onAdEvent(eventId, networkId);
         }
-        if (AdEvent.getWld(eventId) == AdEvent.AD_FAILED && type != AdAdapterWrapper.AD_NETWORK_BANNER
-                && sFallbacks.get(type) > 0) {
-            sFallbacks.put(type, sFallbacks.get(type) - 1);
+        if (AdEvent.getWld(eventId) == AdEvent.AD_FAILED && type != AdAdapterWrapper.AD_NETWORK_BANNER) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     AdNetworkList list = sNetworkLists.get(type);
-                    if (list != null) list.loadAd(sActivity);
+                    if (list != null && sFallbacks.get(type) > 0) {
+                        sFallbacks.put(type, sFallbacks.get(type) - 1);
+                        list.loadAd(sActivity);
+                    }
                 }
             });
         }

@@ -267,6 +267,8 @@ public class AdBanner extends RelativeLayout {
 
 		// Runs on both the success and the failure path, so the listener always hears the outcome.
 		notifyCaller();
+		// With auto refresh on, the next load follows after the ad server's time cycle.
+		if (mAutoRefresh) checkAndLoadAd(true);
 	}
 
 	void showReceivedAd(String adContents) {
