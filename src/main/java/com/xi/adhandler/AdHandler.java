@@ -109,10 +109,6 @@ public final class AdHandler {
         });
     }
 
-    public static boolean isInitialized() {
-        return sActivity != null;
-    }
-
     public static void shutdown() {
         if (sActivity != null) {
             hideBanner();
