@@ -4,7 +4,10 @@ import static com.xi.ad.banner.XimadExample.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNull;
+
 import android.app.Activity;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.xi.adhandler.AdEvent;
@@ -25,7 +28,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import server.AdServer;
 
-/** The networks 510 (OpenRTB banner) and 525 (cross-promotion interstitial) through the mediation. */
+/**
+ * The networks 510 (OpenRTB banner) and 525 (cross-promotion interstitial) through the mediation,
+ * and a banner response that names no network.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class XimadNetworksTest {
 	private AdServer mServer;
@@ -70,5 +76,15 @@ public class XimadNetworksTest {
 		assertTrue(AdHandler.showAd(AdAdapterWrapper.AD_NETWORK_INTER));
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(List.of("INTER_REQUEST 525", "INTER_LOADED 525", "INTER_SHOWN 525"), mEvents);
+	}
+
+	@Test
+	public void responseWithoutANetworkTagLeavesTheNetworkUnset() throws Exception {
+		AdBanner banner = new AdBanner(mActivity, "demo", "android", "user-1", 320, 50, Color.WHITE, 1, 0, "", false, false);
+		banner.setAutoRefresh(false);
+		banner.loadAd();
+		waitFor(() -> banner.getXimadAd() != null);
+		banner.showReceivedAd("<a href=\"" + AdServer.CLICK_URL + "\">Ad</a>");
+		assertNull(banner.getFakeNetwork());
 	}
 }
