@@ -9,16 +9,16 @@ import org.json.JSONObject;
  * Listener that forwards custom data requests during impressions.
  */
 final class AdCustomDataForwarder implements DralatecAdsCustomData {
-    private ListenerHub outer;
+    private KeyDecodeTask outer;
 
-    AdCustomDataForwarder(ListenerHub hub) {
+    AdCustomDataForwarder(KeyDecodeTask hub) {
         outer = hub;
     }
 
     @Override
     public final JSONObject getImpressionCustomData(String network, Advertising.AdType type, JSONObject data) {
-        if (outer.outer.mCustomDataProvider != null) {
-            return outer.outer.mCustomDataProvider.getImpressionCustomData(network, type, data);
+        if (outer.owner.adsCustomData != null) {
+            return outer.owner.adsCustomData.getImpressionCustomData(network, type, data);
         } else {
             return new JSONObject();
         }

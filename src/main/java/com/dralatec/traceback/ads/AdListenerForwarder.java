@@ -7,23 +7,23 @@ import com.dralatec.traceback.Advertising;
  * Listener that forwards advertisement events.
  */
 final class AdListenerForwarder implements AdListener {
-    private ListenerHub outer;
+    private KeyDecodeTask outer;
 
-    AdListenerForwarder(ListenerHub hub) {
+    AdListenerForwarder(KeyDecodeTask hub) {
         outer = hub;
     }
 
     @Override
     public final void adDisplayed(String network, Advertising.AdType type) {
-        if (outer.outer.mAdListener != null) {
-            outer.outer.mAdListener.adDisplayed(network, type);
+        if (outer.owner.adListener != null) {
+            outer.owner.adListener.adDisplayed(network, type);
         }
     }
 
     @Override
     public final void adClosed(String network, Advertising.AdType type) {
-        if (outer.outer.mAdListener != null) {
-            outer.outer.mAdListener.adClosed(network, type);
+        if (outer.owner.adListener != null) {
+            outer.owner.adListener.adClosed(network, type);
         }
     }
 

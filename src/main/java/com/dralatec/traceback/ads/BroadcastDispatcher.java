@@ -316,7 +316,7 @@ public final class BroadcastDispatcher
 			for (int i = 0; i < chars.length; i += 2) {
 				pair[0] = chars[i];
 				pair[1] = chars[i + 1];
-				CharPairCipher.decode(pair, sKey0, sKey1, sKey2, sKey3);
+				TeaDecipher.decipherBlock(pair, sKey0, sKey1, sKey2, sKey3);
 				out[i] = pair[0];
 				out[i + 1] = pair[1];
 			}

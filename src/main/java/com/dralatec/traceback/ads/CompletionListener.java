@@ -17,7 +17,7 @@ final class CompletionListener implements CompletionHandler {
     }
 
     @Override
-    public final void onComplete() {
+    public final void handle() {
         this.outerTask.loader.store.removeListener(this);
         this.outerTask.loader.execute(this.callback, this.provider);
     }

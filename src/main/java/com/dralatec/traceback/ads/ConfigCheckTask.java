@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 final class ConfigCheckTask implements SyncListener {
 
     private String key;
-    private ListenerHub outer;
+    private KeyDecodeTask outer;
 
-    ConfigCheckTask(ListenerHub hub, String arg) {
+    ConfigCheckTask(KeyDecodeTask hub, String arg) {
         super();
         outer = hub;
         key = arg;
@@ -14,11 +14,11 @@ final class ConfigCheckTask implements SyncListener {
     private static long seedKey = -570646259935668631L;
 
     @Override
-    public final void onConfigChecked() {
-        outer.outer.onConfigSynced();
+    public final void onSync() {
+        outer.owner.postMainThreadTask();
         boolean reloadNeeded = !ConfigManager.getInstance().isAllowed(decodeString("").intern(), key);
         if (reloadNeeded) {
-            outer.outer.reset();
+            outer.owner.startServices(true);
         }
     }
 

@@ -174,7 +174,7 @@ public abstract class ConfigManager extends JsonEntity {
             JSONObject request = new JSONObject();
             try {
                 DeviceInfoCollector io = new DeviceInfoCollector(context, appId);
-                request = io.fillDeviceInfo(new JSONObject(), settingsSource.getStore().getHandler(), true, false);
+                request = io.fillDeviceInfo(new JSONObject(), settingsSource.getStore(), true, false);
             } catch (JSONException e) {
                 LogUtils.LogError(decode(19, '\0', 61).intern(), decode(25, '\0', 80).intern(), e);
             }
@@ -184,8 +184,8 @@ public abstract class ConfigManager extends JsonEntity {
                 @Override
                 public void onResponse(EventRecord record) {
                     try {
-                        int status = record.getTag().getStatusCode();
-                        String body = record.getTag().getBody();
+                        int status = record.getTag().getCode();
+                        String body = record.getTag().getLabel();
                         if (status < 200 || status > 299) {
                             onError(record, body);
                             return;
@@ -235,7 +235,7 @@ public abstract class ConfigManager extends JsonEntity {
                 public void onError(EventRecord record, String error) {
                     int status = -1;
                     if (record != null) {
-                        status = record.getTag().getStatusCode();
+                        status = record.getTag().getCode();
                     }
 
                     String msg = decodeString("\0\0\0\0", "", '\0', 0, "").intern() + String.valueOf(status);
@@ -438,7 +438,7 @@ public abstract class ConfigManager extends JsonEntity {
         private static int decodeShift;
         private static char decodeMask = '\u0bb5';
         private static long decodeKey = -5934181321556254787L;
-        private static char[] decodeTable = { };
+        private static char[] decodeTable = new char[166];
 
         static String decode(int length, char mask, int offset) {
             char[] chars = new char[length];

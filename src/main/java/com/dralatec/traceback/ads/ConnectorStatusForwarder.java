@@ -4,17 +4,17 @@ import com.dralatec.traceback.ConnectorStatusListener;
 
 final class ConnectorStatusForwarder implements ConnectorStatusListener {
 
-    private ListenerHub outer;
+    private KeyDecodeTask outer;
 
-    ConnectorStatusForwarder(ListenerHub hub) {
+    ConnectorStatusForwarder(KeyDecodeTask hub) {
         super();
         outer = hub;
     }
 
     @Override
     public final void onStatusReceived(String network, String ad, String status) {
-        if (outer.outer.mConnectorStatusListener != null) {
-            outer.outer.mConnectorStatusListener.onStatusReceived(network, ad, status);
+        if (outer.owner.connectorStatusListener != null) {
+            outer.owner.connectorStatusListener.onStatusReceived(network, ad, status);
         }
     }
 

@@ -382,7 +382,7 @@ public final class DeviceInfo {
     }
 
     static void loadCharTable() {
-        String sr = "";
+        String sr = new String(new char[1494]);
         char[] ca = new char[747];
         try {
             java.nio.ByteBuffer bb = java.nio.ByteBuffer.wrap(sr.getBytes

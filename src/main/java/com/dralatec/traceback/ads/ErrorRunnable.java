@@ -35,7 +35,7 @@ final class ErrorRunnable extends SafeRunnable {
         }
         int tagId;
         if (this.result != null) {
-            tagId = this.result.getTag().getTagId();
+            tagId = this.result.getTag().getCode();
         } else {
             tagId = -1;
             next = counterC + 97;

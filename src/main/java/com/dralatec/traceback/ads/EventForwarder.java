@@ -1,18 +1,18 @@
 package com.dralatec.traceback.ads;
 
-import com.dralatec.traceback.LocalEventManager;
+
 
 import org.json.JSONObject;
 
 class EventForwarder implements EventListener {
-    private ListenerHub outer;
+    private KeyDecodeTask outer;
 
-    EventForwarder(ListenerHub hub) {
+    EventForwarder(KeyDecodeTask hub) {
         outer = hub;
     }
 
     @Override
     public void onEventReceived(JSONObject event) {
-        LocalEventManager.post(outer.outer.mContext, StringTable.decodedText16, event);
+        LocalEventBroadcaster.broadcast(outer.owner.appContext, StringTable.decodedText16, event);
     }
 }

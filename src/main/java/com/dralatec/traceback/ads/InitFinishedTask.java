@@ -15,8 +15,8 @@ final class InitFinishedTask extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        if (manager.mInitListener != null) {
-            manager.mInitListener.onInitFinished(finished);
+        if (manager.initListener != null) {
+            manager.initListener.onInitFinished(finished);
         }
     }
 }

@@ -4,14 +4,14 @@ package com.dralatec.traceback.ads;
  * Listener that resets the core when notified.
  */
 final class ReloadListener implements AuthListener {
-    private ListenerHub outer;
+    private KeyDecodeTask outer;
 
-    ReloadListener(ListenerHub hub) {
+    ReloadListener(KeyDecodeTask hub) {
         outer = hub;
     }
 
     @Override
     public final void onReloadRequested() {
-        outer.outer.reset();
+        outer.owner.startServices(true);
     }
 }

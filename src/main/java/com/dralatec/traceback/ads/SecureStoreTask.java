@@ -19,7 +19,7 @@ final class SecureStoreTask extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        outer.mAppStore.getValueAsync(transform(null, null, 127, "").intern(),
+        outer.keevaStore.getValueAsync(transform(null, null, 127, "").intern(),
                 new UidReceiver(this));
     }
 

@@ -218,6 +218,9 @@ public final class StringTable {
 
     private static int carryState;
 
+    static String firstExtraKey;
+    static String secondExtraKey;
+
     private static char[] encodedChars;
 
     private static long xorKey;
@@ -310,8 +313,8 @@ public final class StringTable {
         StringTable.decodedText83 = decodeString(1315, '\0', 14).intern();
         StringTable.decodedText84 = decodeString(1329, '\0', 16).intern();
         StringTable.decodedText85 = decodeString(1345, '\uA9CF', 16).intern();
-        decodeString(1361, '\0', 18).intern();
-        decodeString(1379, '\0', 18).intern();
+        firstExtraKey = decodeString(1361, '\0', 18).intern();
+        secondExtraKey = decodeString(1379, '\0', 18).intern();
         StringTable.decodedText86 = decodeString(1397, '\u4623', 18).intern();
         StringTable.decodedText87 = decodeString(1415, '\uB8BE', 18).intern();
         StringTable.decodedText88 = decodeString(1433, '\u2908', 20).intern();
@@ -373,7 +376,7 @@ public final class StringTable {
     static void loadEncodedChars() {
         try {
             char[] chars = new char[1767];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1767);
+            ByteBuffer.wrap(new byte[3534]).asCharBuffer().get(chars, 0, 1767);
             encodedChars = chars;
             xorKey = -5076845499638337568L;
         } catch (Throwable throwable) {

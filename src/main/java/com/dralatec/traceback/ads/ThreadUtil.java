@@ -46,7 +46,7 @@ public final class ThreadUtil {
     // Lazily starts the background thread on first use
     private static synchronized Handler getWorkerHandler() {
         if (workerHandler == null) {
-            HandlerThread handlerThread = new HandlerThread(decodeThreadName("").intern());
+            HandlerThread handlerThread = new HandlerThread(decodeThreadName("\0\0\0\0").intern());
             handlerThread.start();
             workerHandler = new Handler(handlerThread.getLooper());
         }
@@ -55,7 +55,7 @@ public final class ThreadUtil {
 
     // The first four decoded chars are a header used to unmask the rest
     private static String decodeThreadName(String encoded) {
-        char[] chars = StringDecoder.decode(sDecodeKey, encoded != null ? encoded.toCharArray() : null);
+        char[] chars = CharPermuter.permute(sDecodeKey, encoded != null ? encoded.toCharArray() : null);
         for (int i = 4; i < chars.length; i++) {
             chars[i] = (char) (int) (chars[i] ^ chars[i % 4] ^ (i - 4) * sDecodeKey);
         }

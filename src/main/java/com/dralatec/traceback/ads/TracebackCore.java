@@ -64,6 +64,8 @@ public class TracebackCore extends DralatecTraceback {
     DeferredLoader connectorRegistry;
 
     boolean initialized = false;
+    boolean testMode = false;
+    private boolean sdkConfigured = false;
 
     private TracebackCore() {
         userIdStore = new EncodedText();
@@ -236,7 +238,7 @@ public class TracebackCore extends DralatecTraceback {
             dataLoader.start();
             eventManager.stop();
         } catch (Exception e) {
-            ErrorReporter.logException(decodeString(0, '\u5C23', 16).intern(), decodeString(429, '\u0000', 19).intern(), e, true);
+            StackLogger.logException(decodeString(0, '\u5C23', 16).intern(), decodeString(429, '\u0000', 19).intern(), e, true);
         }
     }
 
@@ -259,7 +261,7 @@ public class TracebackCore extends DralatecTraceback {
 
             applyUserId(appContext, newUserId, userIdChanged, true, wasInForeground);
         } catch (Exception e) {
-            ErrorReporter.logException(decodeString(0, '\u5C23', 16).intern(), decodeString(448, '\u0000', 21).intern() + newUserId, e, true);
+            StackLogger.logException(decodeString(0, '\u5C23', 16).intern(), decodeString(448, '\u0000', 21).intern() + newUserId, e, true);
         }
     }
 
@@ -524,25 +526,29 @@ public class TracebackCore extends DralatecTraceback {
         if (!TextUtils.isEmpty(value)) {
             new KeevaStore(context, decodeString(1041, '\u64EC', 25).intern(), decodeString(1066, '\u4FBA', 24).intern())
                     .putValue(decodeString(1031, '\u0000', 10).intern(), value);
-            keevaStore.removeValue(decodeString(1031, '\u0000', 10).intern());
+            keevaStore.removeKey(decodeString(1031, '\u0000', 10).intern());
         }
     }
 
     // Moves all matching entries from the main store into a separate store.
     void migrateStoredValues(Context context) {
-        Map<String, String> values = keevaStore.getAll(KeyFilter.create(decodeString(1090, '\u1897', 1).intern()));
+        Map<String, String> values = keevaStore.queryMap(decodeString(1090, '\u1897', 1).intern());
         if (values.isEmpty()) {
             return;
         }
         KeevaStore target = new KeevaStore(context, decodeString(1091, '\u1DE5', 30).intern(), decodeString(1121, '\u0000', 29).intern());
         for (String key : values.keySet()) {
             target.putValue(key, values.get(key));
-            keevaStore.removeValue(key);
+            keevaStore.removeKey(key);
         }
     }
 
     void registerActionReceiver(Context context) {
         context.registerReceiver(new ActionReceiver(this), new IntentFilter(decodeString(1258, '\uC8DF', 37).intern()));
+    }
+
+    synchronized void notifySdkConfigured() {
+        sdkConfigured = true;
     }
 
     void notifyInitFinished(boolean success) {
@@ -565,7 +571,7 @@ public class TracebackCore extends DralatecTraceback {
     static void initCharTable() {
         try {
             decodeTable = new char[1656];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(decodeTable, 0, 1656);
+            ByteBuffer.wrap(new byte[3312]).asCharBuffer().get(decodeTable, 0, 1656);
             decodeKey = -9021215634146249720L;
         } catch (Throwable t) {
             throw rethrow(t);

@@ -13,16 +13,16 @@ final class UidReceiver implements KeevaStore.ValueCallback2 {
     public final void onValue(String value) {
         boolean isNewUser = TextUtils.isEmpty(value);
         if (isNewUser) {
-            outer.outer.mAppStore.putValueAsync(decodeString("").intern(), decodeString("").intern());
+            outer.outer.keevaStore.putValueAsync(decodeString("").intern(), decodeString("").intern());
         }
 
-        outer.outer.mEventManager.logEvent(decodeString("").intern(),
-                ReportBuilder.buildReport(outer.enabled ? (outer.label != null ? outer.label : decodeString("").intern()) : null, outer.outer.mAppKey,
-                        outer.outer.mAppId, new PackageQuery(outer.outer.mContext), outer.outer.mContext,
-                        isNewUser, outer.outer.mData));
+        outer.outer.eventManager.logEvent(decodeString("").intern(),
+                ReportBuilder.buildReport(outer.enabled ? (outer.label != null ? outer.label : decodeString("").intern()) : null, outer.outer.getUserIdStore().getAppKey(),
+                        outer.outer.getUserIdStore().getKey(), new PackageQuery(outer.outer.appContext), outer.outer.appContext,
+                        isNewUser, outer.outer.getUserIdStore()));
 
         if (outer.clearFirst) {
-            outer.outer.mEventManager.endSession();
+            outer.outer.eventManager.endSession();
         }
     }
 
@@ -39,7 +39,7 @@ final class UidReceiver implements KeevaStore.ValueCallback2 {
         for (int i = 0; i < result.length; i += 2) {
             block[0] = result[i];
             block[1] = result[i + 1];
-            StringDecoder.decipherBlock(block, keyD, keyB, keyC, keyA);
+            TeaDecipher.decipherBlock(block, keyD, keyB, keyC, keyA);
             plain[i] = block[0];
             plain[i + 1] = block[1];
         }

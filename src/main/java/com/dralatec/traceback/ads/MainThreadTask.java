@@ -2,18 +2,18 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class SdkCore$7 extends SafeRunnable {
-   private SdkCore owner;
+final class MainThreadTask extends SafeRunnable {
+   private TracebackCore owner;
 
-   SdkCore$7(SdkCore core) {
+   MainThreadTask(TracebackCore core) {
       super();
       this.owner = core;
    }
 
    @Override
    public final void safeRun() throws Exception {
-      if (this.owner.getSdkListener() != null) {
-         this.owner.getSdkListener().onSdkConfigured();
+      if (this.owner.sdkConfigListener != null) {
+         this.owner.sdkConfigListener.onSdkConfigured();
          this.owner.notifySdkConfigured();
       }
 

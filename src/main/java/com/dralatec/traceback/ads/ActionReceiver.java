@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-final class SdkCore$8 extends BroadcastReceiver {
-   private SdkCore owner;
+final class ActionReceiver extends BroadcastReceiver {
+   private TracebackCore owner;
 
-   SdkCore$8(SdkCore core) {
+   ActionReceiver(TracebackCore core) {
       super();
       this.owner = core;
    }

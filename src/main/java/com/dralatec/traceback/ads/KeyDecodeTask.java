@@ -7,7 +7,7 @@ import android.content.Context;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
 
-final class SdkCore$4 extends SafeRunnable {
+final class KeyDecodeTask extends SafeRunnable {
    private static int seqIndex = 1;
    private static int seqStore;
    private static int key = 164;
@@ -23,9 +23,9 @@ final class SdkCore$4 extends SafeRunnable {
    private boolean customDataEnabled;
    private Application application;
    private String userId;
-   final SdkCore owner;
+   final TracebackCore owner;
 
-   SdkCore$4(SdkCore core, String appKey, Application application, boolean startServicesEnabled, Activity activity, boolean loggingEnabled, boolean adsEnabled, boolean storeEnabled, boolean customDataEnabled, String userId) {
+   KeyDecodeTask(TracebackCore core, String appKey, Application application, boolean startServicesEnabled, Activity activity, boolean loggingEnabled, boolean adsEnabled, boolean storeEnabled, boolean customDataEnabled, String userId) {
       super();
       this.owner = core;
       this.appKey = appKey;
@@ -46,14 +46,14 @@ final class SdkCore$4 extends SafeRunnable {
          try {
             LogUtils.ExtLogInfo(decodeByKey(null, 127, null, "").intern(), (new StringBuilder()).append(decodeByKey(null, 127, null, "").intern()).append(this.appKey).toString());
             BroadcastDispatcher.getInstance(this.application.getApplicationContext()).resume();
-            this.owner.startServices(this.startServicesEnabled);
+            this.owner.testMode = this.startServicesEnabled;
             if (!this.startServicesEnabled) {
                break servicesStarted;
             }
          } catch (Throwable e) {
             error = e;
             StackLogger.logException(decodeByKey(null, 127, null, "").intern(), decodeByKey(null, 127, null, "").intern(), error, true);
-            this.owner.setPendingFlag(false);
+            this.owner.notifyInitFinished(false);
             return;
          }
 
@@ -65,7 +65,7 @@ final class SdkCore$4 extends SafeRunnable {
          } catch (Throwable e) {
             error = e;
             StackLogger.logException(decodeByKey(null, 127, null, "").intern(), decodeByKey(null, 127, null, "").intern(), error, true);
-            this.owner.setPendingFlag(false);
+            this.owner.notifyInitFinished(false);
             return;
          }
 
@@ -75,7 +75,7 @@ final class SdkCore$4 extends SafeRunnable {
       }
 
       Context applicationContext;
-      SdkCore core;
+      TracebackCore core;
       Context context;
       String identity;
       boolean activityFlag;
@@ -89,34 +89,34 @@ final class SdkCore$4 extends SafeRunnable {
                }
 
                DeviceInfo.setScreenMetrics(this.activity);
-               this.owner.getConfig().setAppKey(this.appKey);
-               this.owner.getConfig().setLoggingEnabled(this.loggingEnabled);
-               this.owner.getConfig().setAdsEnabled(this.adsEnabled);
-               this.owner.getConfig().setStoreEnabled(this.storeEnabled);
+               this.owner.getUserIdStore().setAppKey(this.appKey);
+               this.owner.getUserIdStore().setLoggingEnabled(this.loggingEnabled);
+               this.owner.getUserIdStore().setAdsEnabled(this.adsEnabled);
+               this.owner.getUserIdStore().setStoreEnabled(this.storeEnabled);
                applicationContext = this.application.getApplicationContext();
-               this.owner.setContext(applicationContext);
-               this.owner.setDataLoader(new DataLoader(applicationContext));
-               this.owner.setKeevaStore(new KeevaStore(applicationContext, this.owner.getSettings().getStoreKey(), new String(new char[]{})));
-               ConfigManager.getInstance().init(applicationContext, this.owner.getDataLoader(), this.owner.getSettings(), this.owner.getDebugFlag());
-               this.owner.setDeferredLoader(new DeferredLoader(applicationContext, this.owner.getDataLoader(), this.owner.getSettings().getLoaderConfig()));
+               this.owner.appContext = applicationContext;
+               this.owner.dataLoader = new DataLoader(applicationContext);
+               this.owner.keevaStore = new KeevaStore(applicationContext, this.owner.extraUserIds.getStoreKey(), new String(new char[]{}));
+               ConfigManager.getInstance().init(applicationContext, this.owner.dataLoader, this.owner.extraUserIds, this.owner.testMode);
+               this.owner.connectorRegistry = new DeferredLoader(applicationContext, this.owner.dataLoader, this.owner.extraUserIds.getLoaderConfig());
                String versionName = AppInfo.getVersionName(applicationContext);
                ConfigManager.getInstance().setCurrent(new ConfigCheckTask(this, versionName));
-               ConfigManager.getInstance().registerObserver(this.owner.getSyncObserver());
-               this.owner.initBroadcasts(applicationContext);
-               this.owner.setEventManager(new EventManager(applicationContext, this.owner.getConfig(), this.owner.getSettings(), this.activity != null, versionName));
+               ConfigManager.getInstance().registerObserver(this.owner.connectorRegistry);
+               this.owner.registerActionReceiver(applicationContext);
+               this.owner.eventManager = new EventManager(applicationContext, this.owner.getUserIdStore(), this.owner.extraUserIds, this.activity != null, versionName);
                if (this.owner.isPendingFlag()) {
-                  this.owner.getEventManager().addEventListener(new EventForwarder(this));
+                  this.owner.eventManager.addEventListener(new EventForwarder(this));
                }
 
-               this.owner.getEventManager().addAuthListener(new ReloadListener(this));
-               SdkCore trackerOwner = this.owner;
-               trackerOwner.setTracker((new TrackerFactory()).create(applicationContext, this.owner.getEventManager()));
-               this.owner.initReporters(applicationContext);
-               this.owner.setAdController(new AdController(applicationContext, this.owner.getSyncObserver(), this.owner.getEventManager(), this.adsEnabled, versionName, this.customDataEnabled));
-               this.owner.getAdController().addAdListener(new AdListenerForwarder(this));
-               this.owner.getAdController().setConnectorListener(new ConnectorStatusForwarder(this));
-               this.owner.getAdController().setAdsCustomData(new AdCustomDataForwarder(this));
-               LogUtils.LogDebug(decodeByKey(null, 127, null, "").intern(), (new StringBuilder()).append(decodeByKey(null, 127, null, "").intern()).append(this.owner.getSettings().getSummary()).toString());
+               this.owner.eventManager.addAuthListener(new ReloadListener(this));
+               TracebackCore trackerOwner = this.owner;
+               trackerOwner.configStore = (new TrackerFactory()).create(applicationContext, this.owner.eventManager);
+               this.owner.migrateStoredValue(applicationContext);
+               this.owner.sessionManager = new AdController(applicationContext, this.owner.connectorRegistry, this.owner.eventManager, this.adsEnabled, versionName, this.customDataEnabled);
+               this.owner.sessionManager.addAdListener(new AdListenerForwarder(this));
+               this.owner.sessionManager.setConnectorListener(new ConnectorStatusForwarder(this));
+               this.owner.sessionManager.setAdsCustomData(new AdCustomDataForwarder(this));
+               LogUtils.LogDebug(decodeByKey(null, 127, null, "").intern(), (new StringBuilder()).append(decodeByKey(null, 127, null, "").intern()).append(this.owner.extraUserIds.getSummary()).toString());
                core = this.owner;
                context = this.activity != null ? this.activity : applicationContext;
                identity = this.userId;
@@ -126,7 +126,7 @@ final class SdkCore$4 extends SafeRunnable {
             } catch (Throwable e) {
                error = e;
                StackLogger.logException(decodeByKey(null, 127, null, "").intern(), decodeByKey(null, 127, null, "").intern(), error, true);
-               this.owner.setPendingFlag(false);
+               this.owner.notifyInitFinished(false);
                return;
             }
 
@@ -142,21 +142,21 @@ final class SdkCore$4 extends SafeRunnable {
       }
 
       try {
-         core.applyIdentity(context, identity, activityFlag);
+         core.applyUserIdAndRestartSession(context, identity, activityFlag);
          if (this.storeEnabled) {
-            this.owner.getPlatformStore().init(applicationContext);
+            this.owner.configStore.initialize(applicationContext);
          }
 
-         this.owner.initAdTracking(applicationContext);
-         this.owner.finishInitialization();
-         this.owner.setPendingFlag(this.owner.isConfigured());
+         this.owner.migrateStoredValues(applicationContext);
+         this.owner.initialized = true;
+         this.owner.notifyInitFinished(this.owner.initialized);
          return;
       } catch (Throwable e) {
          error = e;
       }
 
       StackLogger.logException(decodeByKey(null, 127, null, "").intern(), decodeByKey(null, 127, null, "").intern(), error, true);
-      this.owner.setPendingFlag(false);
+      this.owner.notifyInitFinished(false);
    }
 
    // Decodes an obfuscated string from byte, char or int data through the lookup table.
@@ -196,7 +196,7 @@ final class SdkCore$4 extends SafeRunnable {
             if (next % 2 == 0) {
                charSource = chars.toCharArray();
                try {
-                  ((SdkCore$4) null).superHashCode();
+                  ((KeyDecodeTask) null).superHashCode();
                } catch (Throwable e) {
                   throw e;
                }

@@ -1,0 +1,7 @@
+package com.dralatec.traceback;
+
+public interface AdListener {
+    void adDisplayed(String network, Advertising.AdType adType);
+
+    void adClosed(String network, Advertising.AdType adType);
+}
