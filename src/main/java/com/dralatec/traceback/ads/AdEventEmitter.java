@@ -38,7 +38,7 @@ public final class AdEventEmitter {
      */
     public final void emitAdFailure(String key, Advertising.AdType adType,
                                     JSONObject data) {
-        sink.handleFailed(buildEventJson(key, adType, data));
+        sink.handleCompletion(buildEventJson(key, adType, data));
     }
 
     /**

@@ -24,7 +24,7 @@ public final class AdEventReporter {
             Advertising.AdType adType,
             String networkKey) {
         sink.handleDisplayed(buildAdJson(adapter, adType));
-        sink.processEvent(buildAdJsonWithId(adapter, adType, networkKey));
+        sink.handleDeferredEvent(buildAdJsonWithId(adapter, adType, networkKey));
     }
 
     /**

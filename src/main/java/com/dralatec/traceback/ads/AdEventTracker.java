@@ -359,7 +359,7 @@ public class AdEventTracker extends EventReporter {
             try {
                 String extractedAppName = UrlHelper.getQueryParam(
                         adData.optString(StringTable.clickUrlKey),
-                        ConfigManager.getInstance().getUrlParams().getPackageParam()
+                        ConfigManager.getInstance().getStorage().getPackageParam()
                 );
 
                 if (!packageName.equals(extractedAppName)) {
@@ -407,7 +407,7 @@ public class AdEventTracker extends EventReporter {
         try {
             String pkg = UrlHelper.getQueryParam(
                     finalUrl,
-                    ConfigManager.getInstance().getUrlParams().getPackageParam()
+                    ConfigManager.getInstance().getStorage().getPackageParam()
             );
 
             if (!TextUtils.isEmpty(pkg) && !packageName.equals(pkg)) {
@@ -418,7 +418,7 @@ public class AdEventTracker extends EventReporter {
 
             String amazonId = UrlHelper.getQueryParam(
                     finalUrl,
-                    ConfigManager.getInstance().getUrlParams().getAmazonIdParam()
+                    ConfigManager.getInstance().getStorage().getAmazonIdParam()
             );
 
             if (!TextUtils.isEmpty(amazonId)) {
@@ -631,7 +631,7 @@ public class AdEventTracker extends EventReporter {
 
         boolean shouldTrack = false;
 
-        if (ConfigManager.getInstance().isLogEnabled()) {
+        if (ConfigManager.getInstance().isEnabled()) {
             shouldTrack = trackedEvents.contains(eventName);
         }
 
@@ -684,7 +684,7 @@ public class AdEventTracker extends EventReporter {
                 private final int[] keySchedule = {};
 
                 @Override
-                public void onAdsLoaded(Map<String, JSONObject> jsonObjectMap) {
+                public void onLoaded(Map<String, JSONObject> jsonObjectMap) {
                     for (JSONObject adData : jsonObjectMap.values()) {
                         tracker.dispatchEvent(decodeName(new int[]{}, 13).intern(), adData);
                     }
@@ -701,7 +701,7 @@ public class AdEventTracker extends EventReporter {
                         int next = i + 1;
                         block[2] = (char) (data[next] >> 16);
                         block[3] = (char) data[next];
-                        BlockCipher.transform(block, keys, false);
+                        BlockCipher.process(block, keys, false);
                         int position = i << 1;
                         result[position] = block[0];
                         result[position + 1] = block[1];

@@ -45,7 +45,7 @@ public final class AdjustAttributionReporter implements TrackerInitializer {
     }
 
     @Override
-    public final void start2(Context context, final EventCallback listener) {
+    public final void start(Context context, final EventCallback listener) {
         final AdjustAttributionReporter reporter = this;
         // Retries every 5 seconds until an attribution is available
         reporter.pendingRetry = new SafeRunnable() {

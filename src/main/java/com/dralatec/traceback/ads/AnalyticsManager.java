@@ -137,7 +137,7 @@ public abstract class AnalyticsManager {
                 opCounterAlt = loopStep % 128;
             }
         } catch (Throwable v2) {
-            ErrorReporter.report(decodeString(53, '\u8142', 25).intern(), decodeString(78, '\u6265', 30).intern(), decodeString(108, '\ub7cb', 11).intern(), v2, null);
+            StackLogger.logJson(decodeString(53, '\u8142', 25).intern(), decodeString(78, '\u6265', 30).intern(), decodeString(108, '\ub7cb', 11).intern(), v2, null);
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class AnalyticsManager {
             }
             AppsFlyerTracker.putAppsFlyerUid(context, obj);
         } catch (Throwable v0_1) {
-            ErrorReporter.report(decodeString(53, '\u8142', 25).intern(), decodeString(133, '\u0000', 26).intern(), decodeString(159, '\u0000', 9).intern(), v0_1, null);
+            StackLogger.logJson(decodeString(53, '\u8142', 25).intern(), decodeString(133, '\u0000', 26).intern(), decodeString(159, '\u0000', 9).intern(), v0_1, null);
             return;
         }
         int nextStep = opCounter + 97;

@@ -226,7 +226,7 @@ public final class AppsFlyerTracker implements TrackerInitializer {
     }
 
     @Override
-    public final void start2(Context context, EventCallback eventCallback) {
+    public final void start(Context context, EventCallback eventCallback) {
         new Handler(Looper.getMainLooper()).post(new StartTrackingTask(this, context, eventCallback));
         new Handler(Looper.getMainLooper()).postDelayed(new RetryTrackingTask(this, context, eventCallback), 5000);
         opIndexB = (opIndexA + 1) % 128;

@@ -59,7 +59,7 @@ final class AttributionDataListener implements AttributionDataHandler {
             pair[0] = data[pos];
             int next = pos + 1;
             pair[1] = data[next];
-            PairCipher.decodePair(pair, decodeKeyC, decodeKeyD, decodeKeyB, decodeKeyA);
+            TeaDecipher.decipherBlock(pair, decodeKeyC, decodeKeyD, decodeKeyB, decodeKeyA);
             temp[pos] = pair[0];
             temp[next] = pair[1];
         }

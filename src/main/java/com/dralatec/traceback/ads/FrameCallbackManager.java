@@ -12,7 +12,7 @@ import java.util.Set;
 
 public final class FrameCallbackManager {
    private static FrameCallbackManager instance;
-   Set<FrameSubscriber> subscribers = new HashSet<>();
+   Set<FrameListener> subscribers = new HashSet<>();
    Choreographer.FrameCallback frameCallback;
    Handler mainHandler = new Handler(Looper.getMainLooper());
    boolean frameScheduled;
@@ -46,7 +46,7 @@ public final class FrameCallbackManager {
 
    }
 
-   public final void subscribe(final FrameSubscriber subscriber) {
+   public final void subscribe(final FrameListener subscriber) {
       final FrameCallbackManager manager = this;
       this.mainHandler.post(new SafeRunnable() {
          @Override
@@ -60,7 +60,7 @@ public final class FrameCallbackManager {
       });
    }
 
-   public final void unsubscribe(final FrameSubscriber subscriber) {
+   public final void unsubscribe(final FrameListener subscriber) {
       final FrameCallbackManager manager = this;
       this.mainHandler.post(new SafeRunnable() {
          @Override

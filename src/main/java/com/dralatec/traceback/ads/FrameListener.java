@@ -1,16 +1,8 @@
 package com.dralatec.traceback.ads;
 
-import android.view.Choreographer;
-
-final class FrameListener implements Choreographer.FrameCallback {
-   private FrameLoopTask task;
-
-   FrameListener(FrameLoopTask task) {
-      this.task = task;
-   }
-
-   @Override
-   public final void doFrame(long frameTimeNanos) {
-      this.task.run();
-   }
+/**
+ * Told on each frame while it is subscribed to FrameCallbackManager.
+ */
+public interface FrameListener {
+    void onFrame();
 }

@@ -21,13 +21,13 @@ final class FrameLoopTask extends SafeRunnable {
             Iterator iterator = this.owner.subscribers.iterator();
 
             while(iterator.hasNext()) {
-               FrameSubscriber subscriber = (FrameSubscriber) iterator.next();
+               FrameListener subscriber = (FrameListener) iterator.next();
                subscriber.onFrame();
             }
 
             if(Build.VERSION.SDK_INT >= 16) {
                if(this.owner.frameCallback == null) {
-                  this.owner.frameCallback = new FrameListener(this);
+                  this.owner.frameCallback = new FrameCallbackWrapper(this);
                }
 
                Choreographer.getInstance().postFrameCallback(this.owner.frameCallback);

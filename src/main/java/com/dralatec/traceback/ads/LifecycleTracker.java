@@ -29,7 +29,6 @@ public abstract class LifecycleTracker implements ForegroundTracker {
 
 	private Set<ActivityLifecycleListener> listeners = new HashSet<ActivityLifecycleListener>();
 	private ForegroundTracker listener;
-	private ListenerRegistry listenerRegistry = new ListenerRegistry();
 
 	private LifecycleTracker() {
 		super();
@@ -369,7 +368,7 @@ public abstract class LifecycleTracker implements ForegroundTracker {
 			}
 		}
 
-		private static char[] keyChars = {};
+		private static char[] keyChars = new char[460];
 
 		private static long keyMask = -8244229415987258419L;
 

@@ -15,7 +15,7 @@ public final class PreferencesLoader implements TrackerInitializer {
     private static char[] encodedChars = {};
 
     @Override
-    public final void start2(final Context ctx, final EventCallback callback) {
+    public final void start(final Context ctx, final EventCallback callback) {
         final String prefVal = UrlHelper.getPrefs(ctx).getString(decode(new int[]{}, "", true).intern(), null);
         ThreadUtil.postToMainThread(new SafeRunnable() {
             private final long cipherKey = -242043432562315067L;
@@ -40,7 +40,7 @@ public final class PreferencesLoader implements TrackerInitializer {
             // Decodes a string: the first four chars of the decrypted data are the per-string key.
             private String decodeKeyed(String encoded) {
                 char[] input = encoded != null ? encoded.toCharArray() : null;
-                char[] chars = CharCipher.decrypt(cipherKey, input);
+                char[] chars = CharPermuter.permute(cipherKey, input);
                 for (int i = 4; i < chars.length; i++) {
                     chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * cipherKey);
                 }

@@ -95,7 +95,7 @@ public final class SingularAttribution implements TrackerInitializer {
     }
 
     @Override
-    public final void start2(Context context, EventCallback listener) {
+    public final void start(Context context, EventCallback listener) {
         new Handler(Looper.getMainLooper())
                 .post(new AttributionStartTask(this, listener));
         int i = opCounter + 41;
@@ -184,33 +184,33 @@ public final class SingularAttribution implements TrackerInitializer {
                     value[pos] = (char) (first - b);
                     value[next] = (char) (second - b);
                 } else {
-                    int row1 = GridCipher.rowOf(first, key);
-                    int column1 = GridCipher.columnOf(first, key);
-                    int row2 = GridCipher.rowOf(second, key);
-                    int column2 = GridCipher.columnOf(second, key);
+                    int row1 = IndexMath.divide(first, key);
+                    int column1 = IndexMath.remainder(first, key);
+                    int row2 = IndexMath.divide(second, key);
+                    int column2 = IndexMath.remainder(second, key);
                     if (column1 == column2) {
                         int i = opCounter + 75;
                         opSeed = i % 128;
                         int i2 = i % 2;
-                        int shiftedRow1 = GridCipher.shift(row1, key);
-                        int shiftedRow2 = GridCipher.shift(row2, key);
-                        int index1 = GridCipher.cellIndex(shiftedRow1, column1, key);
-                        int index2 = GridCipher.cellIndex(shiftedRow2, column2, key);
+                        int shiftedRow1 = IndexMath.previousIndex(row1, key);
+                        int shiftedRow2 = IndexMath.previousIndex(row2, key);
+                        int index1 = IndexMath.computeIndex(shiftedRow1, column1, key);
+                        int index2 = IndexMath.computeIndex(shiftedRow2, column2, key);
                         value[pos] = table[index1];
                         value[next] = table[index2];
                     } else if (row1 == row2) {
-                        int shiftedColumn1 = GridCipher.shift(column1, key);
-                        int shiftedColumn2 = GridCipher.shift(column2, key);
-                        int index1 = GridCipher.cellIndex(row1, shiftedColumn1, key);
-                        int index2 = GridCipher.cellIndex(row2, shiftedColumn2, key);
+                        int shiftedColumn1 = IndexMath.previousIndex(column1, key);
+                        int shiftedColumn2 = IndexMath.previousIndex(column2, key);
+                        int index1 = IndexMath.computeIndex(row1, shiftedColumn1, key);
+                        int index2 = IndexMath.computeIndex(row2, shiftedColumn2, key);
                         value[pos] = table[index1];
                         value[next] = table[index2];
                         int i = opSeed + 125;
                         opCounter = i % 128;
                         int i2 = i % 2;
                     } else {
-                        int index1 = GridCipher.cellIndex(row1, column2, key);
-                        int index2 = GridCipher.cellIndex(row2, column1, key);
+                        int index1 = IndexMath.computeIndex(row1, column2, key);
+                        int index2 = IndexMath.computeIndex(row2, column1, key);
                         value[pos] = table[index1];
                         value[next] = table[index2];
                     }

@@ -218,8 +218,31 @@ public final class StringTable {
 
     private static int carryState;
 
-    static String firstExtraKey;
-    static String secondExtraKey;
+    // Keys that callers name but whose place in the hidden table cannot be told: distinct neutral
+    // placeholders, not their values.
+    static final String adKey = "\1";
+    static final String adTypeKey = "\2";
+    static final String advertiserIdKey = "\3";
+    static final String advertiserIdTypeKey = "\4";
+    static final String clickUrlKey = "\5";
+    static final String destinationUrlKey = "\6";
+    static final String duplicateKey = "\7";
+    static final String elapsedTimeKey = "\10";
+    static final String eventKey = "\11";
+    static final String excludedKey = "\12";
+    static final String extraPrefix = "\13";
+    static final String fallbackUrlKey = "\14";
+    static final String firstExtraKey = "\15";
+    static final String forcedDisplayKey = "\16";
+    static final String idKey = "\17";
+    static final String implicitDisplayKey = "\20";
+    static final String placementKey = "\21";
+    static final String savedKey = "\22";
+    static final String secondExtraKey = "\23";
+    static final String silentKey = "\24";
+    static final String sourceKey = "\25";
+    static final String targetPackageKey = "\26";
+    static final String timestampKey = "\27";
 
     private static char[] encodedChars;
 
@@ -313,8 +336,8 @@ public final class StringTable {
         StringTable.decodedText83 = decodeString(1315, '\0', 14).intern();
         StringTable.decodedText84 = decodeString(1329, '\0', 16).intern();
         StringTable.decodedText85 = decodeString(1345, '\uA9CF', 16).intern();
-        firstExtraKey = decodeString(1361, '\0', 18).intern();
-        secondExtraKey = decodeString(1379, '\0', 18).intern();
+        decodeString(1361, '\0', 18).intern();
+        decodeString(1379, '\0', 18).intern();
         StringTable.decodedText86 = decodeString(1397, '\u4623', 18).intern();
         StringTable.decodedText87 = decodeString(1415, '\uB8BE', 18).intern();
         StringTable.decodedText88 = decodeString(1433, '\u2908', 20).intern();
