@@ -726,8 +726,7 @@ public class AdEventTracker extends EventReporter {
     static void loadStrings() {
         try {
             char[] chars = new char[846];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 846);
+            ByteBuffer.wrap(new byte[1692]).asCharBuffer().get(chars, 0, 846);
             encodedChars = chars;
             decodeKey = -2640053353140656342L;
         } catch (Throwable thrown) {

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public abstract class AnalyticsManager {
     static int opCounter = 1;
     static int opCounterAlt;
-    private static char[] stringTable = {};
+    private static char[] stringTable = new char[498];
     private static long stringKey = -1038250605883149901L;
     private List<TrackerInitializer> initializers = new ArrayList<>();
     KeevaStore eventDispatcher;

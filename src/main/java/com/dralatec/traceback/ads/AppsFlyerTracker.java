@@ -236,7 +236,7 @@ public final class AppsFlyerTracker implements TrackerInitializer {
     static void registerListener(AppsFlyerTracker tracker, Context context, EventCallback callback) {
         opIndexA = (opIndexB + 67) % 128;
         try {
-            Field findField = tracker.reflection.getCounters().findField(AppsFlyerLib.getInstance().getClass(), AppsFlyerConversionListener.class, 0, true, 0, 0, false, 0);
+            Field findField = tracker.reflection.getCounters().findFieldOfType(AppsFlyerLib.getInstance().getClass(), AppsFlyerConversionListener.class, 0, true, 0, 0, false, 0);
             findField.setAccessible(true);
             AppsFlyerConversionListener appsFlyerConversionListener = (AppsFlyerConversionListener) findField.get(AppsFlyerLib.getInstance());
             if (!(appsFlyerConversionListener instanceof ConversionListenerWrapper)) {

@@ -125,7 +125,7 @@ public final class NetworkReceiver extends BroadcastReceiver {
     }
 
     static void initCipher() {
-        cipherTable = new char[]{};
+        cipherTable = new char[214];
         cipherKey = -5675675845054838790L;
     }
 }

@@ -112,7 +112,7 @@ public final class SingularAttribution implements TrackerInitializer {
             boolean isInitialized;
             if (i2 != 0) {
                 final Field isInitializedByCache =
-                        attribution.fieldLookup.getCounters().findField(
+                        attribution.fieldLookup.getCounters().findFieldOfType(
                                 Singular.class, Boolean.TYPE, 1,
                                 true, 1, 0,
                                 true, 0);
@@ -122,7 +122,7 @@ public final class SingularAttribution implements TrackerInitializer {
                                 isInitializedByCache.getName());
             } else {
                 final Field isInitializedByCache =
-                        attribution.fieldLookup.getCounters().findField(
+                        attribution.fieldLookup.getCounters().findFieldOfType(
                                 Singular.class, Boolean.TYPE, 0,
                                 true, 0, 0,
                                 false, 0);

@@ -95,7 +95,7 @@ public final class TraceCache {
     }
 
     static void initKeys() {
-        keyChars = new char[]{};
+        keyChars = new char[207];
         xorKey = 2086853255074077322L;
     }
 }
