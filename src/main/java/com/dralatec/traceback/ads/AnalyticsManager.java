@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public abstract class AnalyticsManager {
     static int opCounter = 1;
     static int opCounterAlt;
-    private static char[] stringTable = {};
+    private static char[] stringTable = new char[498];
     private static long stringKey = -1038250605883149901L;
     private List<TrackerInitializer> initializers = new ArrayList<>();
     KeevaStore eventDispatcher;
@@ -137,7 +137,7 @@ public abstract class AnalyticsManager {
                 opCounterAlt = loopStep % 128;
             }
         } catch (Throwable v2) {
-            ErrorReporter.report(decodeString(53, '\u8142', 25).intern(), decodeString(78, '\u6265', 30).intern(), decodeString(108, '\ub7cb', 11).intern(), v2, null);
+            StackLogger.logJson(decodeString(53, '\u8142', 25).intern(), decodeString(78, '\u6265', 30).intern(), decodeString(108, '\ub7cb', 11).intern(), v2, null);
         }
     }
 
@@ -150,7 +150,7 @@ public abstract class AnalyticsManager {
             }
             AppsFlyerTracker.putAppsFlyerUid(context, obj);
         } catch (Throwable v0_1) {
-            ErrorReporter.report(decodeString(53, '\u8142', 25).intern(), decodeString(133, '\u0000', 26).intern(), decodeString(159, '\u0000', 9).intern(), v0_1, null);
+            StackLogger.logJson(decodeString(53, '\u8142', 25).intern(), decodeString(133, '\u0000', 26).intern(), decodeString(159, '\u0000', 9).intern(), v0_1, null);
             return;
         }
         int nextStep = opCounter + 97;

@@ -226,7 +226,7 @@ public final class AppsFlyerTracker implements TrackerInitializer {
     }
 
     @Override
-    public final void start2(Context context, EventCallback eventCallback) {
+    public final void start(Context context, EventCallback eventCallback) {
         new Handler(Looper.getMainLooper()).post(new StartTrackingTask(this, context, eventCallback));
         new Handler(Looper.getMainLooper()).postDelayed(new RetryTrackingTask(this, context, eventCallback), 5000);
         opIndexB = (opIndexA + 1) % 128;
@@ -236,7 +236,7 @@ public final class AppsFlyerTracker implements TrackerInitializer {
     static void registerListener(AppsFlyerTracker tracker, Context context, EventCallback callback) {
         opIndexA = (opIndexB + 67) % 128;
         try {
-            Field findField = tracker.reflection.getCounters().findField(AppsFlyerLib.getInstance().getClass(), AppsFlyerConversionListener.class, 0, true, 0, 0, false, 0);
+            Field findField = tracker.reflection.getCounters().findFieldOfType(AppsFlyerLib.getInstance().getClass(), AppsFlyerConversionListener.class, 0, true, 0, 0, false, 0);
             findField.setAccessible(true);
             AppsFlyerConversionListener appsFlyerConversionListener = (AppsFlyerConversionListener) findField.get(AppsFlyerLib.getInstance());
             if (!(appsFlyerConversionListener instanceof ConversionListenerWrapper)) {
