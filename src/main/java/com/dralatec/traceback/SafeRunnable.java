@@ -1,6 +1,7 @@
 package com.dralatec.traceback;
 
 import com.dralatec.traceback.ads.StackLogger;
+import com.dralatec.traceback.ads.TeaDecipher;
 
 public abstract class SafeRunnable implements Runnable {
     private static int stateIndex = 1;

@@ -98,7 +98,7 @@ public class Action {
             try
             {
 	            List list_s = MarkupTokenizer.tokenize(tag, actionName, jsonobject.optString(decodeString(true, 234, 4, 3, "").intern()));
-	            executor = (new Builder(tag, actionName)).build(list_s);
+	            executor = (new Builder(tag, actionName)).parse(list_s);
             }
             catch(Throwable e)
             {
@@ -122,7 +122,7 @@ public class Action {
         Action.tick = temp % 128;
 
         JsonValue result = executor.run(scoped, connectorListener);
-        if (temp % 2 == 0) {
+        if (temp % 2 != 0) {
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable th) {

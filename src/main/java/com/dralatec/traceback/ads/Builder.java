@@ -114,7 +114,7 @@ public final class Builder {
                     position++;
                     elseStep = parseStep(tokens);
                 }
-                Step step = new IfStep(condition, thenStep, elseStep);
+                Step step = new ConditionalStep(condition, thenStep, elseStep);
                 Step cached = stepCache.get(step);
                 if (cached == null) {
                     stepCache.put(step, step);
@@ -133,7 +133,7 @@ public final class Builder {
                 String str4 = decryptString(238, '\0', 33).intern();
                 expect(next(tokens), str3, condition, str4);
                 Expression update = parseExprUnless(tokens, decryptString(148, '\u8f51', 1).intern());
-                WhileStep loop = new WhileStep(init, condition, update, parseStep(tokens));
+                LoopStep loop = new LoopStep(init, condition, update, parseStep(tokens));
                 Step step = stepCache.get(loop);
                 if (step == null) {
                     stepCache.put(loop, loop);
@@ -149,7 +149,7 @@ public final class Builder {
                 String str3 = decryptString(148, '\u8f51', 1).intern();
                 String str4 = decryptString(350, '\0', 47).intern();
                 expect(next(tokens), str3, null, str4);
-                ForStep loop = new ForStep(condition, parseStep(tokens));
+                WhileStep loop = new WhileStep(condition, parseStep(tokens));
                 Step step = stepCache.get(loop);
                 if (step == null) {
                     stepCache.put(loop, loop);
@@ -161,7 +161,7 @@ public final class Builder {
                 Step step;
                 Step cached;
                 if (peek(tokens).is(decryptString(43, '\u807b', 1).intern())) {
-                    step = new OptionalValueStep(null);
+                    step = new EnabledStep(null);
                     cached = stepCache.get(step);
                     if (cached == null) {
                         stepCache.put(step, step);
@@ -169,7 +169,7 @@ public final class Builder {
                         step = cached;
                     }
                 } else {
-                    step = new OptionalValueStep(parseExpression(tokens));
+                    step = new EnabledStep(parseExpression(tokens));
                     cached = stepCache.get(step);
                     if (cached == null) {
                         stepCache.put(step, step);
@@ -186,7 +186,7 @@ public final class Builder {
                 String str = decryptString(43, '\u807b', 1).intern();
                 String str2 = decryptString(688, '\0', 35).intern();
                 expect(next(tokens), str, null, str2);
-                Step step = new NullStep();
+                Step step = new LockStep();
                 Step cached = stepCache.get(step);
                 if (cached == null) {
                     stepCache.put(step, step);
@@ -199,7 +199,7 @@ public final class Builder {
                 String str = decryptString(43, '\u807b', 1).intern();
                 String str2 = decryptString(723, '\u094b', 38).intern();
                 expect(next(tokens), str, null, str2);
-                Step step = new TextDecoderOne();
+                Step step = new FreezeStep();
                 Step cached = stepCache.get(step);
                 if (cached == null) {
                     stepCache.put(step, step);
@@ -241,7 +241,7 @@ public final class Builder {
                 String str11 = decryptString(606, '\u89d0', 46).intern();
                 expect(next(tokens), str10, null, str11);
                 SequenceMatcher handler = parseSequence(tokens);
-                ProtectedBlockStep guarded = new ProtectedBlockStep(body, handler, variable);
+                TryStep guarded = new TryStep(body, handler, variable);
                 Step step = stepCache.get(guarded);
                 if (step == null) {
                     stepCache.put(guarded, guarded);
@@ -270,6 +270,7 @@ public final class Builder {
     private Expression parseExprUnless(List<Definition> tokens, String endToken) {
         Expression expr = null;
         if (peek(tokens).is(endToken)) {
+            position++;
             return expr;
         }
         expr = parseExpression(tokens);
@@ -370,7 +371,7 @@ public final class Builder {
             }
             switch (kind) {
                 case 0: {
-                    CompareExpr compareExpr = new CompareExpr(left, parseComparison(tokens), tok);
+                    CompareExpr compareExpr = new EqualExpression(left, parseComparison(tokens), tok);
                     Expression cached = nodeCache.get(compareExpr);
                     if (cached == null) {
                         nodeCache.put(compareExpr, compareExpr);
@@ -406,7 +407,7 @@ public final class Builder {
                     return cached;
                 }
                 case 4: {
-                    CompareBoundExpr boundExpr = new CompareBoundExpr(left, parseComparison(tokens), tok);
+                    LessOrEqualZeroExpression boundExpr = new LessOrEqualZeroExpression(left, parseComparison(tokens), tok);
                     Expression cached = nodeCache.get(boundExpr);
                     if (cached == null) {
                         nodeCache.put(boundExpr, boundExpr);
@@ -590,7 +591,7 @@ public final class Builder {
                     }
                     case 1: {
                         List<Expression> args = parseExpressionList(tokens, decryptString(148, '\u8f51', 1).intern());
-                        CallExpr callExpr = new CallExpr(name, args, tokInfo);
+                        FunctionCall callExpr = new FunctionCall(name, args, tokInfo);
                         Expression cached = nodeCache.get(callExpr);
                         if (cached == null) {
                             nodeCache.put(callExpr, callExpr);
@@ -615,7 +616,7 @@ public final class Builder {
                 return parseLiteral(tok);
             }
             if (tok.getType() == Definition.TokenType.STRING) {
-                Expression strExpr = new StrExpr(tok.getText(), tokInfo);
+                Expression strExpr = new StringConstant(tok.getText(), tokInfo);
                 Expression cached = nodeCache.get(strExpr);
                 if (cached == null) {
                     nodeCache.put(strExpr, strExpr);
@@ -637,7 +638,7 @@ public final class Builder {
                 }
                 switch (keywordKind) {
                     case 0:
-                        return FailStep.getInstance();
+                        return NullStep.getInstance();
                     case 1: {
                         String str = decryptString(781, '\u5354', 1).intern();
                         String str2 = decryptString(1020, '\0', 47).intern();
@@ -655,7 +656,7 @@ public final class Builder {
                         return null;
                 }
             }
-            if (tok.getType() != Definition.TokenType.OPERATOR) {
+            if (tok.getType() != Definition.TokenType.SYMBOL) {
                 fail(new StringBuilder().append(decryptString(825, '\u782d', 17).intern()).append(tok).toString(), null);
                 return null;
             }
@@ -708,7 +709,7 @@ public final class Builder {
                 }
                 case 2: {
                     Map<String, Expression> entries = parseObjectEntries(tokens);
-                    MapExpr mapExpr = new MapExpr(entries, tokInfo);
+                    ObjectLiteral mapExpr = new ObjectLiteral(entries, tokInfo);
                     Expression cached = nodeCache.get(mapExpr);
                     if (cached == null) {
                         nodeCache.put(mapExpr, mapExpr);
@@ -718,7 +719,7 @@ public final class Builder {
                 }
                 case 3: {
                     Expression operand = parsePostfix(tokens);
-                    PrefixExpr prefixExpr = new PrefixExpr(operand, tokInfo);
+                    NotExpression prefixExpr = new NotExpression(operand, tokInfo);
                     Expression cached = nodeCache.get(prefixExpr);
                     if (cached == null) {
                         nodeCache.put(prefixExpr, prefixExpr);
@@ -728,7 +729,7 @@ public final class Builder {
                 }
                 case 4: {
                     // Unary minus is built as subtraction from a zero constant.
-                    Expression zero = new ConstLongExpr(Integer.valueOf(0), tokInfo);
+                    Expression zero = new LongConstantExpression(Integer.valueOf(0), tokInfo);
                     Expression cachedZero = nodeCache.get(zero);
                     if (cachedZero == null) {
                         nodeCache.put(zero, zero);
@@ -758,7 +759,7 @@ public final class Builder {
         Token tok = Token.create(sourceKey, token.getLine());
         if (token.isInteger()) {
             try {
-                Expression literal = new ConstLongExpr(Integer.valueOf(Integer.parseInt(token.getText())), tok);
+                Expression literal = new LongConstantExpression(Integer.valueOf(Integer.parseInt(token.getText())), tok);
                 Expression cached = nodeCache.get(literal);
                 if (cached != null) {
                     return cached;
@@ -767,7 +768,7 @@ public final class Builder {
                 return literal;
             } catch (Exception ex) {
                 try {
-                    Expression literal = new ConstLongExpr(Long.valueOf(Long.parseLong(token.getText())), tok);
+                    Expression literal = new LongConstantExpression(Long.valueOf(Long.parseLong(token.getText())), tok);
                     Expression cached = nodeCache.get(literal);
                     if (cached == null) {
                         nodeCache.put(literal, literal);
@@ -780,7 +781,7 @@ public final class Builder {
                 }
             }
         } else if (token.isDecimal()) {
-            ConstLongExpr literal = new ConstLongExpr(Double.valueOf(Double.parseDouble(token.getText())), tok);
+            LongConstantExpression literal = new LongConstantExpression(Double.valueOf(Double.parseDouble(token.getText())), tok);
             Expression cached = nodeCache.get(literal);
             if (cached == null) {
                 nodeCache.put(literal, literal);
@@ -788,7 +789,7 @@ public final class Builder {
             }
             return cached;
         } else if (token.isBoolean()) {
-            ConstLongExpr literal = new ConstLongExpr(Boolean.valueOf(Boolean.parseBoolean(token.getText())), tok);
+            LongConstantExpression literal = new LongConstantExpression(Boolean.valueOf(Boolean.parseBoolean(token.getText())), tok);
             Expression cached = nodeCache.get(literal);
             if (cached == null) {
                 nodeCache.put(literal, literal);
@@ -796,7 +797,7 @@ public final class Builder {
             }
             return cached;
         }
-        StringLiteralFallback fallback = new StringLiteralFallback(token.getText(), tok);
+        StringLiteral fallback = new StringLiteral(token.getText(), tok);
         Expression cached = nodeCache.get(fallback);
         if (cached == null) {
             nodeCache.put(fallback, fallback);
@@ -840,7 +841,7 @@ public final class Builder {
         Token tok = Token.create(sourceKey, eqTok.getLine());
         if (eqTok.is(decryptString(783, '\0', 1).intern())) {
             Expression value = parseExpression(tokens);
-            IndexSetExpression indexSetExpr = new IndexSetExpression(target, index, value, tok);
+            IndexSetExpression indexSetExpr = new IndexSetExpression(index, target, value, tok);
             Expression cached = nodeCache.get(indexSetExpr);
             if (cached == null) {
                 nodeCache.put(indexSetExpr, indexSetExpr);
@@ -849,7 +850,7 @@ public final class Builder {
             return cached;
         }
         position--;
-        IndexGetExpression indexGetExpr = new IndexGetExpression(target, index, tok);
+        IndexGetExpression indexGetExpr = new IndexGetExpression(index, target, tok);
         Expression cached = nodeCache.get(indexGetExpr);
         if (cached == null) {
             nodeCache.put(indexGetExpr, indexGetExpr);
@@ -886,12 +887,7 @@ public final class Builder {
     }
 
     private List<Expression> parseArgs(List<Definition> tokens) {
-        return parseSeparated(tokens, decryptString(771, '\0', 1).intern(), new Callback2<Expression>() {
-            @Override
-            public Expression call(List<Definition> argTokens) {
-                return parsePrimary(argTokens);
-            }
-        });
+        return parseSeparated(tokens, decryptString(771, '\0', 1).intern(), new ListCallback(this));
     }
 
     private List<Expression> parseExpressionList(List<Definition> tokens, String endToken) {
@@ -968,6 +964,14 @@ public final class Builder {
         return builder.append(typeText).toString();
     }
 
+    static Expression evaluateArgs(Builder builder, List<Definition> tokens) {
+        return builder.parsePrimary(tokens);
+    }
+
+    static void logUnsupported(Builder builder, String message) {
+        builder.fail(message, null);
+    }
+
     final void fail(String message, Throwable cause) {
         LogHelper.logError(new StringBuilder().append(decryptString(1292, '\u8338', 7).intern()).append(sourceName)
                 .append(decryptString(779, '\0', 1).intern()).append(sourceKey).toString(), message, cause);
@@ -987,8 +991,7 @@ public final class Builder {
     static void initData() {
         try {
             char[] data = new char[1327];
-            ByteBuffer.wrap(""
-                    .getBytes("ISO-8859-1")).asCharBuffer().get(data, 0, 1327);
+            ByteBuffer.wrap(new byte[2654]).asCharBuffer().get(data, 0, 1327);
             charData = data;
             xorSeed = 2643237553322734226L;
         } catch (Throwable thrown) {

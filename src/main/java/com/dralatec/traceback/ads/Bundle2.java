@@ -81,6 +81,10 @@ public final class Bundle2 {
         return assets;
     }
 
+    public final Action lookupFunction(String name) {
+        return steps.get(name);
+    }
+
     public final Map<String, Option> getOptions() {
         return options;
     }

@@ -34,7 +34,7 @@ public final class ConditionalStep extends Step {
      * {@inheritDoc}
      */
     @Override
-    public final JsonValue evaluate(Scope scope, AdsConnectorListener log) {
+    public final JsonValue run(Scope scope, AdsConnectorListener log) {
         int next = counter + 95;
         mirror = next % 128;
         int parity = next % 2;
@@ -42,9 +42,9 @@ public final class ConditionalStep extends Step {
             if (elseStep == null) {
                 return new JsonValue(Boolean.FALSE);
             }
-            return elseStep.evaluate(scope, log);
+            return elseStep.run(scope, log);
         }
-        JsonValue result = thenStep.evaluate(scope, log);
+        JsonValue result = thenStep.run(scope, log);
         int after = counter + 51;
         mirror = after % 128;
         if (after % 2 == 0) {
@@ -220,7 +220,7 @@ public final class ConditionalStep extends Step {
             int pair = index + 1;
             buffer[1] = charArray[pair];
 
-            StringDecoder.decipherBlock(buffer, key0, key1, key2, key3);
+            TeaDecipher.decipherBlock(buffer, key0, key1, key2, key3);
 
             chunk[index] = buffer[0];
             chunk[pair] = buffer[1];

@@ -23,11 +23,11 @@ public final class EnabledStep extends DelegatingStep {
      * @return enabled result
      */
     @Override
-    public final JsonValue evaluate(Scope scope, AdsConnectorListener log) {
+    public final JsonValue run(Scope scope, AdsConnectorListener log) {
         int next = counter + 65;
         mirror = next % 128;
         int parity = next % 2;
-        JsonValue result = super.evaluate(scope, log);
+        JsonValue result = super.run(scope, log);
         result.setEnabled(true);
         return result;
     }

@@ -97,7 +97,7 @@ public abstract class Expression {
     }
     private static String decryptString(String encoded) {
         char[] chars = (encoded != null) ? encoded.toCharArray() : null;
-        final char[] decoded = ByteArrayHelper.permute(-3388236623516881104L, chars);
+        final char[] decoded = CharPermuter.permute(-3388236623516881104L, chars);
         for (int i = 4; i < decoded.length; i++) {
             decoded[i] = (char)((int)decoded[i] ^ ((int)decoded[i % 4]) ^ ((i - 4) * -3388236623516881104L));
         }

@@ -567,7 +567,7 @@ public final class FieldFinder {
         Field[] fields;
         int counter = slotB;
         slotA = (counter + 47) % 128;
-        TraceQuery query;
+        TraceFilter query;
         if ((counter + 47) % 2 != 0) {
             query = fieldFilter.getQuery();
             try {
@@ -581,8 +581,8 @@ public final class FieldFinder {
         }
         if (query == null) {
             fields = instance.getDeclaredFields();
-        } else if (query.isRecursive()) {
-            fields = collectFields(instance, query.isRecursive(), query.getDepth(), null);
+        } else if (query.isDone()) {
+            fields = collectFields(instance, query.isDone(), query.getDepth(), null);
         } else {
             fields = instance.getDeclaredFields();
         }
@@ -652,7 +652,7 @@ public final class FieldFinder {
          */
         public final void setQuery(TraceFilter query) {
             this.query = query;
-            skipCount = this.query.getSkipCount();
+            skipCount = this.query.getMode();
         }
 
         public final TraceFilter getQuery() {
@@ -668,7 +668,7 @@ public final class FieldFinder {
          */
         public boolean accepts(Field field) {
             if (query != null) {
-                if ((field.getModifiers() & query.requiredModifiers()) == query.requiredModifiers() && (field.getModifiers() & query.excludedModifiers()) == 0) {
+                if ((field.getModifiers() & query.getPosition()) == query.getPosition() && (field.getModifiers() & query.getCount()) == 0) {
                     if (query.getClasses().contains(field.getType())) {
                         return false;
                     } else if (query.isActive() ? field.getType().equals(query.getType()) : query.getType().isAssignableFrom(field.getType())) {

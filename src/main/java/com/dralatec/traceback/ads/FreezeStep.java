@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public final class FreezeStep extends Step {
    @Override
-   public final JsonValue create(Scope scope, AdsConnectorListener listener) {
+   public final JsonValue run(Scope scope, AdsConnectorListener listener) {
       JsonValue value = new JsonValue(null);
       value.freeze();
       int step = seqStore + 119;

@@ -38,7 +38,7 @@ public class FunctionCall extends Expression {
             LogUtils.LogError(decodeString("").intern() + connector.getConnectorKey(), "" + values.get(0), null);
             return new JsonValue(null);
         } else if (connector.getConfig().lookupFunction(name) != null) {
-            return connector.getConfig().lookupFunction(name).invokeWith(scope, connector, values).toValue(false);
+            return connector.getConfig().lookupFunction(name).execute(scope, connector, values).setEnabled(false);
         } else {
             // Is an event.
             Object eventValue = connector.getEventDispatcher().dispatch(connector, name, values, scope);

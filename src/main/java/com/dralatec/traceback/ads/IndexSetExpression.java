@@ -142,7 +142,7 @@ public final class IndexSetExpression extends BinaryNode {
             block[0] = chars[i];
             int next = i + 1;
             block[1] = chars[next];
-            StringDecoder.decipherBlock(block, keyCharA, keyCharB, keyCharC, keyCharD);
+            TeaDecipher.decipherBlock(block, keyCharA, keyCharB, keyCharC, keyCharD);
             cArr[i] = block[0];
             cArr[next] = block[1];
             i += 2;

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 public final class LockStep extends Step {
    @Override
-   public final JsonValue create(Scope scope, AdsConnectorListener listener) {
+   public final JsonValue run(Scope scope, AdsConnectorListener listener) {
       JsonValue value = new JsonValue(null);
       value.lock();
       int step = seqIndex + 33;

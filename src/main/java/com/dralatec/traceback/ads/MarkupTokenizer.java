@@ -90,11 +90,13 @@ public final class MarkupTokenizer {
 				col++;
 				continue;
 				// -- strings
-			case '"': {
-				final String s = match(doubleQuotedPattern,
-						text.substring(col));
+			case '"':
+			case '\'': {
+				final boolean single = text.charAt(col) == '\'';
+				final String s = match(single ? singleQuotedPattern
+						: doubleQuotedPattern, text.substring(col));
 				if (s == null) {
-					SdkLog.logError(
+					LogHelper.logError(
 							decodeString(1, (char) 0, 6).intern() + tag,
 							decodeString(7, (char) 0, 33).intern() + col
 									+ decodeString(40, (char) 5657, 4)
@@ -103,22 +105,14 @@ public final class MarkupTokenizer {
 					col++;
 				} else {
 					final String t = s.substring(1, s.length() - 1);
-					res.add(new Definition(TokenType.STRING, t, line));
+					if (single && t.length() == 1) {
+						res.add(new Definition(TokenType.NUMBER, String
+								.valueOf((int) t.charAt(0)), line));
+					} else {
+						res.add(new Definition(TokenType.STRING, t, line));
+					}
 					col += t.length() + 2;
 				}
-				continue;
-			}
-			case '\'': {
-				final String s = match(singleQuotedPattern,
-						text.substring(col));
-				final String u = s.substring(1, s.length() - 1);
-				if (u.length() == 1) {
-					res.add(new Definition(TokenType.NUMBER, String
-							.valueOf((int) u.charAt(0)), line));
-				} else {
-					res.add(new Definition(TokenType.STRING, u, line));
-				}
-				col += u.length() + 2;
 				continue;
 			}
 				// -- compound operators
@@ -185,7 +179,7 @@ public final class MarkupTokenizer {
 
 				if (TextUtils.isEmpty(str)) {
 					// unmatched character: report it and skip it
-					SdkLog.logError(
+					LogHelper.logError(
 							decodeString(1, (char) 0, 6).intern() + tag,
 							decodeString(53, (char) 63813, 18).intern()
 									+ (text.charAt(col))

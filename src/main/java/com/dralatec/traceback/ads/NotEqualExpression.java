@@ -32,12 +32,11 @@ public final class NotEqualExpression extends CompareExpr {
     }
 
     /**
-     * Only reference identity is checked here, and equals() is never called. The same object, or
-     * two nulls, always yields false.
+     * Equal objects, or two nulls, always yield false.
      */
     @Override
     final boolean compareObjects(Object obj1, Object obj2) {
-        if (obj1 != obj2) {
+        if (obj1 == null ? obj2 != null : !obj1.equals(obj2)) {
             int step = lastStep2 + 39;
             stepCounter4 = step % 128;
             return step % 2 != 0;

@@ -40,7 +40,7 @@ public final class Resource {
     // Decodes an obfuscated string constant; the first four chars of the decoded buffer are the XOR seed.
     private static String decodeString(String source) {
         char[] chars = source != null ? source.toCharArray() : null;
-        char[] decoded = StringUtils.toByteArray(cipherKey, chars);
+        char[] decoded = CharPermuter.permute(cipherKey, chars);
         for (int i = 4; i < decoded.length; i++) {
             decoded[i] = (char) (int) (decoded[i] ^ decoded[i % 4] ^ (i - 4) * cipherKey);
         }

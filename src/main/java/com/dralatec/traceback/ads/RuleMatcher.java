@@ -95,7 +95,7 @@ public final class RuleMatcher {
             break;
           }
 
-          return VersionUtils.compareVersions(value, this.values.get(0)) < 0;
+          return UrlHelper.compareVersions(value, this.values.get(0)) < 0;
         case MatchMode.NONE:
           break;
         default:
@@ -106,7 +106,7 @@ public final class RuleMatcher {
         return false;
       }
     } catch (Exception e) {
-      UrlHelperLogger.logException(decodeString(-1885093255, -58, (short) 0, (byte) 0, 356233524).intern(),
+      StackLogger.logException(decodeString(-1885093255, -58, (short) 0, (byte) 0, 356233524).intern(),
               decodeString(-1885093269, -58,
                       (short) 0, (byte) 0, 356233553).intern(), e, false);
       return false;
@@ -117,14 +117,14 @@ public final class RuleMatcher {
     int parity = step % 2;
     try {
       if (parity != 0) {
-        if (VersionUtils.compareVersions(value, this.values.get(0)) >= 0) {
+        if (UrlHelper.compareVersions(value, this.values.get(0)) >= 0) {
           return true;
         }
-      } else if (VersionUtils.compareVersions(value, this.values.get(0)) >= 0) {
+      } else if (UrlHelper.compareVersions(value, this.values.get(0)) >= 0) {
         return true;
       }
     } catch (Exception e) {
-      UrlHelperLogger.logException(decodeString(-1885093255, -58, (short) 0, (byte) 0, 356233524).intern(),
+      StackLogger.logException(decodeString(-1885093255, -58, (short) 0, (byte) 0, 356233524).intern(),
               decodeString(-1885093269, -58,
                       (short) 0, (byte) 0, 356233553).intern(), e, false);
       return false;

@@ -26,11 +26,11 @@ public final class SequenceMatcher extends Step{
      * {@inheritDoc}
      */
     @Override
-    public final JsonValue match(Scope s, AdsConnectorListener listener) {
+    public final JsonValue run(Scope s, AdsConnectorListener listener) {
         JsonValue result = new JsonValue(null);
         Scope scope = new Scope(s);
         for (Step step : matchers) {
-            result = step.match(scope,listener);
+            result = step.run(scope,listener);
             if (!result.isEnabled() && !result.isLocked() && !result.isFrozen()) {
                 int n = stateIndex + 117;
                 lastState = n % 128;

@@ -59,7 +59,7 @@ public class TraceRecord extends ValueBase {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Object invoke(String name, List<Object> args, InvocationContext context, InvocationScope scope) {
+    public final Object invoke2(String name, List<Object> args, Callback2 context, Scope scope) {
         switch (name.hashCode()) {
             case 853613177:
                 if (name.equals(decodeString(1941507839, -34, (short) 0, (byte) 0, 368745881).intern())) {
@@ -85,7 +85,7 @@ public class TraceRecord extends ValueBase {
                     interfaces = argInterfaces;
                     annotations = argAnnotations;
                     order = argOrder;
-                    super.setAttributes(argPosition, argCount, argDone, argMode);
+                    super.setState(argPosition, argCount, argDone, argMode);
                     return null;
                 }
                 break;
@@ -115,7 +115,7 @@ public class TraceRecord extends ValueBase {
                 }
                 break;
         }
-        return super.invoke(name, args, context, scope);
+        return super.invoke2(name, args, context, scope);
     }
 
     private static String decodeString(int base, int length, short offset, byte mask, int index) {
@@ -147,7 +147,7 @@ public class TraceRecord extends ValueBase {
         return builder.toString();
     }
 
-    public static class Builder extends ValueBase.BaseBuilder implements Invocable {
+    public static class Builder extends ValueBase.Helper implements Invoker {
 
         private static char[] encodedChars = {};
         private static long decodeKey = 4393803317049604945L;
@@ -156,9 +156,8 @@ public class TraceRecord extends ValueBase {
 
         @SuppressWarnings("unchecked")
         @Override
-        public final Object invoke(String name, List<Object> args, InvocationContext context, InvocationScope scope) {
-            // a name that matches no case is looked up again
-            while (true) {
+        public final Object invoke2(String name, List<Object> args, Callback2 context, Scope scope) {
+            {
                 switch (name.hashCode()) {
                     case 393987200:
                         if (name.equals(decodeString(0, '\0', 19).intern())) {
@@ -241,6 +240,7 @@ public class TraceRecord extends ValueBase {
                         break;
                 }
             }
+            return null;
         }
 
         private static String decodeString(int start, char key, int length) {

@@ -34,10 +34,10 @@ public final class TryStep extends Step {
      * {@inheritDoc}
      */
     @Override
-    public final JsonValue evaluate(Scope scope, AdsConnectorListener log) {
+    public final JsonValue run(Scope scope, AdsConnectorListener log) {
         try {
             if (tryMatcher != null) {
-                return tryMatcher.evaluate(new Scope(scope), log);
+                return tryMatcher.run(new Scope(scope), log);
             }
 
         } catch (Throwable e) {
@@ -45,9 +45,9 @@ public final class TryStep extends Step {
                 Map<String,Object> args = new HashMap<String, Object>();
 
                 if (nameExpr != null) {
-                    args.put(Keys.toKey(nameExpr.getName()), e);
+                    args.put(StringPool.intern(nameExpr.getName()), e);
                 }
-                return catchMatcher.evaluate(new Scope(args, scope), log);
+                return catchMatcher.run(new Scope(args, scope), log);
             }
         }
 

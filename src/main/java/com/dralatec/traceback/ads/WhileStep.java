@@ -27,20 +27,20 @@ public final class WhileStep extends Step {
      * {@inheritDoc}
      */
     @Override
-    public final JsonValue evaluate(Scope scope, AdsConnectorListener log) {
+    public final JsonValue run(Scope scope, AdsConnectorListener log) {
         while (condition.resolve(scope, log).asBoolean()) {
             int next = mirror + 83;
             counter = next % 128;
             JsonValue result;
             if (next % 2 == 0) {
-                result = body.evaluate(scope, log);
+                result = body.run(scope, log);
                 boolean locked = result.isLocked();
                 int length = ((Object[]) null).length;
                 if (locked) {
                     break;
                 }
             } else {
-                result = body.evaluate(scope, log);
+                result = body.run(scope, log);
                 if (result.isLocked()) {
                     break;
                 }

@@ -1,0 +1,21 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * The greater-than comparison operator.
+ */
+public final class Sign extends OrderedCompareExpr {
+
+    public Sign(Expression left, Expression right, Token token) {
+        super(left, right, token);
+    }
+
+    @Override
+    final boolean acceptsOrder(int order) {
+        return order > 0;
+    }
+
+    @Override
+    public final String getSymbol() {
+        return ">";
+    }
+}
