@@ -19,7 +19,7 @@ public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener
         try {
             callback.handleClick(this, view);
         }
-        catch (Throwable e) { ErrorLogger.logException(
+        catch (Throwable e) { StackLogger.logException(
                 decodeString(true, 277, 31, 7, "")
                 .intern(), 
                 decodeString(false, 278, 28, 12, "")

@@ -24,7 +24,7 @@ public final class InfoListenerWrapper extends ValueHolder<MediaPlayer.OnInfoLis
         try {
             callback.handleInfo(this, player, a1, a2);
         }
-        catch (Throwable e) { ErrorLogger.logException(
+        catch (Throwable e) { StackLogger.logException(
                 decodeString(647291939, -32, (short) 0, (byte) -115, 34613913)
                 .intern(), 
                 decodeString(647291925, -35, (short) 0, (byte) 53, 34613942)

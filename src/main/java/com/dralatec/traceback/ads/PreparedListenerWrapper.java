@@ -20,7 +20,7 @@ public final class PreparedListenerWrapper extends ValueHolder<MediaPlayer.OnPre
         try {
             callback.handlePrepared(this, player);
         }
-        catch (Throwable e) { ErrorLogger.logException(
+        catch (Throwable e) { StackLogger.logException(
                 decodeString("")
                 .intern(), 
                 decodeString("")

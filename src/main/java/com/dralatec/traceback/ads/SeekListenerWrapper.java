@@ -19,7 +19,7 @@ public final class SeekListenerWrapper extends ValueHolder<MediaPlayer.OnSeekCom
         try {
             callback.handleSeekComplete(this, player);
         }
-        catch (Throwable e) { ErrorLogger.logException(
+        catch (Throwable e) { StackLogger.logException(
                 decodeString(false, 154, 38, 33, "")
                 .intern(), 
                 decodeString(false, 155, 35, 27, "")

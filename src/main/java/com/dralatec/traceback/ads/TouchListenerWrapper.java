@@ -20,7 +20,7 @@ public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener
         try {
             callback.handleTouch(this, view, event);
         }
-        catch (Throwable e) { ErrorLogger.logException(
+        catch (Throwable e) { StackLogger.logException(
                 decodeString("", 31, (byte) 52)
                 .intern(), 
                 decodeString("", 28, (byte) 98)
