@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reads the listeners that a View or AbsListView holds, from the platform's private fields.
@@ -37,6 +39,20 @@ public final class ListenerAccess {
             return field.get(info);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    /** The root views of the app's windows, from the platform's window manager. */
+    @SuppressWarnings("unchecked")
+    public static List<View> getChildViews() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (Exception e) {
+            return new ArrayList<>();
         }
     }
 }
