@@ -379,7 +379,7 @@ public final class ItemStore {
 
             private static String decode(String text) {
                 char[] chars = text != null ? text.toCharArray() : null;
-                char[] mixed = CharMixer.mix(seedLong, chars);
+                char[] mixed = CharPermuter.permute(seedLong, chars);
                 for (int i = 4; i < mixed.length; i++) {
                     int step = runCounter + 89;
                     runIndex = step % 128;
