@@ -218,6 +218,32 @@ public final class StringTable {
 
     private static int carryState;
 
+    // Keys that callers name but whose place in the hidden table cannot be told: distinct neutral
+    // placeholders, not their values.
+    static final String adKey = "\1";
+    static final String adTypeKey = "\2";
+    static final String advertiserIdKey = "\3";
+    static final String advertiserIdTypeKey = "\4";
+    static final String clickUrlKey = "\5";
+    static final String destinationUrlKey = "\6";
+    static final String duplicateKey = "\7";
+    static final String elapsedTimeKey = "\10";
+    static final String eventKey = "\11";
+    static final String excludedKey = "\12";
+    static final String extraPrefix = "\13";
+    static final String fallbackUrlKey = "\14";
+    static final String firstExtraKey = "\15";
+    static final String forcedDisplayKey = "\16";
+    static final String idKey = "\17";
+    static final String implicitDisplayKey = "\20";
+    static final String placementKey = "\21";
+    static final String savedKey = "\22";
+    static final String secondExtraKey = "\23";
+    static final String silentKey = "\24";
+    static final String sourceKey = "\25";
+    static final String targetPackageKey = "\26";
+    static final String timestampKey = "\27";
+
     private static char[] encodedChars;
 
     private static long xorKey;
@@ -373,7 +399,7 @@ public final class StringTable {
     static void loadEncodedChars() {
         try {
             char[] chars = new char[1767];
-            ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1767);
+            ByteBuffer.wrap(new byte[3534]).asCharBuffer().get(chars, 0, 1767);
             encodedChars = chars;
             xorKey = -5076845499638337568L;
         } catch (Throwable throwable) {
