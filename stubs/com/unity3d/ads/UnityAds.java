@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Unity Ads SDK (com.unity3d.ads.UnityAds): no ad content and no network.
- * initialize keeps the game id and the listener, and reports each placement of the game ready;
+ * initialize keeps the game id and the listener (set, get, add and remove change the listeners),
+ * and reports each placement of the game ready;
  * show reports start and finish, and then the placement's next ad ready. Which placements a game
  * has is the service's side (its dashboard): setPlacements gives them. Callbacks come on the main
  * thread.
@@ -11,8 +12,10 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -21,11 +24,14 @@ public final class UnityAds {
 
 	public enum UnityAdsError { NOT_INITIALIZED, INITIALIZE_FAILED, SHOW_ERROR }
 
+	public enum PlacementState { READY, NOT_AVAILABLE, DISABLED, WAITING, NO_FILL }
+
 	private static final Map<String, String[]> sGamePlacements = new HashMap<>();
 	private static final Set<String> sReady = new LinkedHashSet<>();
 	private static final Handler sMain = new Handler(Looper.getMainLooper());
 	private static String sGameId = null;
 	private static IUnityAdsListener sListener = null;
+	private static final List<IUnityAdsListener> sListeners = new ArrayList<>();
 	private static boolean sDebugMode = false;
 
 	private UnityAds() {
@@ -40,6 +46,32 @@ public final class UnityAds {
 		return "stand-in";
 	}
 
+	public static IUnityAdsListener getListener() {
+		return sListener;
+	}
+
+	public static synchronized void setListener(IUnityAdsListener listener) {
+		sListener = listener;
+	}
+
+	public static synchronized void addListener(IUnityAdsListener listener) {
+		sListeners.add(listener);
+	}
+
+	public static synchronized void removeListener(IUnityAdsListener listener) {
+		sListeners.remove(listener);
+	}
+
+	/** The listener that was set, then the added ones. */
+	private static synchronized List<IUnityAdsListener> listeners() {
+		List<IUnityAdsListener> all = new ArrayList<>();
+		if (sListener != null) {
+			all.add(sListener);
+		}
+		all.addAll(sListeners);
+		return all;
+	}
+
 	public static void setDebugMode(boolean debugMode) {
 		sDebugMode = debugMode;
 	}
@@ -50,12 +82,15 @@ public final class UnityAds {
 			return;
 		}
 		sGameId = gameId;
+		com.unity3d.ads.properties.ClientProperties.setGameId(gameId);
 		final String[] placements = sGamePlacements.get(gameId);
 		sMain.post(new Runnable() {
 			@Override
 			public void run() {
 				if (placements == null) {
-					sListener.onUnityAdsError(UnityAdsError.INITIALIZE_FAILED, "Unknown game id " + gameId);
+					for (IUnityAdsListener listener : listeners()) {
+						listener.onUnityAdsError(UnityAdsError.INITIALIZE_FAILED, "Unknown game id " + gameId);
+					}
 					return;
 				}
 				for (String placementId : placements) {
@@ -69,7 +104,9 @@ public final class UnityAds {
 		synchronized (UnityAds.class) {
 			sReady.add(placementId);
 		}
-		sListener.onUnityAdsReady(placementId);
+		for (IUnityAdsListener listener : listeners()) {
+			listener.onUnityAdsReady(placementId);
+		}
 	}
 
 	public static synchronized boolean isReady(String placementId) {
@@ -77,20 +114,25 @@ public final class UnityAds {
 	}
 
 	public static synchronized void show(Activity activity, final String placementId) {
-		if (sListener == null) {
+		if (listeners().isEmpty()) {
 			return;
 		}
 		final boolean ready = sReady.remove(placementId);
 		sMain.post(new Runnable() {
 			@Override
 			public void run() {
+				for (IUnityAdsListener listener : listeners()) {
+					if (!ready) {
+						listener.onUnityAdsError(sGameId == null ? UnityAdsError.NOT_INITIALIZED : UnityAdsError.SHOW_ERROR,
+								"Placement " + placementId + " is not ready");
+						continue;
+					}
+					listener.onUnityAdsStart(placementId);
+					listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+				}
 				if (!ready) {
-					sListener.onUnityAdsError(sGameId == null ? UnityAdsError.NOT_INITIALIZED : UnityAdsError.SHOW_ERROR,
-							"Placement " + placementId + " is not ready");
 					return;
 				}
-				sListener.onUnityAdsStart(placementId);
-				sListener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
 				ready(placementId);
 			}
 		});

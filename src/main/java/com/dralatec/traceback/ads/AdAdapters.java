@@ -5,13 +5,13 @@ import com.unity3d.ads.adunit.AdUnitActivity;
 import com.unity3d.ads2.UnityAds;
 import com.unity3d.services.UnityServices;
 
-/** {@link NetworkAdapter}s for the Unity ads SDK classes. */
+/** {@link AdNetworkProvider}s for the Unity ads SDK classes. */
 public final class AdAdapters {
 
     /**
      * Adapter for the Unity services SDK class.
      */
-    public static final class UnityServicesAdapter implements NetworkAdapter {
+    public static final class UnityServicesAdapter implements AdNetworkProvider {
         private static int sBucketSize = 1;
         private static char[] sBucketList = {};
         private static int sUrlPort = 0;
@@ -49,15 +49,15 @@ public final class AdAdapters {
         }
 
         @Override
-        public AdapterInfo getInfo() {
-            AdapterInfo info = new AdapterInfo(decode(new int[]{}, "", false).intern(), decode(new int[]{}, "", true).intern());
+        public CompositeKey.AdapterInfo getInfo() {
+            CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decode(new int[]{}, "", false).intern(), decode(new int[]{}, "", true).intern());
             sUrlPort = (sBucketSize + 85) % 128;
             return info;
         }
 
         @Override
-        public FunctionBridge createAdapter(IAgent agent) {
-            ServicesBridge servicesBridge = new ServicesBridge(decode(new int[]{}, "", true).intern(), agent);
+        public Adapter2 createAdapter(IAgent agent) {
+            UnityAdsBridge.ServicesBridge servicesBridge = new UnityAdsBridge.ServicesBridge(decode(new int[]{}, "", true).intern(), agent);
             sBucketSize = (sUrlPort + 85) % 128;
             return servicesBridge;
         }
@@ -136,7 +136,7 @@ public final class AdAdapters {
     /**
      * The type Unity ads adapter.
      */
-    public static final class UnityAdsAdapter implements NetworkAdapter {
+    public static final class UnityAdsAdapter implements AdNetworkProvider {
         private static int sBucketSize = 0;
         private static int sUrlPort = 1;
         private static char cKey;
@@ -174,7 +174,7 @@ public final class AdAdapters {
         }
 
         @Override
-        public AdapterInfo getInfo() {
+        public CompositeKey.AdapterInfo getInfo() {
             int i = sUrlPort + 77;
             sBucketSize = i % 128;
             if (i % 2 != 0) {
@@ -185,7 +185,7 @@ public final class AdAdapters {
         }
 
         @Override
-        public FunctionBridge createAdapter(IAgent agent) {
+        public Adapter2 createAdapter(IAgent agent) {
             sUrlPort = (sBucketSize + 45) % 128;
             int i = sBucketSize + 35;
             sUrlPort = i % 128;
@@ -242,9 +242,9 @@ public final class AdAdapters {
     /**
      * Adapter for the Unity ad unit activity class.
      */
-    public static final class AdUnitActivityAdapter implements NetworkAdapter {
+    public static final class AdUnitActivityAdapter implements AdNetworkProvider {
         private static int sSlaveDNS = 0;
-        private static char[] cCacheHost = {};
+        private static char[] cCacheHost = new char[81];
         private static int sCacheHostToIpMap = 1;
         private static long lKeyValueStoreRadix = 4791382330518212046L;
 
@@ -290,8 +290,8 @@ public final class AdAdapters {
         }
 
         @Override
-        public AdapterInfo getInfo() {
-            AdapterInfo info = new AdapterInfo(decode(37, '\u9d0a', 22).intern(), decode(59, '\u6791', 3).intern());
+        public CompositeKey.AdapterInfo getInfo() {
+            CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decode(37, '\u9d0a', 22).intern(), decode(59, '\u6791', 3).intern());
             int i = sCacheHostToIpMap + 89;
             sSlaveDNS = i % 128;
             if (i % 2 != 0) {
@@ -301,8 +301,8 @@ public final class AdAdapters {
         }
 
         @Override
-        public FunctionBridge createAdapter(IAgent agent) {
-            AdsBridge adsBridge = new AdsBridge(decode(62, '\u0000', 11).intern(), agent);
+        public Adapter2 createAdapter(IAgent agent) {
+            UnityAdsBridge.AdsBridge adsBridge = new UnityAdsBridge.AdsBridge(decode(62, '\u0000', 11).intern(), agent);
             int i = sCacheHostToIpMap + 15;
             sSlaveDNS = i % 128;
             if (i % 2 != 0) {

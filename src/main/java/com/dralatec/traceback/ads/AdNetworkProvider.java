@@ -12,5 +12,5 @@ public interface AdNetworkProvider {
 
     Class getSdkClass();
 
-    AdapterConfig.AdapterInfo getInfo();
+    CompositeKey.AdapterInfo getInfo();
 }

@@ -13,7 +13,7 @@ public abstract class Adapter2 extends ReflectionBase implements Invoker {
     // Counters that drive the opaque branch checks.
     private static int callCounter = 0;
     private static int stateCounter = 1;
-    private static char[] stringTable = new char[0];
+    private static char[] stringTable = new char[164];
 
     private String name;
     private IAgent agent;

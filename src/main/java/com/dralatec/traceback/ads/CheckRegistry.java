@@ -23,7 +23,7 @@ final class CheckRegistry {
 
         Map<String, List<? extends AdNetworkProvider>> map = new LinkedHashMap<>();
         map.put(decode(0, '\u706D', 8).intern(), Arrays.asList(
-            new FirstListedProvider()));
+            new AdColonyProvider()));
         map.put(decode(8, '\u7DBF', 8).intern(), null);
         map.put(decode(16, '\uFA69', 5).intern(), Arrays.asList(
             new AdMobProvider()));
@@ -53,7 +53,7 @@ final class CheckRegistry {
         map.put(decode(135, '\u70DF', 6).intern(), Arrays.asList(
             new HeyzapProviders.HeyzapProvider()));
         map.put(decode(141, '\u0000', 6).intern(), Arrays.asList(
-            new OfferProviders.OfferProvider(), new OfferProviders.PlacementTypeProvider()));
+            new AdProviders.OfferProvider(), new AdProviders.PlacementTypeProvider()));
         map.put(decode(147, '\u0000', 6).intern(), Arrays.asList(
             new InMobiInfo()));
         map.put(decode(153, '\u4557', 11).intern(), Arrays.asList(
@@ -96,7 +96,7 @@ final class CheckRegistry {
             new TapjoyAdapter()));
         map.put(decode(334, '\u4264', 8).intern(), null);
         map.put(decode(342, '\u761A', 8).intern(), Arrays.asList(
-            new UnityAdapters.AdUnitActivityAdapter(), new UnityAdapters.UnityServicesAdapter(), new UnityAdapters.UnityAdsAdapter()));
+            new AdAdapters.AdUnitActivityAdapter(), new AdAdapters.UnityServicesAdapter(), new AdAdapters.UnityAdsAdapter()));
         map.put(decode(350, '\u317E', 6).intern(), Arrays.asList(
             new VungleAdapters.VunglePubAdapter(), new VungleAdapters.VungleNetworkAdapter(), new VungleAdapters.VungleWarrenAdapter()));
         map.put(decode(356, '\u1FED', 5).intern(), null);
@@ -149,7 +149,11 @@ final class CheckRegistry {
 
     static List<AdNetworkProvider> checksFor(String str) {
         ArrayList arrayList = new ArrayList();
-        Iterator<? extends AdNetworkProvider> it = checksByName.get(str).iterator();
+        List<? extends AdNetworkProvider> checks = checksByName.get(str);
+        if (checks == null) {
+            return arrayList;
+        }
+        Iterator<? extends AdNetworkProvider> it = checks.iterator();
         int step = branchCounter + 71;
         branchState = step % 128;
         while (it.hasNext()) {
@@ -226,7 +230,7 @@ final class CheckRegistry {
     }
 
     static void initDecoder() {
-        encodedChars = new char[]{};
+        encodedChars = new char[389];
         xorKey = 7799862145259046338L;
     }
 }

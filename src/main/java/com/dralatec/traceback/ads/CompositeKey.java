@@ -184,12 +184,12 @@ public class CompositeKey {
 		}
 	};
 
-	public static final class XorDecoder extends CompositeKey {
+	public static final class AdapterInfo extends CompositeKey {
 		private static long dt = 3292061710574289308L;
-		private static char[] tbl = {};
+		private static char[] tbl = new char[8];
 		private static int Counter = 1;
 		private static int LastIndex;
-		public XorDecoder(String f, String s) {
+		public AdapterInfo(String f, String s) {
 			super(f, decode(0,(char)0, 2).intern(), s, decode(2,(char)16806, 6).intern(), (byte) 0);
 		}
 		private static String decode(int start, char mask, int len) {

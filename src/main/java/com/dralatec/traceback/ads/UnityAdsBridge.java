@@ -31,12 +31,12 @@ import java.util.Map;
  * Exposes UnityAds SDK calls as named handlers and wraps UnityAds listeners and
  * web view apps so that each call is reported before it is forwarded.
  */
-public abstract class UnityAdsBridge extends FunctionBridge {
+public abstract class UnityAdsBridge extends Adapter2 {
 
     // Call counters; parity checks on them pick the branch a method takes.
     private static int cursor;
     private static int lastCursor = 1;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[362];
     private static long keySeed = -8675999248779724692L;
 
     public UnityAdsBridge(String methodName, IAgent agent) {
@@ -109,25 +109,25 @@ public abstract class UnityAdsBridge extends FunctionBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> handlers = new HashMap<>();
         final UnityAdsBridge bridge = this;
 
-        handlers.put(decryptString(119, '\u0000', 20).intern(), new Handler2() {
+        handlers.put(decryptString(119, '\u0000', 20).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 return bridge.getCurrentApp();
             }
         });
 
-        handlers.put(decryptString(139, '\u0000', 18).intern(), new Handler2() {
+        handlers.put(decryptString(139, '\u0000', 18).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 return bridge.createWrapper(args.get(0), cb2);
             }
         });
 
-        handlers.put(decryptString(157, '\u0000', 20).intern(), new Handler2() {
+        handlers.put(decryptString(157, '\u0000', 20).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 bridge.setCurrentApp(args.get(0));
@@ -135,14 +135,14 @@ public abstract class UnityAdsBridge extends FunctionBridge {
             }
         });
 
-        handlers.put(decryptString(177, '\uca56', 9).intern(), new Handler2() {
+        handlers.put(decryptString(177, '\uca56', 9).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 return bridge.getGameId();
             }
         });
 
-        handlers.put(decryptString(186, '\u0000', 19).intern(), new Handler2() {
+        handlers.put(decryptString(186, '\u0000', 19).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 cursor = (lastCursor + 49) % 128;
@@ -155,7 +155,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
             }
         });
 
-        handlers.put(decryptString(205, '\u0000', 24).intern(), new Handler2() {
+        handlers.put(decryptString(205, '\u0000', 24).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 Object obj = bridge.new ListenerProxy((IUnityAdsListener) args.get(0), cb2);
@@ -164,7 +164,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
             }
         });
 
-        handlers.put(decryptString(229, '\u59ab', 32).intern(), new Handler2() {
+        handlers.put(decryptString(229, '\u59ab', 32).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 Object obj = bridge.new ExtendedListenerProxy((IUnityAdsListener) args.get(0), cb2);
@@ -177,7 +177,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
             }
         });
 
-        handlers.put(decryptString(261, '\u0000', 19).intern(), new Handler2() {
+        handlers.put(decryptString(261, '\u0000', 19).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 cursor = (lastCursor + 119) % 128;
@@ -191,7 +191,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
             }
         });
 
-        handlers.put(decryptString(280, '\u0000', 19).intern(), new Handler2() {
+        handlers.put(decryptString(280, '\u0000', 19).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 cursor = (lastCursor + 47) % 128;
@@ -201,7 +201,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
             }
         });
 
-        handlers.put(decryptString(299, '\u0000', 22).intern(), new Handler2() {
+        handlers.put(decryptString(299, '\u0000', 22).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 lastCursor = (cursor + 11) % 128;
@@ -211,14 +211,14 @@ public abstract class UnityAdsBridge extends FunctionBridge {
             }
         });
 
-        handlers.put(decryptString(321, '\u564b', 23).intern(), new Handler2() {
+        handlers.put(decryptString(321, '\u564b', 23).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 return bridge.parseEventCategory((String) args.get(0));
             }
         });
 
-        handlers.put(decryptString(344, '\u1214', 18).intern(), new Handler2() {
+        handlers.put(decryptString(344, '\u1214', 18).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 cb2) {
                 return bridge.parseRequestEvent((String) args.get(0));
@@ -345,7 +345,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
         }
 
         private static int seed = 36;
-        private static byte[] byteKeys = {};
+        private static byte[] byteKeys = new byte[135];
         private static short[] shortKeys;
         private static int offset = 44818008;
         private static int xorKey = -2008275997;
@@ -491,7 +491,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
 
         private static int cursor = 1;
         private static int lastCursor;
-        private static char[] keyChars = {};
+        private static char[] keyChars = new char[232];
         private static long keySeed = -297192318784313296L;
 
         public ServicesBridge(String methodName, IAgent agent) {
@@ -751,7 +751,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
         class ServicesWebViewApp extends WebViewApp implements ListenerHolder {
             private static int cursor = 1;
             private static int lastCursor;
-            private static char[] keyChars = {};
+            private static char[] keyChars = new char[345];
             private static long keySeed = -6545701269774269738L;
             private WebViewApp wrappedApp;
             private Callback2 callback;
@@ -1003,7 +1003,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
 
         private static int cursor = 1;
         private static int lastCursor;
-        private static char[] keyChars = {};
+        private static char[] keyChars = new char[213];
         private static long keySeed = 8465513126353672073L;
 
         public AdsBridge(String methodName, IAgent agent) {
@@ -1319,7 +1319,7 @@ public abstract class UnityAdsBridge extends FunctionBridge {
         class AdsWebViewApp extends com.unity3d.ads.webview.WebViewApp implements ListenerHolder {
             private static int cursor = 1;
             private static int lastCursor;
-            private static char[] keyChars = {};
+            private static char[] keyChars = new char[345];
             private static long keySeed = 3098288611668937201L;
             private com.unity3d.ads.webview.WebViewApp wrappedApp;
             private Callback2 context;
