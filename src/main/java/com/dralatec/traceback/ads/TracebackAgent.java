@@ -28,6 +28,7 @@ final class TracebackAgent implements IAgent {
     private final AdEventTracker tracker;
     private final FieldFinder finder = new FieldFinder();
     private Handler connectorHandler;
+    private final Map<String, CompositeKey.AdapterInfo> infos = new LinkedHashMap<>();
     private final Map<String, String> versions = new LinkedHashMap<>();
     private final Map<String, List<Adapter2>> bridges = new LinkedHashMap<>();
 
@@ -43,10 +44,10 @@ final class TracebackAgent implements IAgent {
         for (String network : CheckRegistry.listNames()) {
             for (AdNetworkProvider provider : CheckRegistry.checksFor(network)) {
                 try {
-                    CompositeKey.AdapterInfo info = provider.getInfo();
+                    infos.put(network, provider.getInfo());
                     versions.put(network, provider.getVersion());
                     Adapter2 bridge = provider.createAdapter(this);
-                    LogUtils.LogDebug(TAG, network + " " + (info == null ? null : info.combine()) + " " + versions.get(network));
+                    LogUtils.LogDebug(TAG, network + " " + versions.get(network) + " " + bridge);
                     if (bridge == null) {
                         continue;
                     }
@@ -59,6 +60,11 @@ final class TracebackAgent implements IAgent {
                 }
             }
         }
+    }
+
+    /** The adapter info of each network found, by network key. */
+    Map<String, CompositeKey.AdapterInfo> getInfos() {
+        return infos;
     }
 
     /** The version of each network found, by network key. */
