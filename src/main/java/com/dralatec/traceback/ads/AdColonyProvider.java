@@ -48,8 +48,8 @@ public final class AdColonyProvider implements AdNetworkProvider {
      * {@inheritDoc}
      */
     @Override
-    public final Adapters.AdapterInfo getInfo() {
-        Adapters.AdapterInfo info = new Adapters.AdapterInfo(
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(
                 decodeString("", "", '\u323b', 824098447, "").intern(),
                 decodeString("", "", '\u4681', -2013844067, "").intern());
         int next = counter + 83;
@@ -62,8 +62,8 @@ public final class AdColonyProvider implements AdNetworkProvider {
      * {@inheritDoc}
      */
     @Override
-    public final FunctionBridge createAdapter(IAgent agent) {
-        FunctionBridge adapter = new AdColonyNetwork(decodeString("", "", '\0', 0, "").intern(), agent);
+    public final Adapter2 createAdapter(IAgent agent) {
+        Adapter2 adapter = new AdColonyNetwork(decodeString("", "", '\0', 0, "").intern(), agent);
         int next = counter + 95;
         mirror = next % 128;
         int parity = next % 2;

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.rfm.sdk.AdManager;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Adapters.AdapterInfo;
 
 public final class AdManagerProvider implements AdNetworkProvider {
     private static int stateIndex = 1;
@@ -40,18 +39,18 @@ public final class AdManagerProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
+    public final CompositeKey.AdapterInfo getInfo() {
         stateIndex = (lastState + 107) % 128;
         int i = (lastState + 107) % 2;
-        AdapterInfo adapterInfo = null;
+        CompositeKey.AdapterInfo adapterInfo = null;
         lastState = ((stateIndex + 117) % 128);
         int i2 = (stateIndex + 117) % 2;
         return adapterInfo;
     }
 
     @Override
-    public final FunctionBridge createAdapter(IAgent agent) {
-        FunctionBridge functionBridge = null;
+    public final Adapter2 createAdapter(IAgent agent) {
+        Adapter2 functionBridge = null;
         stateIndex = (lastState + 37) % 128;
         int i = (lastState + 37) % 2;
         lastState = ((stateIndex + 9) % 128);

@@ -31,8 +31,8 @@ public final class AdProviders {
         }
 
         @Override
-        public final Adapters.AdapterInfo getInfo() {
-            Adapters.AdapterInfo info = new Adapters.AdapterInfo(decodeChars(37, '\u9392', 20).intern(),
+        public final CompositeKey.AdapterInfo getInfo() {
+            CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeChars(37, '\u9392', 20).intern(),
                     decodeChars(57, '\0', 3).intern());
             int step = offset + 65;
             anInt = step % 128;
@@ -44,7 +44,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final FunctionBridge createAdapter(IAgent agent) {
+        public final Adapter2 createAdapter(IAgent agent) {
             HyprMxBridges.OfferBridge bridge = new HyprMxBridges.OfferBridge(decodeChars(60, '\0', 8).intern(), agent);
             int step = anInt + 97;
             offset = step % 128;
@@ -146,8 +146,8 @@ public final class AdProviders {
         }
 
         @Override
-        public final Adapters.AdapterInfo getInfo() {
-            Adapters.AdapterInfo info = new Adapters.AdapterInfo(decodeString(false, 104, 20, 6, "").intern(),
+        public final CompositeKey.AdapterInfo getInfo() {
+            CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeString(false, 104, 20, 6, "").intern(),
                     decodeString(true, 50, 3, 1, "").intern());
             int step = anInt + 91;
             state = step % 128;
@@ -159,7 +159,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final FunctionBridge createAdapter(IAgent agent) {
+        public final Adapter2 createAdapter(IAgent agent) {
             HyprMxBridges.PlacementBridge bridge =
                     new HyprMxBridges.PlacementBridge(decodeString(true, 105, 8, 3, "").intern(), agent);
             int step = anInt + 53;

@@ -28,7 +28,7 @@ public final class AppTrackerInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapters.AdapterInfo getInfo() {
+    public final CompositeKey.AdapterInfo getInfo() {
         flowState = (flowMirror + 89) % 128;
         flowMirror = (flowState + 93) % 128;
         return null;

@@ -48,7 +48,7 @@ public final class ChartboostProvider implements AdNetworkProvider
     }
 
     @Override
-    public final FunctionBridge createAdapter(IAgent iAgent)
+    public final Adapter2 createAdapter(IAgent iAgent)
     {
         ChartboostAdapter chartboostAdapter = new ChartboostAdapter(decodeString(null, null, 127, "").intern(), iAgent);
         int i = lastState + 109;

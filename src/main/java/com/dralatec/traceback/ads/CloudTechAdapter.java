@@ -2,13 +2,12 @@ package com.dralatec.traceback.ads;
 
 import com.cloudtech.ads.core.CTService;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Integrations.AdapterInfo;
 
 /**
  * cycle and phase change on every call and are reduced mod 128 from nonnegative sums, so both stay
  * within 0 to 127.
  */
-public final class CloudTechAdapter implements NetworkAdapter {
+public final class CloudTechAdapter implements AdNetworkProvider {
     private static int phase;
     private static int cycle = 1;
     private static short[] shortTable;
@@ -42,7 +41,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
+    public final CompositeKey.AdapterInfo getInfo() {
         // step is odd exactly when cycle is even, and the null array dereference then throws
         // NullPointerException.
         int step = cycle + 3;
@@ -55,7 +54,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final FunctionBridge createAdapter(IAgent agent) {
+    public final Adapter2 createAdapter(IAgent agent) {
         phase = (cycle + 35) % 128;
         phase = (cycle + 21) % 128;
         return null;

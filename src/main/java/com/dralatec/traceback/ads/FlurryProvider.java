@@ -35,8 +35,8 @@ public final class FlurryProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapters.AdapterInfo getInfo() {
-        Adapters.AdapterInfo info = new Adapters.AdapterInfo(decodeText("", 17, (byte) 23).intern(),
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeText("", 17, (byte) 23).intern(),
                 decodeText("", 3, (byte) 109).intern());
         int step = state + 105;
         anInt = step % 128;
@@ -48,7 +48,7 @@ public final class FlurryProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final FunctionBridge createAdapter(IAgent agent) {
+    public final Adapter2 createAdapter(IAgent agent) {
         FlurryBridge bridge = new FlurryBridge(decodeText("", 6, (byte) 42).intern(), agent);
         int step = state + 81;
         anInt = step % 128;

@@ -30,10 +30,10 @@ public final class FuseAdapter implements AdNetworkProvider {
     }
 
     @Override
-    public AdapterConfig.AdapterInfo getInfo() {
+    public CompositeKey.AdapterInfo getInfo() {
         int state = (guardIndex + 49) % 128;
         guardCounter = state;
-        AdapterConfig.AdapterInfo adapterInfo = null;
+        CompositeKey.AdapterInfo adapterInfo = null;
         int nextState = (guardIndex + 53) % 128;
         guardCounter = nextState;
         if (nextState % 2 == 0) {

@@ -42,9 +42,9 @@ public final class FyberAdapter implements AdNetworkProvider {
     }
 
     @Override
-    public AdapterConfig.AdapterInfo getInfo() {
+    public CompositeKey.AdapterInfo getInfo() {
         String name = decode("").intern();
-        AdapterConfig.AdapterInfo adapterInfo = new AdapterConfig.AdapterInfo(name, decode("").intern());
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(name, decode("").intern());
         int state = (guardIndex + 49) % 128;
         guardCounter = state;
         if ((state % 2 != 0 ? ' ' : '\\') != '\\') {

@@ -45,8 +45,8 @@ public final class HeyzapProviders {
         }
 
         @Override
-        public final Adapters.AdapterInfo getInfo() {
-            Adapters.AdapterInfo info = new Adapters.AdapterInfo(decodeInts(new int[]{}, 22).intern(),
+        public final CompositeKey.AdapterInfo getInfo() {
+            CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeInts(new int[]{}, 22).intern(),
                     decodeInts(new int[]{}, 3).intern());
             int step = anInt + 97;
             state = step % 128;
@@ -58,7 +58,7 @@ public final class HeyzapProviders {
         }
 
         @Override
-        public final FunctionBridge createAdapter(IAgent agent) {
+        public final Adapter2 createAdapter(IAgent agent) {
             HeyzapBridges.InneractiveHeyzapAdapter adapter =
                     new HeyzapBridges.InneractiveHeyzapAdapter(decodeInts(new int[]{}, 10).intern(), agent);
             int step = anInt + 35;

@@ -35,8 +35,8 @@ public final class InMobiInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapters.AdapterInfo getInfo() {
-        Adapters.AdapterInfo info = new Adapters.AdapterInfo(decodeChars(1003736778, -17, (short) 41, (byte) 0, -668893980).intern(),
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeChars(1003736778, -17, (short) 41, (byte) 0, -668893980).intern(),
                 decodeChars(1003736728, -31, (short) 24, (byte) 0, -668893964).intern());
         flowState = (flowMirror + 121) % 128;
         if (flowState % 2 == 0) {

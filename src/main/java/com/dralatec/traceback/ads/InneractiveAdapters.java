@@ -41,8 +41,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public AdapterConfig.AdapterInfo getInfo() {
-            AdapterConfig.AdapterInfo adapterInfo = new AdapterConfig.AdapterInfo(decodeString(1327029008, -90, (short) 107, (byte) 10, -1426844329).intern(), decodeString(1327028958, -112, (short) -40, (byte) -114, -1426844305).intern());
+        public CompositeKey.AdapterInfo getInfo() {
+            CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decodeString(1327029008, -90, (short) 107, (byte) 10, -1426844329).intern(), decodeString(1327028958, -112, (short) -40, (byte) -114, -1426844305).intern());
             int state = (guardCounter + 99) % 128;
             guardIndex = state;
             return adapterInfo;
@@ -170,8 +170,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public AdapterConfig.AdapterInfo getInfo() {
-            AdapterConfig.AdapterInfo adapterInfo = new AdapterConfig.AdapterInfo(decodeString(new int[]{}, "", false).intern(), decodeString(new int[]{}, "", true).intern());
+        public CompositeKey.AdapterInfo getInfo() {
+            CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decodeString(new int[]{}, "", false).intern(), decodeString(new int[]{}, "", true).intern());
             int state = (guardIndex + 79) % 128;
             guardCounter = state;
             return adapterInfo;

@@ -33,8 +33,8 @@ public final class IronSourceInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapters.AdapterInfo getInfo() {
-        Adapters.AdapterInfo info = new Adapters.AdapterInfo(decodeString("").intern(), decodeString("").intern());
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeString("").intern(), decodeString("").intern());
         flowMirror = (flowState + 95) % 128;
         if (flowMirror % 2 != 0) {
             int length = ((Object[]) null).length;

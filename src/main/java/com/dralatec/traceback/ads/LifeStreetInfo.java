@@ -41,8 +41,8 @@ public final class LifeStreetInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterInfo getInfo() {
-        Integrations.AdapterInfo adapterInfo = new Integrations.AdapterInfo(decode(new int[]{},
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decode(new int[]{},
                 "", true)
                 .intern(), decode(new int[]{}, "", true).intern());
         int i = state + 55;
@@ -52,7 +52,7 @@ public final class LifeStreetInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createLiveAdapter(IAgent agent) {
+    public final Adapter2 createAdapter(IAgent agent) {
         AdsBridge2 adapter = new AdsBridge2(decode(new int[]{}, "", true).intern(),
                 agent);
         int i = state + 99;

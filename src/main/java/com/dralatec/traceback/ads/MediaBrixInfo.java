@@ -42,7 +42,7 @@ public final class MediaBrixInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterInfo getInfo() {
+    public final CompositeKey.AdapterInfo getInfo() {
         int i = state + 91;
         index = i % 128;
         if ((i % 2 != 0 ? 84 : 22) != 22) {
@@ -56,7 +56,7 @@ public final class MediaBrixInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createLiveAdapter(IAgent agent) {
+    public final Adapter2 createAdapter(IAgent agent) {
         int i = index + 63;
         state = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {

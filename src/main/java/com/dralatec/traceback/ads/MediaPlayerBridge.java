@@ -19,7 +19,7 @@ public interface MediaPlayerBridge {
 
     void attachListener(View view, ClickListenerWrapper.ClickCallback callback);
 
-    String resolveUrl(AdapterConfig.AdapterInfo info, StringConsumer resolvedUrlCallback);
+    String resolveUrl(CompositeKey.AdapterInfo info, StringConsumer resolvedUrlCallback);
 
     <T> com.dralatec.traceback.ads.FieldAccessor<T> createRequest(Object networkInstance, SearchConfig fieldConfig);
 }

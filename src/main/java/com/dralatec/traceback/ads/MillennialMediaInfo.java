@@ -24,8 +24,8 @@ public final class MillennialMediaInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapters.AdapterInfo getInfo() {
-        Adapters.AdapterInfo info = new Adapters.AdapterInfo(decodeString("").intern(), decodeString("").intern());
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeString("").intern(), decodeString("").intern());
         flowState = (flowMirror + 63) % 128;
         if (flowState % 2 == 0) {
             int length = ((Object[]) null).length;

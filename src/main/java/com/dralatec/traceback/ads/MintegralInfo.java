@@ -48,8 +48,8 @@ public final class MintegralInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterInfo getInfo() {
-        Integrations.AdapterInfo adapterInfo = new Integrations.AdapterInfo(decode("")
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decode("")
                 .intern(), decode("").intern());
         int i = index + 81;
         state = i % 128;
@@ -58,7 +58,7 @@ public final class MintegralInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createLiveAdapter(IAgent agent) {
+    public final Adapter2 createAdapter(IAgent agent) {
         MintegralAdapter adapter = new MintegralAdapter(decode("").intern(),
                 agent);
         int i = state + 9;

@@ -42,8 +42,8 @@ public final class MoPubInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Integrations.AdapterInfo getInfo() {
-        Integrations.AdapterInfo adapterInfo = new Integrations.AdapterInfo(decode(new int[]{},
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decode(new int[]{},
                 "", false).intern(),
                 decode(new int[]{}, "", true).intern());
         int i = index + 51;
@@ -53,7 +53,7 @@ public final class MoPubInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createLiveAdapter(IAgent agent) {
+    public final Adapter2 createAdapter(IAgent agent) {
         MoPubEventBridge moPubEventBridge = new MoPubEventBridge(decode(new int[]{}, "", false).intern(), agent);
         int i = state + 85;
         index = i % 128;

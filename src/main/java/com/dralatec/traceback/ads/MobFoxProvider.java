@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.mobfox.sdk.logging.MobFoxReport;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Adapters.AdapterInfo;
 
 public final class MobFoxProvider implements AdNetworkProvider {
     private static int stateIndex = 0;
@@ -64,7 +63,7 @@ public final class MobFoxProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
+    public final CompositeKey.AdapterInfo getInfo() {
         lastState = ((stateIndex + 75) % 128);
         int i = (stateIndex + 75) % 2;
         stateIndex = (lastState + 123) % 128;
@@ -79,7 +78,7 @@ public final class MobFoxProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final FunctionBridge createAdapter(final IAgent agent) {
+    public final Adapter2 createAdapter(final IAgent agent) {
         lastState = ((stateIndex + 125) % 128);
         int i = (stateIndex + 125) % 2;
         stateIndex = (lastState + 79) % 128;

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.openx.view.plugplay.sdk.OXSettings;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Adapters.AdapterInfo;
 
 public final class OpenXProvider implements AdNetworkProvider {
     private static int stateIndex = 1;
@@ -51,7 +50,7 @@ public final class OpenXProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
+    public final CompositeKey.AdapterInfo getInfo() {
         lastState = ((stateIndex + 105) % 128);
         if (((stateIndex + 105) % 2) != 0) {
             try {
@@ -65,7 +64,7 @@ public final class OpenXProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final FunctionBridge createAdapter(IAgent agent) {
+    public final Adapter2 createAdapter(IAgent agent) {
         lastState = ((stateIndex + 47) % 128);
         if (((stateIndex + 47) % 2) != 0) {
             Object[] objArr = null;

@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Adapters.AdapterInfo;
 
 import io.presage.Presage;
 
@@ -50,15 +49,15 @@ public final class PresageProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
-        AdapterInfo adapterInfo = new AdapterInfo(decodeString("").intern(), decodeString("").intern());
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decodeString("").intern(), decodeString("").intern());
         lastState = ((stateIndex + 103) % 128);
         int i = (stateIndex + 103) % 2;
         return adapterInfo;
     }
 
     @Override
-    public final FunctionBridge createAdapter(final IAgent agent) {
+    public final Adapter2 createAdapter(final IAgent agent) {
         PresageBridge presageBridge = new PresageBridge(decodeString("").intern(), agent);
         stateIndex = (lastState + 95) % 128;
         int i = (lastState + 95) % 2;

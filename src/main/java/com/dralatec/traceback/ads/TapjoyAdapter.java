@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Integrations.AdapterInfo;
 import com.tapjoy.Tapjoy;
 
 /**
@@ -9,7 +8,7 @@ import com.tapjoy.Tapjoy;
  * from a nonnegative sum, so both stay within 0 to 127, and their parity decides whether the fault
  * checks below fire.
  */
-public final class TapjoyAdapter implements NetworkAdapter {
+public final class TapjoyAdapter implements AdNetworkProvider {
     private static int cycle = 1;
     private static int phase;
     private static short[] shortTable;
@@ -46,19 +45,19 @@ public final class TapjoyAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
+    public final CompositeKey.AdapterInfo getInfo() {
         String name = decode(-745590051, -15, (short) 0, (byte) -108, 1152533297).intern();
         String desc = decode(-745590101, -29, (short) 0, (byte) 29, 1152533313).intern();
 
-        AdapterInfo info = new AdapterInfo(name, desc);
+        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(name, desc);
         phase = (cycle + 37) % 128;
         return info;
     }
 
     @Override
-    public final FunctionBridge createAdapter(IAgent agent) {
+    public final Adapter2 createAdapter(IAgent agent) {
         String key = decode(-745590034, -26, (short) 0, (byte) 0, 1152533315).intern();
-        FunctionBridge functionBridge = new TapjoyBridge(key, agent);
+        Adapter2 functionBridge = new TapjoyBridge(key, agent);
         int step = cycle + 75;
         phase = step % 128;
         // deliberately faults on odd steps

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import com.smaato.soma.bannerutilities.constant.Values;
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.ads.Adapters.AdapterInfo;
 
 public final class ValuesProvider implements AdNetworkProvider {
     private static int stateIndex = 1;
@@ -40,8 +39,8 @@ public final class ValuesProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final AdapterInfo getInfo() {
-        AdapterInfo adapterInfo = new AdapterInfo(decodeString("").intern(), decodeString("").intern());
+    public final CompositeKey.AdapterInfo getInfo() {
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decodeString("").intern(), decodeString("").intern());
         lastState = ((stateIndex + 71) % 128);
         if (((stateIndex + 71) % 2) != 0) {
             try {
@@ -54,7 +53,7 @@ public final class ValuesProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final FunctionBridge createAdapter(final IAgent agent) {
+    public final Adapter2 createAdapter(final IAgent agent) {
         AdCallbackBridge adCallbackBridge = new AdCallbackBridge(decodeString("").intern(), agent);
         stateIndex = (lastState + 37) % 128;
         int i = (lastState + 37) % 2;
