@@ -36,7 +36,7 @@ import com.smaato.soma.video.Video;
 import com.dralatec.traceback.IAgent;
 
 // Resolves the bridge's name and finds the ad SDK class that matches a given class name.
-public final class AdCallbackBridge extends FunctionBridge {
+public final class AdCallbackBridge extends Adapter2 {
     private static int flowIndex = 1;
     private static int flowKey;
     private static char[] charTable;

@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * Maps handler names to calls on Smaato SDK ad objects and to listener wrappers.
  */
-public final class AdCallbackBridge extends FunctionBridge {
+public final class AdCallbackBridge extends Adapter2 {
 
     // Counters for parity checks; the branch taken on the unexpected parity deliberately throws.
     private static int flowState = 1;
@@ -42,19 +42,19 @@ public final class AdCallbackBridge extends FunctionBridge {
     private static long seed;
 
     /**
-     * Builds a new map on every call. Each key is a decoded string and each value is a Handler2
+     * Builds a new map on every call. Each key is a decoded string and each value is a Handler
      * whose handle() reads its inputs from args by position.
      */
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        final Map<String, Handler2> map = new HashMap<>();
-        // Inside each anonymous Handler2, "this" is the handler itself, so the outer instance is
+    final Map<String, Handler> createHandlerMap() {
+        final Map<String, Handler> map = new HashMap<>();
+        // Inside each anonymous Handler, "this" is the handler itself, so the outer instance is
         // captured here for the listener-wrapping handlers further down.
         final AdCallbackBridge bridge = this;
 
         // Common:
 
-        map.put(decodeString13(1044, '\0', 13).intern(), new Handler2() {
+        map.put(decodeString13(1044, '\0', 13).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 // Every handler casts args by position. Too few elements throws
@@ -67,7 +67,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // ReceivedBanner:
 
-        map.put(decodeString13(1057, '\0', 9).intern(), new Handler2() {
+        map.put(decodeString13(1057, '\0', 9).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
@@ -75,7 +75,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1066, '\0', 18).intern(), new Handler2() {
+        map.put(decodeString13(1066, '\0', 18).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
@@ -83,7 +83,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1084, '\0', 16).intern(), new Handler2() {
+        map.put(decodeString13(1084, '\0', 16).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
@@ -93,7 +93,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // BaseView:
 
-        map.put(decodeString13(1100, '\u08f0', 21).intern(), new Handler2() {
+        map.put(decodeString13(1100, '\u08f0', 21).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 BaseView baseView = (BaseView) args.get(0);
@@ -103,7 +103,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // AdSettings:
 
-        map.put(decodeString13(1121, '\u9aee', 23).intern(), new Handler2() {
+        map.put(decodeString13(1121, '\u9aee', 23).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 AdSettings adSettings = (AdSettings) args.get(0);
@@ -111,7 +111,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1144, '\0', 21).intern(), new Handler2() {
+        map.put(decodeString13(1144, '\0', 21).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 AdSettings adSettings = (AdSettings) args.get(0);
@@ -121,7 +121,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // ReceivedBanner (again):
 
-        map.put(decodeString13(1165, '\0', 23).intern(), new Handler2() {
+        map.put(decodeString13(1165, '\0', 23).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
@@ -129,7 +129,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1188, '\u2e80', 25).intern(), new Handler2() {
+        map.put(decodeString13(1188, '\u2e80', 25).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
@@ -139,7 +139,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // BaseView (again):
 
-        map.put(decodeString13(1213, '\0', 22).intern(), new Handler2() {
+        map.put(decodeString13(1213, '\0', 22).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 BaseView baseView = (BaseView) args.get(0);
@@ -149,7 +149,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // Setter handlers read the target at index 0 and the new listener at index 1, and always
         // return null.
-        map.put(decodeString13(1235, '\0', 22).intern(), new Handler2() {
+        map.put(decodeString13(1235, '\0', 22).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 BaseView baseView = (BaseView) args.get(0);
@@ -161,7 +161,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // FullscreenBanner:
 
-        map.put(decodeString13(1257, '\0', 27).intern(), new Handler2() {
+        map.put(decodeString13(1257, '\0', 27).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 FullScreenBanner fullScreenBanner = (FullScreenBanner) args.get(0);
@@ -169,7 +169,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1284, '\0', 27).intern(), new Handler2() {
+        map.put(decodeString13(1284, '\0', 27).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 FullScreenBanner fullScreenBanner = (FullScreenBanner) args.get(0);
@@ -181,7 +181,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // Interstitial / Video / RewardedVideo:
 
-        map.put(decodeString13(1311, '\u8d07', 25).intern(), new Handler2() {
+        map.put(decodeString13(1311, '\u8d07', 25).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 Interstitial interstitial = (Interstitial) args.get(0);
@@ -189,7 +189,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1336, '\0', 18).intern(), new Handler2() {
+        map.put(decodeString13(1336, '\0', 18).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 Video video = (Video) args.get(0);
@@ -197,7 +197,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1354, '\0', 26).intern(), new Handler2() {
+        map.put(decodeString13(1354, '\0', 26).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 RewardedVideo rewardedVideo = (RewardedVideo) args.get(0);
@@ -207,7 +207,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // BannerView:
 
-        map.put(decodeString13(1380, '\u374d', 23).intern(), new Handler2() {
+        map.put(decodeString13(1380, '\u374d', 23).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 BannerView bannerView = (BannerView) args.get(0);
@@ -217,7 +217,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // ToasterBanner:
 
-        map.put(decodeString13(1403, '\uc89f', 26).intern(), new Handler2() {
+        map.put(decodeString13(1403, '\uc89f', 26).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 ToasterBanner toasterBanner = (ToasterBanner) args.get(0);
@@ -227,7 +227,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // VASTView:
 
-        map.put(decodeString13(1429, '\u10ab', 17).intern(), new Handler2() {
+        map.put(decodeString13(1429, '\u10ab', 17).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTView vastView = (VASTView) args.get(0);
@@ -235,7 +235,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1446, '\u557e', 9).intern(), new Handler2() {
+        map.put(decodeString13(1446, '\u557e', 9).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTView vastView = (VASTView) args.get(0);
@@ -245,7 +245,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // VASTAd:
 
-        map.put(decodeString13(1455, '\0', 24).intern(), new Handler2() {
+        map.put(decodeString13(1455, '\0', 24).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
@@ -254,14 +254,14 @@ public final class AdCallbackBridge extends FunctionBridge {
         });
 
         // This handler ignores args entirely, so an empty list is accepted.
-        map.put(decodeString13(1479, '\uf757', 23).intern(), new Handler2() {
+        map.put(decodeString13(1479, '\uf757', 23).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 return AdCallbackBridge.getSentryClient();
             }
         });
 
-        map.put(decodeString13(1502, '\0', 30).intern(), new Handler2() {
+        map.put(decodeString13(1502, '\0', 30).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 SentryClient sentryClient = (SentryClient) args.get(0);
@@ -271,7 +271,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // VASTView (again):
 
-        map.put(decodeString13(1532, '\0', 17).intern(), new Handler2() {
+        map.put(decodeString13(1532, '\0', 17).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTView vastView = (VASTView) args.get(0);
@@ -279,7 +279,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1549, '\0', 17).intern(), new Handler2() {
+        map.put(decodeString13(1549, '\0', 17).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTView vastView = (VASTView) args.get(0);
@@ -289,7 +289,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1566, '\0', 24).intern(), new Handler2() {
+        map.put(decodeString13(1566, '\0', 24).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTView vastView = (VASTView) args.get(0);
@@ -299,7 +299,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // Unlike the other setters, this handler returns the result of applyRewardedVideoListener
         // to the caller.
-        map.put(decodeString13(1590, '\0', 24).intern(), new Handler2() {
+        map.put(decodeString13(1590, '\0', 24).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTView vastView = (VASTView) args.get(0);
@@ -310,7 +310,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // VASTAd (again):
 
-        map.put(decodeString13(1614, '\uf680', 14).intern(), new Handler2() {
+        map.put(decodeString13(1614, '\uf680', 14).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
@@ -318,7 +318,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1628, '\0', 11).intern(), new Handler2() {
+        map.put(decodeString13(1628, '\0', 11).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
@@ -326,7 +326,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1639, '\u5d31', 21).intern(), new Handler2() {
+        map.put(decodeString13(1639, '\u5d31', 21).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
@@ -334,7 +334,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1660, '\u8561', 20).intern(), new Handler2() {
+        map.put(decodeString13(1660, '\u8561', 20).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
@@ -344,7 +344,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // CompanionAd:
 
-        map.put(decodeString13(1680, '\u9078', 24).intern(), new Handler2() {
+        map.put(decodeString13(1680, '\u9078', 24).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 CompanionAd companionAd = (CompanionAd) args.get(0);
@@ -352,7 +352,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1704, '\u32b8', 26).intern(), new Handler2() {
+        map.put(decodeString13(1704, '\u32b8', 26).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 CompanionAd companionAd = (CompanionAd) args.get(0);
@@ -360,7 +360,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1730, '\u1715', 18).intern(), new Handler2() {
+        map.put(decodeString13(1730, '\u1715', 18).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 CompanionAd companionAd = (CompanionAd) args.get(0);
@@ -368,7 +368,7 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1748, '\0', 24).intern(), new Handler2() {
+        map.put(decodeString13(1748, '\0', 24).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 CompanionAd companionAd = (CompanionAd) args.get(0);
@@ -378,7 +378,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // Static:
 
-        map.put(decodeString13(1772, '\u27e6', 17).intern(), new Handler2() {
+        map.put(decodeString13(1772, '\u27e6', 17).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 String value = (String) args.get(0);
@@ -388,7 +388,7 @@ public final class AdCallbackBridge extends FunctionBridge {
 
         // Callbackable:
 
-        map.put(decodeString13(1789, '\u7739', 32).intern(), new Handler2() {
+        map.put(decodeString13(1789, '\u7739', 32).intern(), new Handler() {
             // The wrapping handlers pass the captured bridge, the listener at index 0 and the
             // caller's callback. The wrapped listener is whatever the create method returns.
             @Override
@@ -397,49 +397,49 @@ public final class AdCallbackBridge extends FunctionBridge {
             }
         });
 
-        map.put(decodeString13(1821, '\0', 27).intern(), new Handler2() {
+        map.put(decodeString13(1821, '\0', 27).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 return AdCallbackBridge.createBannerStateListener(bridge, (BannerStateListener) args.get(0), callback);
             }
         });
 
-        map.put(decodeString13(1848, '\0', 30).intern(), new Handler2() {
+        map.put(decodeString13(1848, '\0', 30).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 return AdCallbackBridge.createInterstitialAdListener(bridge, (InterstitialAdListener) args.get(0), callback);
             }
         });
 
-        map.put(decodeString13(1878, '\u7dae', 22).intern(), new Handler2() {
+        map.put(decodeString13(1878, '\u7dae', 22).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 return AdCallbackBridge.createAdListener(bridge, (VASTAdListener) args.get(0), callback);
             }
         });
 
-        map.put(decodeString13(1900, '\u7bfe', 27).intern(), new Handler2() {
+        map.put(decodeString13(1900, '\u7bfe', 27).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 return AdCallbackBridge.createListener(bridge, (AdListenerInterface) args.get(0), callback);
             }
         });
 
-        map.put(decodeString13(1927, '\u3ad5', 29).intern(), new Handler2() {
+        map.put(decodeString13(1927, '\u3ad5', 29).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 return AdCallbackBridge.createRewardedVideoListener(bridge, (RewardedVideoListener) args.get(0), callback);
             }
         });
 
-        map.put(decodeString13(1956, '\u6cde', 21).intern(), new Handler2() {
+        map.put(decodeString13(1956, '\u6cde', 21).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 return AdCallbackBridge.createVideoListener(bridge, (VideoListener) args.get(0), callback);
             }
         });
 
-        map.put(decodeString13(1977, '\0', 22).intern(), new Handler2() {
+        map.put(decodeString13(1977, '\0', 22).intern(), new Handler() {
             @Override
             public Object handle(List<Object> args, Callback2 callback) {
                 return AdCallbackBridge.createVideoInterface(bridge, (VideoInterface) args.get(0), callback);

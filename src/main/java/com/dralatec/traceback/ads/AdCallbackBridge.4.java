@@ -26,7 +26,7 @@ import java.util.List;
  * Wraps Smaato SDK listeners and ads so that every call made on them
  * is reported to a callback before it is passed on.
  */
-public final class AdCallbackBridge extends FunctionBridge {
+public final class AdCallbackBridge extends Adapter2 {
 
     // Branch counters.
     private static int branchSeed = 1;

@@ -5,7 +5,7 @@ import com.smaato.soma.VideoListener;
 import com.smaato.soma.exception.StartingVideoFailed;
 import com.smaato.soma.video.RewardedVideoListener;
 
-public final class AdCallbackBridge extends FunctionBridge {
+public final class AdCallbackBridge extends Adapter2 {
 
     private static int counter = 1;
     private static char[] keyChars;

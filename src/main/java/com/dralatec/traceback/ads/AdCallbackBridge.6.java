@@ -11,7 +11,7 @@ import java.io.UnsupportedEncodingException;
 /**
   * Wraps Smaato ad listeners, reports each of their callbacks and then passes it on to the wrapped listener.
   */
-public final class AdCallbackBridge extends FunctionBridge {
+public final class AdCallbackBridge extends Adapter2 {
   private static char[] keyChars;
   
   /* ###################################################### Internal listeners ########################################### */

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.nio.ByteBuffer;
 
-public final class AdCallbackBridge extends FunctionBridge {
+public final class AdCallbackBridge extends Adapter2 {
     private static int decryptState = 1;
     private static int decryptCounter;
     private static char[] encryptedString;

@@ -24,7 +24,7 @@ import java.util.Map;
  * casts them to the SDK type it expects. A wrong type throws ClassCastException, and a list that
  * is too short throws IndexOutOfBoundsException. Neither is caught here.
  */
-public final class AdCallbacks extends FunctionBridge {
+public final class AdCallbacks extends Adapter2 {
     @Override
     final Map<String, Handler> createHandlerMap() {
         // Keys are interned, so every equal name resolves to one shared String instance. A put
@@ -40,7 +40,7 @@ public final class AdCallbacks extends FunctionBridge {
         // later offset.
         map.put(decodeName(1032, (char) 0, 10).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 // This handler ignores args and cb, so any argument list, including an empty one,
                 // is accepted.
                 return fetchAppInfo();
@@ -49,7 +49,7 @@ public final class AdCallbacks extends FunctionBridge {
 
         map.put(decodeName(1042, (char) 49972, 9).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 // Null arguments are passed straight through to the static accessor, and that
                 // accessor throws NullPointerException when it calls the getter.
                 return siteIdOf((AppInfo) args.get(0));
@@ -58,56 +58,56 @@ public final class AdCallbacks extends FunctionBridge {
 
         map.put(decodeName(1051, (char) 44765, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return placementIdOf((AdPlacement) args.get(0));
             }
         });
 
         map.put(decodeName(1065, (char) 0, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return creativeInfoOf((AdPlacement) args.get(0));
             }
         });
 
         map.put(decodeName(1080, (char) 0, 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return creativeIdOf((CreativeInfo) args.get(0));
             }
         });
 
         map.put(decodeName(1093, (char) 42236, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return demandSourceOf((CreativeInfo) args.get(0));
             }
         });
 
         map.put(decodeName(1108, (char) 0, 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return reporterOf((AdPlacement.RequestState) args.get(0));
             }
         });
 
         map.put(decodeName(1130, (char) 0, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return isInterstitial((MMWebView.MMWebViewOptions) args.get(0));
             }
         });
 
         map.put(decodeName(1144, (char) 19386, 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return metaDataMapOf((AdPlacement) args.get(0));
             }
         });
 
         map.put(decodeName(1169, (char) 0, 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return incentivizedListenerOf((AdPlacement) args.get(0));
             }
         });
@@ -115,7 +115,7 @@ public final class AdCallbacks extends FunctionBridge {
         // Setter handlers return null because every Handler must yield an Object.
         map.put(decodeName(1192, (char) 0, 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 // The second argument may be null; it is stored on the placement as given.
                 setIncentivizedListener((AdPlacement) args.get(0), (XIncentivizedEventListener) args.get(1));
                 return null;
@@ -124,7 +124,7 @@ public final class AdCallbacks extends FunctionBridge {
 
         map.put(decodeName(1215, (char) 25619, 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 setInlineListener((InlineAd) args.get(0),
                         (InlineAd.InlineListener) args.get(1));
                 return null;
@@ -133,7 +133,7 @@ public final class AdCallbacks extends FunctionBridge {
 
         map.put(decodeName(1232, (char) 45611, 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 setInterstitialListener((InterstitialAd) args.get(0),
                         (InterstitialAd.InterstitialListener) args.get(1));
                 return null;
@@ -142,7 +142,7 @@ public final class AdCallbacks extends FunctionBridge {
 
         map.put(decodeName(1255, (char) 0, 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 // Wrapper handlers need the listener at index 0 and pass the caller's cb through
                 // unchanged together with owner.
                 return wrapIncentivizedListener(owner, (XIncentivizedEventListener) args.get(0), cb);
@@ -151,56 +151,56 @@ public final class AdCallbacks extends FunctionBridge {
 
         map.put(decodeName(1283, (char) 60605, 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return wrapInlineListener(owner, (InlineAd.InlineListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1305, (char) 0, 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return wrapInlineAdapterListener(owner, (InlineAdapter.InlineAdapterListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1334, (char) 0, 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return wrapInterstitialListener(owner, (InterstitialAd.InterstitialListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1362, (char) 53798, 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return wrapInterstitialAdapterListener(owner, (InterstitialAdapter.InterstitialAdapterListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1397, (char) 9736, 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return wrapMMWebViewListener(owner, (MMWebView.MMWebViewListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1422, (char) 13563, 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return wrapBidRequestListener(owner, (BidRequestListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1448, (char) 52020, 30).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return wrapVPAIDListener(owner, (VPAIDWebView.VPAIDVideoViewListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1478, (char) 0, 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return wrapVASTListener(owner, (VASTVideoView.VASTVideoViewListener) args.get(0), cb);
             }
         });
@@ -209,126 +209,126 @@ public final class AdCallbacks extends FunctionBridge {
         // fields or lists.
         map.put(decodeName(1507, (char) 0, 12).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return adListOf(((VASTParser.Ad) args.get(0)));
             }
         });
 
         map.put(decodeName(1519, (char) 45835, 11).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return creativeLinearAd(((VASTParser.Creative) args.get(0)));
             }
         });
 
         map.put(decodeName(1530, (char) 1573, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return creativeListOf(((VASTParser.Creative) args.get(0)));
             }
         });
 
         map.put(decodeName(1545, (char) 26486, 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return companionIdOf(((VASTParser.CompanionAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1571, (char) 53890, 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return companionListOf(((VASTParser.CompanionAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1598, (char) 18088, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return linearVideoClicks(((VASTParser.LinearAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1612, (char) 0, 8).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return linearListOf(((VASTParser.LinearAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1620, (char) 29535, 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return iconClicksOf(((VASTParser.Icon) args.get(0)));
             }
         });
 
         map.put(decodeName(1633, (char) 31112, 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return iconClicksValue(((VASTParser.IconClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1658, (char) 0, 30).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return iconClicksList(((VASTParser.IconClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1688, (char) 0, 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return linearAdListOf(((VASTParser.LinearAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1701, (char) 30010, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return mediaFileUrl(((VASTParser.MediaFile) args.get(0)));
             }
         });
 
         map.put(decodeName(1716, (char) 8143, 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return videoClicksValue(((VASTParser.VideoClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1742, (char) 22417, 20).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return videoClicksListA(((VASTParser.VideoClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1762, (char) 0, 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return videoClicksListB(((VASTParser.VideoClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1780, (char) 0, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return buttonClicksOf(((VASTParser.Button) args.get(0)));
             }
         });
 
         map.put(decodeName(1795, (char) 0, 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return buttonClicksValue(((VASTParser.ButtonClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1822, (char) 0, 32).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return buttonClicksList(((VASTParser.ButtonClicks) args.get(0)));
             }
         });
@@ -336,7 +336,7 @@ public final class AdCallbacks extends FunctionBridge {
         // Duplicate
         map.put(decodeName(1822, (char) 0, 32).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return buttonClicksList(((VASTParser.ButtonClicks) args.get(0)));
             }
         });
@@ -344,70 +344,70 @@ public final class AdCallbacks extends FunctionBridge {
         // The handlers from here on take a single AdPlacementReporter element.
         map.put(decodeName(1854, (char) 56117, 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return bidderValueA(((AdPlacementReporter.Bidder) args.get(0)));
             }
         });
 
         map.put(decodeName(1867, (char) 19894, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return bidderValueB(((AdPlacementReporter.Bidder) args.get(0)));
             }
         });
 
         map.put(decodeName(1881, (char) 27083, 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return demandSourceValueA(((AdPlacementReporter.DemandSource) args.get(0)));
             }
         });
 
         map.put(decodeName(1899, (char) 0, 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return demandSourceValueB(((AdPlacementReporter.DemandSource) args.get(0)));
             }
         });
 
         map.put(decodeName(1918, (char) 0, 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return superAuctionListA(((AdPlacementReporter.SuperAuction) args.get(0)));
             }
         });
 
         map.put(decodeName(1940, (char) 0, 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return superAuctionListB(((AdPlacementReporter.SuperAuction) args.get(0)));
             }
         });
 
         map.put(decodeName(1968, (char) 18110, 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return playListValue(((AdPlacementReporter.PlayListItemReporter) args.get(0)));
             }
         });
 
         map.put(decodeName(1997, (char) 0, 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return playListValueB(((AdPlacementReporter.PlayListItemReporter) args.get(0)));
             }
         });
 
         map.put(decodeName(2025, (char) 0, 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return playListSuperAuction(((AdPlacementReporter.PlayListItemReporter) args.get(0)));
             }
         });
 
         map.put(decodeName(2060, (char) 33142, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, BridgeCallback cb) {
+            public final Object handle(List<Object> args, Callback2 cb) {
                 return adListCopy(((VASTParser.Ad) args.get(0)));
             }
         });

@@ -17,7 +17,7 @@ import java.util.List;
  * Static accessors and listener wrappers for Millennial Media ad objects.
  * seedA and seedB are rolling counters whose parity picks one of two paths in each accessor.
  */
-public final class AdCallbacks extends FunctionBridge {
+public final class AdCallbacks extends Adapter2 {
 
     /**
      * Both counters stay in 0..127: every write is a non-negative sum taken mod 128. The largest
@@ -79,7 +79,7 @@ public final class AdCallbacks extends FunctionBridge {
      * The qualified new needs a non-null callbacks, or it throws NullPointerException before any
      * counter changes. This method always returns the wrapper and only advances seedA.
      */
-    static XIncentivizedEventListener wrapIncentivizedEventListener(AdCallbacks callbacks, XIncentivizedEventListener listener, CallbackContext context) {
+    static XIncentivizedEventListener wrapIncentivizedEventListener(AdCallbacks callbacks, XIncentivizedEventListener listener, Callback2 context) {
         AdCallbacks.IncentivizedEventListenerWrapper wrapper = callbacks.new IncentivizedEventListenerWrapper(listener, context);
         int next = seedB + 75;
         // From seedB 0 this stores 75.
@@ -91,7 +91,7 @@ public final class AdCallbacks extends FunctionBridge {
     /**
      * Odd sums return the wrapper at once. From seedB 0, next is 69, which is odd.
      */
-    static Object wrapInlineListener(AdCallbacks callbacks, InlineAd.InlineListener listener, CallbackContext context) {
+    static Object wrapInlineListener(AdCallbacks callbacks, InlineAd.InlineListener listener, Callback2 context) {
         InlineListenerWrapper wrapper = callbacks.new InlineListenerWrapper(listener, context);
         int next = seedB + 69;
         seedA = next % 128;
@@ -110,7 +110,7 @@ public final class AdCallbacks extends FunctionBridge {
      * Even sums build the wrapper, then throw NullPointerException, so the caller never receives
      * it. From seedB 0, next is 47, which is odd, so the wrapper is returned.
      */
-    static Object wrapInlineAdapterListener(AdCallbacks callbacks, InlineAdapter.InlineAdapterListener listener, CallbackContext context) {
+    static Object wrapInlineAdapterListener(AdCallbacks callbacks, InlineAdapter.InlineAdapterListener listener, Callback2 context) {
         InlineAdapterListenerWrapper wrapper = callbacks.new InlineAdapterListenerWrapper(listener, context);
         int next = seedB + 47;
         seedA = next % 128;
@@ -128,7 +128,7 @@ public final class AdCallbacks extends FunctionBridge {
     /**
      * Always returns the new wrapper. The only side effect is advancing seedB.
      */
-    static Object wrapInterstitialListener(AdCallbacks callbacks, InterstitialAd.InterstitialListener listener, CallbackContext context) {
+    static Object wrapInterstitialListener(AdCallbacks callbacks, InterstitialAd.InterstitialListener listener, Callback2 context) {
         InterstitialListenerWrapper wrapper = callbacks.new InterstitialListenerWrapper(listener, context);
         int next = seedA + 55;
         seedB = next % 128;
@@ -139,7 +139,7 @@ public final class AdCallbacks extends FunctionBridge {
     /**
      * Always returns the new wrapper. The only side effect is advancing seedA.
      */
-    static Object wrapInterstitialAdapterListener(AdCallbacks callbacks, InterstitialAdapter.InterstitialAdapterListener listener, CallbackContext context) {
+    static Object wrapInterstitialAdapterListener(AdCallbacks callbacks, InterstitialAdapter.InterstitialAdapterListener listener, Callback2 context) {
         InterstitialAdapterListenerWrapper wrapper = callbacks.new InterstitialAdapterListenerWrapper(listener, context);
         int next = seedB + 111;
         seedA = next % 128;
@@ -147,7 +147,7 @@ public final class AdCallbacks extends FunctionBridge {
         return wrapper;
     }
 
-    static Object wrapWebViewListener(AdCallbacks callbacks, MMWebView.MMWebViewListener listener, CallbackContext context) {
+    static Object wrapWebViewListener(AdCallbacks callbacks, MMWebView.MMWebViewListener listener, Callback2 context) {
         WebViewListenerWrapper wrapper = callbacks.new WebViewListenerWrapper(listener, context);
         int next = seedB + 113;
         seedA = next % 128;
@@ -155,7 +155,7 @@ public final class AdCallbacks extends FunctionBridge {
         return wrapper;
     }
 
-    static Object wrapBidRequestListener(AdCallbacks callbacks, BidRequestListener listener, CallbackContext context) {
+    static Object wrapBidRequestListener(AdCallbacks callbacks, BidRequestListener listener, Callback2 context) {
         BidRequestListenerWrapper wrapper = callbacks.new BidRequestListenerWrapper(listener, context);
         int next = seedA + 107;
         seedB = next % 128;
@@ -167,7 +167,7 @@ public final class AdCallbacks extends FunctionBridge {
      * Here even sums return and odd sums throw NullPointerException. From seedA 1, next is 124,
      * which is even.
      */
-    static Object wrapVpaidVideoViewListener(AdCallbacks callbacks, VPAIDWebView.VPAIDVideoViewListener listener, CallbackContext context) {
+    static Object wrapVpaidVideoViewListener(AdCallbacks callbacks, VPAIDWebView.VPAIDVideoViewListener listener, Callback2 context) {
         VpaidVideoViewListenerWrapper wrapper = callbacks.new VpaidVideoViewListenerWrapper(listener, context);
         int next = seedA + 123;
         seedB = next % 128;
@@ -182,7 +182,7 @@ public final class AdCallbacks extends FunctionBridge {
         }
     }
 
-    static Object wrapVastVideoViewListener(AdCallbacks callbacks, VASTVideoView.VASTVideoViewListener listener, CallbackContext context) {
+    static Object wrapVastVideoViewListener(AdCallbacks callbacks, VASTVideoView.VASTVideoViewListener listener, Callback2 context) {
         VastVideoViewListenerWrapper wrapper = callbacks.new VastVideoViewListenerWrapper(listener, context);
         int next = seedB + 23;
         seedA = next % 128;

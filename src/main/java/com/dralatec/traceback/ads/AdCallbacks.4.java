@@ -4,7 +4,7 @@ import com.millennialmedia.internal.video.VASTVideoView;
 
 import java.io.UnsupportedEncodingException;
 
-public final class AdCallbacks extends FunctionBridge {
+public final class AdCallbacks extends Adapter2 {
 	private static int decodeCounter = 1;
 	private static int decodeState;
 	private static char[] encodedChars;

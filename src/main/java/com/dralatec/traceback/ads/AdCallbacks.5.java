@@ -19,9 +19,9 @@ public final class AdCallbacks extends Adapter2 {
         private static long decodeKey = -3451990311853180588L;
         private AdCallbacks owner = AdCallbacks.this;
         private VPAIDWebView.VPAIDVideoViewListener delegate;
-        private Callback session;
+        private Callback2 session;
 
-        ListenerForwarder(VPAIDWebView.VPAIDVideoViewListener vPAIDVideoViewListener, Callback callback) {
+        ListenerForwarder(VPAIDWebView.VPAIDVideoViewListener vPAIDVideoViewListener, Callback2 callback) {
             this.delegate = vPAIDVideoViewListener;
             this.session = callback;
         }

@@ -9,7 +9,7 @@ import com.millennialmedia.internal.SizableStateManager;
  * Wraps ad SDK listeners so that each callback is reported before it is
  * forwarded to the original listener.
  */
-public final class AdCallbacks extends FunctionBridge {
+public final class AdCallbacks extends Adapter2 {
 
     // State and tables used by the string decoder of this class.
     private static int flowState = 1;

@@ -20,9 +20,9 @@ public final class AdCallbacks extends AdNetworkAdapter {
         private static char[] tableChars = {};
         private AdCallbacks owner = AdCallbacks.this;
         private InterstitialAdapter.InterstitialAdapterListener delegate;
-        private CallbackContext context;
+        private Callback2 context;
 
-        InterstitialAdapterListenerBridge(InterstitialAdapter.InterstitialAdapterListener interstitialAdapterListener, CallbackContext ctx) {
+        InterstitialAdapterListenerBridge(InterstitialAdapter.InterstitialAdapterListener interstitialAdapterListener, Callback2 ctx) {
             super();
             delegate = interstitialAdapterListener;
             context = ctx;

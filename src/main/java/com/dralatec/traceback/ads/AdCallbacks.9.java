@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 import com.millennialmedia.InlineAd;
 import com.millennialmedia.XIncentivizedEventListener;
 
-public final class AdCallbacks extends FunctionBridge {
+public final class AdCallbacks extends Adapter2 {
     private static int flowSeed = 1;
     private static int flowState;
     private static char[] cipherAlphabet;

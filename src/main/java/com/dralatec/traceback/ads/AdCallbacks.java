@@ -35,7 +35,7 @@ import com.dralatec.traceback.IAgent;
 /**
  * Bridge for the Millennial Media SDK classes.
  */
-public final class AdCallbacks extends FunctionBridge {
+public final class AdCallbacks extends Adapter2 {
     // State of the obfuscated control flow.
     private static int flowState = 1;
     private static int flowStep;

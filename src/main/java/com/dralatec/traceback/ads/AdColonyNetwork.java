@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdColonyNetwork extends FunctionBridge {
+public final class AdColonyNetwork extends Adapter2 {
     private static char[] stringData;
     private static long stringKey;
 
@@ -97,47 +97,47 @@ public final class AdColonyNetwork extends FunctionBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> handlers = new HashMap<>();
 
         handlers.put(
                 decodeString2(334, '\uebeb', 11).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return ((AdColonyInterstitial) args.get(0)).getListener();
                     }
                 });
         handlers.put(
                 decodeString2(345, '\0', 16).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return new InterstitialListenerWrapper(((AdColonyInterstitialListener) args.get(0)), callback);
                     }
                 });
         handlers.put(
                 decodeString2(361, '\0', 11).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         ((AdColonyInterstitial) args.get(0)).setListener(((AdColonyInterstitialListener) args.get(1)));
                         return null;
                     }
                 });
         handlers.put(
                 decodeString2(372, '\0', 13).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return ((AdColonyInterstitial) args.get(0)).getZoneID();
                     }
                 });
         handlers.put(
                 decodeString2(385, '\0', 9).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return AdColony.getZone(((String) args.get(0))).isRewarded()
                                 ? Advertising.AdType.REWARDED_VIDEO.getValue()
                                 : Advertising.AdType.INTERSTITIAL.getValue();
@@ -145,17 +145,17 @@ public final class AdColonyNetwork extends FunctionBridge {
                 });
         handlers.put(
                 decodeString2(394, '\uc1d6', 17).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return AdColony.getRewardListener();
                     }
                 });
         handlers.put(
                 decodeString2(411, '\0', 22).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return new RewardListenerWrapper(
                                 (AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class),
                                 callback);
@@ -163,82 +163,82 @@ public final class AdColonyNetwork extends FunctionBridge {
                 });
         handlers.put(
                 decodeString2(433, '\ue6ea', 17).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         AdColony.setRewardListener((AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class));
                         return null;
                     }
                 });
         handlers.put(
                 decodeString2(450, '\0', 8).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return AdColony.getAppOptions().getOption(decodeString2(572, '\u15b5', 6).intern());
                     }
                 });
         handlers.put(
                 decodeString2(458, '\u4d7c', 15).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return ((AdColonyReward) args.get(0)).getRewardAmount();
                     }
                 });
         handlers.put(
                 decodeString2(473, '\ua4ec', 13).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return ((AdColonyReward) args.get(0)).getRewardName();
                     }
                 });
         handlers.put(
                 decodeString2(486, '\u2cd7', 15).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return ((AdColonyReward) args.get(0)).getZoneID();
                     }
                 });
         handlers.put(
                 decodeString2(501, '\0', 15).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return ((AdColonyReward) args.get(0)).success();
                     }
                 });
         handlers.put(
                 decodeString2(516, '\0', 11).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return ((AdColonyZone) args.get(0)).getZoneType();
                     }
                 });
         handlers.put(
                 decodeString2(527, '\0', 21).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return AdColony.getSDKVersion();
                     }
                 });
         handlers.put(
                 decodeString2(548, '\0', 10).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return ((AdColonyCustomMessage) args.get(0)).getMessage();
                     }
                 });
         handlers.put(
                 decodeString2(558, '\u7d1f', 14).intern(),
-                new Handler2() {
+                new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final EventCallback callback) {
+                    public Object handle(List<Object> args, final Callback2 callback) {
                         return ((AdColonyCustomMessage) args.get(0)).getType();
                     }
                 });
@@ -266,9 +266,9 @@ public final class AdColonyNetwork extends FunctionBridge {
         private static final int KEY_INT = 0;
         private static final char KEY_CHAR = '\u2ffd';
         private static final long KEY_LONG = 0L;
-        private EventCallback callback;
+        private Callback2 callback;
 
-        RewardListenerWrapper(final AdColonyRewardListener listener, final EventCallback callback) {
+        RewardListenerWrapper(final AdColonyRewardListener listener, final Callback2 callback) {
             super(listener);
             this.callback = callback;
         }
@@ -308,11 +308,11 @@ public final class AdColonyNetwork extends FunctionBridge {
             implements ListenerHolder {
         private static char[] eventData = {};
         private static final long EVENT_KEY = -8631833471958915591L;
-        private ck callbackUnused;
+        private Callback2 callbackUnused;
         private AdColonyInterstitialListener delegate;
-        private EventCallback callback;
+        private Callback2 callback;
 
-        InterstitialListenerWrapper(final AdColonyInterstitialListener delegate, final EventCallback callback) {
+        InterstitialListenerWrapper(final AdColonyInterstitialListener delegate, final Callback2 callback) {
             this.delegate = delegate;
             this.callback = callback;
         }

@@ -51,7 +51,7 @@ import java.util.Map;
  * Exposes classes and methods of the Google Mobile Ads SDK to the agent
  * through named handlers.
  */
-final public class AdsBridge extends FunctionBridge {
+final public class AdsBridge extends Adapter2 {
 
     private static char[] encodedChars;
     private static long charKey;
@@ -73,9 +73,9 @@ final public class AdsBridge extends FunctionBridge {
         private int[] cipherKey = {};
         private AdsBridge bridge = AdsBridge.this;
         private AdListener listener;
-        private CallContext callContext;
+        private Callback2 callContext;
 
-        public AdListenerProxy(AdListener listener, CallContext context) {
+        public AdListenerProxy(AdListener listener, Callback2 context) {
             this.listener = listener;
             this.callContext = context;
         }
@@ -153,9 +153,9 @@ final public class AdsBridge extends FunctionBridge {
 
         private AdsBridge bridge = AdsBridge.this;
         private RewardedVideoAdListener listener;
-        private CallContext callContext;
+        private Callback2 callContext;
 
-        public RewardedListenerProxy(RewardedVideoAdListener listener, CallContext context) {
+        public RewardedListenerProxy(RewardedVideoAdListener listener, Callback2 context) {
             this.listener = listener;
             this.callContext = context;
         }
@@ -566,43 +566,43 @@ final public class AdsBridge extends FunctionBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> features = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> features = new HashMap<>();
 
-        features.put(decodeString(913, '\u4683', 26).intern(), new Handler2() {
+        features.put(decodeString(913, '\u4683', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return MobileAds.getRewardedVideoAdInstance(
                         getArg(info, 0, Context.class));
             }
         });
 
-        features.put(decodeString(939, '\0', 26).intern(), new Handler2() {
+        features.put(decodeString(939, '\0', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, RewardedVideoAd.class)
                         .getAdMetadata();
             }
         });
 
-        features.put(decodeString(965, '\u37d2', 26).intern(), new Handler2() {
+        features.put(decodeString(965, '\u37d2', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, RewardedVideoAd.class)
                         .getRewardedVideoAdListener();
             }
         });
 
-        features.put(decodeString(991, '\0', 26).intern(), new Handler2() {
+        features.put(decodeString(991, '\0', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 getArg(info, 0, RewardedVideoAd.class)
                         .setRewardedVideoAdListener(getArg(info, 1, RewardedVideoAdListener.class));
@@ -610,79 +610,79 @@ final public class AdsBridge extends FunctionBridge {
             }
         });
 
-        features.put(decodeString(1017, '\0', 29).intern(), new Handler2() {
+        features.put(decodeString(1017, '\0', 29).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return new RewardedListenerProxy(getArg(info, 0, RewardedVideoAdListener.class), context);
             }
         });
 
-        features.put(decodeString(1046, '\0', 17).intern(), new Handler2() {
+        features.put(decodeString(1046, '\0', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, RewardItem.class)
                         .getType();
             }
         });
 
-        features.put(decodeString(1063, '\0', 19).intern(), new Handler2() {
+        features.put(decodeString(1063, '\0', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, RewardItem.class)
                         .getAmount();
             }
         });
 
-        features.put(decodeString(1082, '\0', 24).intern(), new Handler2() {
+        features.put(decodeString(1082, '\0', 24).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, AdView.class)
                         .getVideoController();
             }
         });
 
-        features.put(decodeString(1106, '\u41bf', 15).intern(), new Handler2() {
+        features.put(decodeString(1106, '\u41bf', 15).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, AdView.class)
                         .getAdSize();
             }
         });
 
-        features.put(decodeString(1121, '\ueeb8', 17).intern(), new Handler2() {
+        features.put(decodeString(1121, '\ueeb8', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, AdView.class)
                         .getAdUnitId();
             }
         });
 
-        features.put(decodeString(1138, '\0', 19).intern(), new Handler2() {
+        features.put(decodeString(1138, '\0', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, AdView.class)
                         .getAdListener();
             }
         });
 
-        features.put(decodeString(1157, '\u2d19', 19).intern(), new Handler2() {
+        features.put(decodeString(1157, '\u2d19', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 getArg(info, 0, AdView.class)
                         .setAdListener(getArg(info, 1, AdListener.class));
@@ -690,60 +690,60 @@ final public class AdsBridge extends FunctionBridge {
             }
         });
 
-        features.put(decodeString(1176, '\0', 24).intern(), new Handler2() {
+        features.put(decodeString(1176, '\0', 24).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return new AdListenerProxy(getArg(info, 0, AdListener.class), context);
             }
         });
 
         // ---- reflection:: PublisherAdView -----------------------------
-        features.put(decodeString(1200, '\0', 33).intern(), new Handler2() {
+        features.put(decodeString(1200, '\0', 33).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, PublisherAdView.class)
                         .getVideoController();
             }
         });
 
-        features.put(decodeString(1233, '\0', 24).intern(), new Handler2() {
+        features.put(decodeString(1233, '\0', 24).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, PublisherAdView.class)
                         .getAdSize();
             }
         });
 
-        features.put(decodeString(1257, '\0', 26).intern(), new Handler2() {
+        features.put(decodeString(1257, '\0', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, PublisherAdView.class)
                         .getAdUnitId();
             }
         });
 
-        features.put(decodeString(1283, '\0', 28).intern(), new Handler2() {
+        features.put(decodeString(1283, '\0', 28).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, PublisherAdView.class)
                         .getAdListener();
             }
         });
 
-        features.put(decodeString(1311, '\0', 28).intern(), new Handler2() {
+        features.put(decodeString(1311, '\0', 28).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 getArg(info, 0, PublisherAdView.class)
                         .setAdListener(getArg(info, 1, AdListener.class));
@@ -752,90 +752,90 @@ final public class AdsBridge extends FunctionBridge {
         });
 
         // ---- NativeAppInstallAdView --------------------------------------
-        features.put(decodeString(1339, '\0', 26).intern(), new Handler2() {
+        features.put(decodeString(1339, '\0', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getCallToActionView();
             }
         });
 
-        features.put(decodeString(1365, '\ud634', 18).intern(), new Handler2() {
+        features.put(decodeString(1365, '\ud634', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getBodyView();
             }
         });
 
-        features.put(decodeString(1383, '\ud817', 22).intern(), new Handler2() {
+        features.put(decodeString(1383, '\ud817', 22).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getHeadlineView();
             }
         });
 
-        features.put(decodeString(1405, '\u811d', 18).intern(), new Handler2() {
+        features.put(decodeString(1405, '\u811d', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getIconView();
             }
         });
 
-        features.put(decodeString(1423, '\u6789', 19).intern(), new Handler2() {
+        features.put(decodeString(1423, '\u6789', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getImageView();
             }
         });
 
-        features.put(decodeString(1442, '\u24f9', 19).intern(), new Handler2() {
+        features.put(decodeString(1442, '\u24f9', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getMediaView();
             }
         });
 
-        features.put(decodeString(1461, '\ue747', 19).intern(), new Handler2() {
+        features.put(decodeString(1461, '\ue747', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getPriceView();
             }
         });
 
-        features.put(decodeString(1480, '\0', 19).intern(), new Handler2() {
+        features.put(decodeString(1480, '\0', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getStoreView();
             }
         });
 
-        features.put(decodeString(1499, '\0', 24).intern(), new Handler2() {
+        features.put(decodeString(1499, '\0', 24).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getStarRatingView();
@@ -843,70 +843,70 @@ final public class AdsBridge extends FunctionBridge {
         });
 
         // ---- NativeContentAdView --------------------------------------
-        features.put(decodeString(1523, '\0', 25).intern(), new Handler2() {
+        features.put(decodeString(1523, '\0', 25).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getCallToActionView();
             }
         });
 
-        features.put(decodeString(1548, '\ua0da', 17).intern(), new Handler2() {
+        features.put(decodeString(1548, '\ua0da', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getBodyView();
             }
         });
 
-        features.put(decodeString(1565, '\u4318', 21).intern(), new Handler2() {
+        features.put(decodeString(1565, '\u4318', 21).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getHeadlineView();
             }
         });
 
-        features.put(decodeString(1586, '\0', 17).intern(), new Handler2() {
+        features.put(decodeString(1586, '\0', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getLogoView();
             }
         });
 
-        features.put(decodeString(1603, '\0', 18).intern(), new Handler2() {
+        features.put(decodeString(1603, '\0', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getImageView();
             }
         });
 
-        features.put(decodeString(1621, '\0', 23).intern(), new Handler2() {
+        features.put(decodeString(1621, '\0', 23).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getAdvertiserView();
             }
         });
 
-        features.put(decodeString(1644, '\ud712', 18).intern(), new Handler2() {
+        features.put(decodeString(1644, '\ud712', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getMediaView();
@@ -914,100 +914,100 @@ final public class AdsBridge extends FunctionBridge {
         });
 
         // ---- UnifiedNativeAdView --------------------------------------
-        features.put(decodeString(1662, '\u9123', 25).intern(), new Handler2() {
+        features.put(decodeString(1662, '\u9123', 25).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getCallToActionView();
             }
         });
 
-        features.put(decodeString(1687, '\u2f7b', 17).intern(), new Handler2() {
+        features.put(decodeString(1687, '\u2f7b', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getBodyView();
             }
         });
 
-        features.put(decodeString(1704, '\uc4e9', 21).intern(), new Handler2() {
+        features.put(decodeString(1704, '\uc4e9', 21).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getHeadlineView();
             }
         });
 
-        features.put(decodeString(1725, '\u11ae', 17).intern(), new Handler2() {
+        features.put(decodeString(1725, '\u11ae', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getIconView();
             }
         });
 
-        features.put(decodeString(1742, '\uf32d', 18).intern(), new Handler2() {
+        features.put(decodeString(1742, '\uf32d', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getImageView();
             }
         });
 
-        features.put(decodeString(1760, '\0', 18).intern(), new Handler2() {
+        features.put(decodeString(1760, '\0', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getMediaView();
             }
         });
 
-        features.put(decodeString(1778, '\u7fd5', 18).intern(), new Handler2() {
+        features.put(decodeString(1778, '\u7fd5', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getPriceView();
             }
         });
 
-        features.put(decodeString(1796, '\u0a54', 18).intern(), new Handler2() {
+        features.put(decodeString(1796, '\u0a54', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getStoreView();
             }
         });
 
-        features.put(decodeString(1814, '\0', 23).intern(), new Handler2() {
+        features.put(decodeString(1814, '\0', 23).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getStarRatingView();
             }
         });
 
-        features.put(decodeString(1837, '\0', 23).intern(), new Handler2() {
+        features.put(decodeString(1837, '\0', 23).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, CallContext context) {
+            public final Object handle(List<Object> info, Callback2 context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getAdvertiserView();

@@ -513,127 +513,127 @@ public final class AdsBridge2 extends Adapter2 {
     }
 
     @Override
-    final Map<String, Adapter2.Handler2> createHandlerMap() {
-        Map<String, Adapter2.Handler2> map = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> map = new HashMap<>();
         AdsBridge2 adsBridge = this;
-        map.put(decryptString(1003, '\ua278', 15).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1003, '\ua278', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getClickThrough((VASTAdRepresentation) list.get(0));
             }
         });
-        map.put(decryptString(1018, '\0', 19).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1018, '\0', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return decompress((byte[]) list.get(0));
             }
         });
-        map.put(decryptString(1037, '\0', 18).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1037, '\0', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return containsIgnoreCase((String) list.get(0), (String) list.get(1));
             }
         });
-        map.put(decryptString(1055, '\u3e18', 15).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1055, '\u3e18', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return toSlotType((String) list.get(0));
             }
         });
-        map.put(decryptString(1070, '\uca6b', 22).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1070, '\uca6b', 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return toIntegrationType((String) list.get(0));
             }
         });
-        map.put(decryptString(1092, '\0', 22).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1092, '\0', 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getSlotTag((InterstitialSlot) list.get(0));
             }
         });
-        map.put(decryptString(1114, '\0', 13).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1114, '\0', 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return toAdType((String) list.get(0));
             }
         });
-        map.put(decryptString(1127, '\0', 19).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1127, '\0', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return isInterstitial((MRAIDController) list.get(0));
             }
         });
-        map.put(decryptString(1146, '\0', 31).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1146, '\0', 31).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getPlacementType((MRAIDController) list.get(0));
             }
         });
-        map.put(decryptString(1177, '\uea2e', 21).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1177, '\uea2e', 21).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return toPlacementType((String) list.get(0));
             }
         });
-        map.put(decryptString(1198, '\0', 17).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1198, '\0', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getAdListener((AdView) list.get(0));
             }
         });
-        map.put(decryptString(1215, '\0', 17).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1215, '\0', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 setAdListener((AdView) list.get(0), (AdListener) list.get(1));
                 return null;
             }
         });
-        map.put(decryptString(1232, '\0', 18).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1232, '\0', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getSlotType((SlotContext) list.get(0));
             }
         });
-        map.put(decryptString(1250, '\u1739', 17).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1250, '\u1739', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getSlotUrl((SlotContext) list.get(0));
             }
         });
-        map.put(decryptString(1267, '\u0305', 17).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1267, '\u0305', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getSlotContextTag((SlotContext) list.get(0));
             }
         });
-        map.put(decryptString(1284, '\0', 25).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1284, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getSlotQueryParams((SlotContext) list.get(0));
             }
         });
-        map.put(decryptString(1309, '\0', 39).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1309, '\0', 39).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newVastListenerBridge(adsBridge, (VASTVideoViewController.VASTVideoViewControllerListener) list.get(0), callback);
             }
         });
-        map.put(decryptString(1348, '\u4d2e', 25).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1348, '\u4d2e', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newMraidListenerBridge(adsBridge, (MRAIDViewListener) list.get(0), callback);
             }
         });
-        map.put(decryptString(1373, '\u806b', 35).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1373, '\u806b', 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newInterstitialListenerBridge(adsBridge, (InterstitialAdapterListener) list.get(0), callback);
             }
         });
-        map.put(decryptString(1408, '\0', 20).intern(), new Adapter2.Handler2() {
+        map.put(decryptString(1408, '\0', 20).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newSlotListenerBridge(adsBridge, (SlotListener) list.get(0), callback);
             }
         });
@@ -1010,7 +1010,7 @@ public final class AdsBridge2 extends Adapter2 {
         return slotQueryParams;
     }
 
-    static VASTListenerBridge newVastListenerBridge(AdsBridge2 adsBridge, VASTVideoViewController.VASTVideoViewControllerListener listener, Callback callback) {
+    static VASTListenerBridge newVastListenerBridge(AdsBridge2 adsBridge, VASTVideoViewController.VASTVideoViewControllerListener listener, Callback2 callback) {
         VASTListenerBridge bridge = adsBridge.new VASTListenerBridge(listener, callback);
         int i1 = stateIndex + 103;
         callIndex = i1 % 128;
@@ -1025,7 +1025,7 @@ public final class AdsBridge2 extends Adapter2 {
         }
     }
 
-    static MRAIDListenerBridge newMraidListenerBridge(AdsBridge2 adsBridge, MRAIDViewListener listener, Callback callback) {
+    static MRAIDListenerBridge newMraidListenerBridge(AdsBridge2 adsBridge, MRAIDViewListener listener, Callback2 callback) {
         MRAIDListenerBridge bridge = adsBridge.new MRAIDListenerBridge(listener, callback);
         int i1 = callIndex + 77;
         stateIndex = i1 % 128;
@@ -1033,7 +1033,7 @@ public final class AdsBridge2 extends Adapter2 {
         return bridge;
     }
 
-    static InterstitialListenerBridge newInterstitialListenerBridge(AdsBridge2 adsBridge, InterstitialAdapterListener listener, Callback callback) {
+    static InterstitialListenerBridge newInterstitialListenerBridge(AdsBridge2 adsBridge, InterstitialAdapterListener listener, Callback2 callback) {
         InterstitialListenerBridge bridge = adsBridge.new InterstitialListenerBridge(listener, callback);
         int i1 = callIndex + 3;
         stateIndex = i1 % 128;
@@ -1041,7 +1041,7 @@ public final class AdsBridge2 extends Adapter2 {
         return bridge;
     }
 
-    static SlotListenerBridge newSlotListenerBridge(AdsBridge2 adsBridge, SlotListener listener, Callback callback) {
+    static SlotListenerBridge newSlotListenerBridge(AdsBridge2 adsBridge, SlotListener listener, Callback2 callback) {
         SlotListenerBridge bridge = adsBridge.new SlotListenerBridge(listener, callback);
         int i1 = callIndex + 33;
         stateIndex = i1 % 128;
@@ -1092,7 +1092,7 @@ public final class AdsBridge2 extends Adapter2 {
         private static long multiplier;
         private AdsBridge2 owner = AdsBridge2.this;
         private SlotListener listener;
-        private Callback callback;
+        private Callback2 callback;
 
         static {
             try {
@@ -1106,7 +1106,7 @@ public final class AdsBridge2 extends Adapter2 {
             }
         }
 
-        SlotListenerBridge(SlotListener listener, Callback callback) {
+        SlotListenerBridge(SlotListener listener, Callback2 callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -1122,7 +1122,7 @@ public final class AdsBridge2 extends Adapter2 {
                 }
             } else {
                 AdsBridge2 bridge = owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString(0, '\0', 89).intern();
                 Object[] args = new Object[0];
                 args[0] = view;
@@ -1145,7 +1145,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i3 = 0;
             if (i2 != 10) {
                 AdsBridge2 bridge = owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString(71, '\u9418', 50).intern();
                 Object[] args = new Object[3];
                 args[1] = adapter;
@@ -1185,7 +1185,7 @@ public final class AdsBridge2 extends Adapter2 {
             stepIndex = i1 % 128;
             int i2 = i1 % 2;
             AdsBridge2 bridge = owner;
-            Callback target = callback;
+            Callback2 target = callback;
             String name = decryptString(91, '\0', 28).intern();
             Object[] args = new Object[2];
             args[0] = adapter;
@@ -1214,7 +1214,7 @@ public final class AdsBridge2 extends Adapter2 {
             callCounter = i1 % 128;
             if (i1 % 2 == 0) {
                 AdsBridge2 bridge = owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString(4, '\0', 3).intern();
                 Object[] args = new Object[4];
                 args[1] = adapter;
@@ -1270,7 +1270,7 @@ public final class AdsBridge2 extends Adapter2 {
                 }
             } else {
                 AdsBridge2 bridge = owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString(29409, '\0', 1).intern();
                 Object[] args = new Object[3];
                 args[0] = adapter;
@@ -1352,7 +1352,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i3 = 1;
             if (i2 == 0) {
                 AdsBridge2 bridge = owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString(6711, '\u890a', 0).intern();
                 Object[] args = new Object[4];
                 args[1] = adapter;
@@ -1461,7 +1461,7 @@ public final class AdsBridge2 extends Adapter2 {
             stepIndex = i1 % 128;
             if (i1 % 2 != 0) {
                 AdsBridge2 bridge = owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString(8027, '\u00a1', 108).intern();
                 Object[] args = new Object[2];
                 args[0] = adapter;
@@ -1541,9 +1541,9 @@ public final class AdsBridge2 extends Adapter2 {
         private static long multiplier;
         private AdsBridge2 owner = AdsBridge2.this;
         private InterstitialAdapterListener listener;
-        private Callback callback;
+        private Callback2 callback;
 
-        InterstitialListenerBridge(InterstitialAdapterListener listener, Callback callback) {
+        InterstitialListenerBridge(InterstitialAdapterListener listener, Callback2 callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -1551,7 +1551,7 @@ public final class AdsBridge2 extends Adapter2 {
         @Override
         public void onReceiveInterstitialAd(Object o) {
             AdsBridge2 bridge = owner;
-            Callback target = callback;
+            Callback2 target = callback;
             String name = decryptString("", "", '\0', -1586456272,
                     "")
                     .intern();
@@ -1589,7 +1589,7 @@ public final class AdsBridge2 extends Adapter2 {
                 }
             } else {
                 AdsBridge2 bridge = owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString("", "", '\0', 1054960653,
                         "")
                         .intern();
@@ -1612,7 +1612,7 @@ public final class AdsBridge2 extends Adapter2 {
             callCounter = i1 % 128;
             if (i1 % 2 == 0) {
                 AdsBridge2 bridge = owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString("", "", '\u3d2f', -1069369658,
                         "")
                         .intern();
@@ -1647,7 +1647,7 @@ public final class AdsBridge2 extends Adapter2 {
         @Override
         public void onDismissInterstitialScreen(Object o) {
             AdsBridge2 bridge = owner;
-            Callback target = callback;
+            Callback2 target = callback;
             String name = decryptString("", "", '\ue1dd', -1562969367,
                     "")
                     .intern();
@@ -1678,7 +1678,7 @@ public final class AdsBridge2 extends Adapter2 {
             callCounter = i1 % 128;
             if ((i1 % 2 == 0 ? 46 : 7) != 7) {
                 AdsBridge2 bridge = owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString("", "", '\ue35e', 0,
                         "")
                         .intern();
@@ -1847,9 +1847,9 @@ public final class AdsBridge2 extends Adapter2 {
         private static long multiplier = -2841923581423937095L;
         private AdsBridge2 owner = AdsBridge2.this;
         private MRAIDViewListener listener;
-        private Callback callback;
+        private Callback2 callback;
 
-        MRAIDListenerBridge(MRAIDViewListener listener, Callback callback) {
+        MRAIDListenerBridge(MRAIDViewListener listener, Callback2 callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -1890,7 +1890,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i3 = 66;
             if (i2 != 23) {
                 AdsBridge2 bridge = owner;
-                Callback target = this.callback;
+                Callback2 target = this.callback;
                 String name = decryptString(81, '\0', 109).intern();
                 Object[] args = new Object[0];
                 args[0] = view;
@@ -2038,9 +2038,9 @@ public final class AdsBridge2 extends Adapter2 {
         private static char keyD = '\u94e9';
         private AdsBridge2 owner = AdsBridge2.this;
         private VASTVideoViewController.VASTVideoViewControllerListener listener;
-        private Callback callback;
+        private Callback2 callback;
 
-        VASTListenerBridge(VASTVideoViewController.VASTVideoViewControllerListener listener, Callback callback) {
+        VASTListenerBridge(VASTVideoViewController.VASTVideoViewControllerListener listener, Callback2 callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -2052,7 +2052,7 @@ public final class AdsBridge2 extends Adapter2 {
             notify: {
                 if (i1 % 2 != 0) {
                     AdsBridge2 bridge = this.owner;
-                    Callback target = callback;
+                    Callback2 target = callback;
                     String name = decryptString("")
                             .intern();
                     Object[] args = new Object[0];
@@ -2108,7 +2108,7 @@ public final class AdsBridge2 extends Adapter2 {
         @Override
         public void onClick() {
             AdsBridge2 bridge = this.owner;
-            Callback target = callback;
+            Callback2 target = callback;
             String name = decryptString("")
                     .intern();
             int i1 = 0;
@@ -2200,7 +2200,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i5 = 0;
             if (i3 != 0) {
                 AdsBridge2 bridge = this.owner;
-                Callback target = callback;
+                Callback2 target = callback;
                 String name = decryptString("")
                         .intern();
                 Object[] args = new Object[0];

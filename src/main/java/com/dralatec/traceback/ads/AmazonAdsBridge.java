@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class AmazonAdsBridge extends FunctionBridge {
+public final class AmazonAdsBridge extends Adapter2 {
     public AmazonAdsBridge(String name, IAgent agent) {
         super(name, agent);
     }
@@ -218,7 +218,7 @@ public final class AmazonAdsBridge extends FunctionBridge {
         AmazonAdsBridge bridge = this;
         hashMap.put(decodeString5(222, '\u1a5f', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 int i = sequenceCounter + 119;
                 slotCounter = i % 128;
                 int i1 = i % 2;
@@ -238,7 +238,7 @@ public final class AmazonAdsBridge extends FunctionBridge {
         });
         hashMap.put(decodeString5(237, '\0', 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 String str = (String) list.get(0);
                 int c = -1;
                 int hashCode = str.hashCode();
@@ -306,7 +306,7 @@ public final class AmazonAdsBridge extends FunctionBridge {
         });
         hashMap.put(decodeString5(250, '\ueb9e', 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 Ad ad = (Ad) list.get(0);
                 AdListener adListener = (AdListener) list.get(1);
                 int i = sequenceCounter + 85;
@@ -326,7 +326,7 @@ public final class AmazonAdsBridge extends FunctionBridge {
         });
         hashMap.put(decodeString5(263, '\0', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 AdListener adListener = (AdListener) list.get(0);
                 AdListenerBridge listenerBridge = bridge.new AdListenerBridge(adListener, callback);
                 int i = slotCounter + 125;
@@ -344,7 +344,7 @@ public final class AmazonAdsBridge extends FunctionBridge {
         });
         hashMap.put(decodeString5(281, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 AdActivity.AdActivityAdapter adActivityAdapter = (AdActivity.AdActivityAdapter) list.get(0);
                 AdActivityAdapterBridge adapterBridge = bridge.new AdActivityAdapterBridge(adActivityAdapter, callback);
                 int i = slotCounter + 39;
@@ -400,11 +400,11 @@ public final class AmazonAdsBridge extends FunctionBridge {
         private static int slotCounter = 1;
         private static char[] encodedChars = {};
         private static long xorKey = -9124188632763093271L;
-        private Callback context;
+        private Callback2 context;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;
         private AdActivity.AdActivityAdapter delegate;
 
-        AdActivityAdapterBridge(AdActivity.AdActivityAdapter adActivityAdapter, Callback callback) {
+        AdActivityAdapterBridge(AdActivity.AdActivityAdapter adActivityAdapter, Callback2 callback) {
             this.delegate = adActivityAdapter;
             this.context = callback;
         }
@@ -422,7 +422,7 @@ public final class AmazonAdsBridge extends FunctionBridge {
                 }
             } else {
                 AmazonAdsBridge bridge = this.owner;
-                Callback callback = this.context;
+                Callback2 callback = this.context;
                 String event = decodeString(0, '\0', 124).intern();
                 Object[] args = new Object[0];
                 args[0] = activity;
@@ -680,9 +680,9 @@ public final class AmazonAdsBridge extends FunctionBridge {
         private static boolean byteMode = true;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;
         private AdListener delegate;
-        private Callback context;
+        private Callback2 context;
 
-        AdListenerBridge(AdListener adListener, Callback callback) {
+        AdListenerBridge(AdListener adListener, Callback2 callback) {
             this.delegate = adListener;
             this.context = callback;
         }
@@ -699,7 +699,7 @@ public final class AmazonAdsBridge extends FunctionBridge {
                     }
                 } else {
                     AmazonAdsBridge bridge = this.owner;
-                    Callback callback = this.context;
+                    Callback2 callback = this.context;
                     String event = decodeString(null, null, 30, "").intern();
                     Object[] args = new Object[3];
                     args[1] = ad;
@@ -758,7 +758,7 @@ public final class AmazonAdsBridge extends FunctionBridge {
                 }
             } else {
                 AmazonAdsBridge bridge = this.owner;
-                Callback callback = this.context;
+                Callback2 callback = this.context;
                 String event = decodeString(null, null, 107, "").intern();
                 Object[] args = new Object[0];
                 args[1] = ad;

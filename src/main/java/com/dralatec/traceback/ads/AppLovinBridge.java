@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AppLovinBridge extends FunctionBridge {
+public final class AppLovinBridge extends Adapter2 {
     private static int lastIndex;
     private static int nextIndex = 1;
     private static char[] decodeTable;
@@ -666,129 +666,129 @@ public final class AppLovinBridge extends FunctionBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        HashMap<String, Handler2> hashMap = new HashMap<String, Handler2>();
+    final Map<String, Handler> createHandlerMap() {
+        HashMap<String, Handler> hashMap = new HashMap<String, Handler>();
         AppLovinBridge bridge = this;
-        hashMap.put(decodeString(1329, '\0', 31).intern(), new Handler2() {
+        hashMap.put(decodeString(1329, '\0', 31).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newClickWrapper(bridge, (AppLovinAdClickListener) list.get(0), callback);
             }
         });
-        hashMap.put(decodeString(1360, '\uc27f', 18).intern(), new Handler2() {
+        hashMap.put(decodeString(1360, '\uc27f', 18).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 setClickListener((AppLovinInterstitialAdDialog) list.get(0), (AdClickListenerWrapper) list.get(1));
                 return null;
             }
         });
-        hashMap.put(decodeString(1378, '\u3a35', 39).intern(), new Handler2() {
+        hashMap.put(decodeString(1378, '\u3a35', 39).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newVideoPlaybackWrapper(bridge, (AppLovinAdVideoPlaybackListener) list.get(0), callback);
             }
         });
-        hashMap.put(decodeString(1417, '\0', 26).intern(), new Handler2() {
+        hashMap.put(decodeString(1417, '\0', 26).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 setVideoPlaybackListener((AppLovinInterstitialAdDialog) list.get(0), (VideoPlaybackListenerWrapper) list.get(1));
                 return null;
             }
         });
-        hashMap.put(decodeString(1443, '\uc08b', 33).intern(), new Handler2() {
+        hashMap.put(decodeString(1443, '\uc08b', 33).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newDisplayWrapper(bridge, (AppLovinAdDisplayListener) list.get(0), callback);
             }
         });
-        hashMap.put(decodeString(1476, '\0', 20).intern(), new Handler2() {
+        hashMap.put(decodeString(1476, '\0', 20).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 setDisplayListener((AdViewController) list.get(0), (AdDisplayListenerWrapper) list.get(1));
                 return null;
             }
         });
-        hashMap.put(decodeString(1496, '\u7c68', 32).intern(), new Handler2() {
+        hashMap.put(decodeString(1496, '\u7c68', 32).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newRewardWrapper(bridge, (AppLovinAdRewardListener) list.get(0), callback);
             }
         });
-        hashMap.put(decodeString(1528, '\u9102', 21).intern(), new Handler2() {
+        hashMap.put(decodeString(1528, '\u9102', 21).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newWebViewWrapper(bridge, (AppLovinWebViewActivity.EventListener) list.get(0), callback);
             }
         });
-        hashMap.put(decodeString(1549, '\u8d06', 35).intern(), new Handler2() {
+        hashMap.put(decodeString(1549, '\u8d06', 35).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newAdViewEventWrapper(bridge, (AppLovinAdViewEventListener) list.get(0), callback);
             }
         });
-        hashMap.put(decodeString(1584, '\0', 19).intern(), new Handler2() {
+        hashMap.put(decodeString(1584, '\0', 19).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getAdViewController((AppLovinAdView) list.get(0));
             }
         });
-        hashMap.put(decodeString(1603, '\u3c27', 13).intern(), new Handler2() {
+        hashMap.put(decodeString(1603, '\u3c27', 13).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getAdIdNumber((AppLovinAd) list.get(0));
             }
         });
-        hashMap.put(decodeString(1616, '\0', 7).intern(), new Handler2() {
+        hashMap.put(decodeString(1616, '\0', 7).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getAdSize((AppLovinAd) list.get(0));
             }
         });
-        hashMap.put(decodeString(1623, '\uacf7', 7).intern(), new Handler2() {
+        hashMap.put(decodeString(1623, '\uacf7', 7).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getAdType((AppLovinAd) list.get(0));
             }
         });
-        hashMap.put(decodeString(1630, '\0', 9).intern(), new Handler2() {
+        hashMap.put(decodeString(1630, '\0', 9).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return getZoneId((AppLovinAd) list.get(0));
             }
         });
-        hashMap.put(decodeString(1639, '\u8170', 9).intern(), new Handler2() {
+        hashMap.put(decodeString(1639, '\u8170', 9).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return isVideoAd((AppLovinAd) list.get(0));
             }
         });
-        hashMap.put(decodeString(1648, '\0', 8).intern(), new Handler2() {
+        hashMap.put(decodeString(1648, '\0', 8).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return isBannerSize((AppLovinAd) list.get(0));
             }
         });
-        hashMap.put(decodeString(1656, '\u14b9', 16).intern(), new Handler2() {
+        hashMap.put(decodeString(1656, '\u14b9', 16).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return isIncentivizedAd((AppLovinAd) list.get(0));
             }
         });
-        hashMap.put(decodeString(1672, '\u48e9', 21).intern(), new Handler2() {
+        hashMap.put(decodeString(1672, '\u48e9', 21).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newMaxAdWrapper(bridge, (MaxAdListener) list.get(0), callback);
             }
         });
-        hashMap.put(decodeString(1693, '\u0a1c', 29).intern(), new Handler2() {
+        hashMap.put(decodeString(1693, '\u0a1c', 29).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newMaxRewardedWrapper(bridge, (MaxRewardedAdListener) list.get(0), callback);
             }
         });
-        hashMap.put(decodeString(1722, '\0', 27).intern(), new Handler2() {
+        hashMap.put(decodeString(1722, '\0', 27).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return newMaxAdViewWrapper(bridge, (MaxAdViewAdListener) list.get(0), callback);
             }
         });

@@ -36,7 +36,7 @@ import java.util.WeakHashMap;
  * Integration with Facebook's Audience Network SDK. Ads Tracking is handled
  * through the `com.facebook.ads.Ad` listeners.
  */
-public final class FacebookAdsBridge extends FunctionBridge {
+public final class FacebookAdsBridge extends Adapter2 {
 
 	private static char[] keyTable;
 
@@ -62,29 +62,29 @@ public final class FacebookAdsBridge extends FunctionBridge {
 	}
 
 	@Override
-	final Map<String, Handler2> createHandlerMap() {
-		Map<String, Handler2> map = new HashMap<String, Handler2>();
+	final Map<String, Handler> createHandlerMap() {
+		Map<String, Handler> map = new HashMap<String, Handler>();
 		final FacebookAdsBridge owner = this;
 
 		map.put(decodeString10(451, '\0', 24).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return ((AdView)args.get(0)).getPlacementId();
 					}
 				}
 		);
 		map.put(decodeString10(475, '\0', 20).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return ((Ad)args.get(0)).getPlacementId();
 					}
 				}
 		);
 		map.put(decodeString10(495, '\0', 18).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return owner.new BannerListenerWrapper(
 								(AdListener)args.get(0), callback);
@@ -92,8 +92,8 @@ public final class FacebookAdsBridge extends FunctionBridge {
 				}
 		);
 		map.put(decodeString10(513, '\ued10', 13).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						((AdView)args.get(0)).setAdListener(
 								(BannerListenerWrapper)args.get(1));
@@ -102,24 +102,24 @@ public final class FacebookAdsBridge extends FunctionBridge {
 				}
 		);
 		map.put(decodeString10(526, '\0', 37).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return decodeString10(784, '\0', 8).intern();
 					}
 				}
 		);
 		map.put(decodeString10(563, '\u1650', 42).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return decodeString10(792, '\0', 34).intern();
 					}
 				}
 		);
 		map.put(decodeString10(605, '\0', 30).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return owner.new InterstitialListenerWrapper(
 								(InterstitialAdListener)args.get(0), callback);
@@ -127,8 +127,8 @@ public final class FacebookAdsBridge extends FunctionBridge {
 				}
 		);
 		map.put(decodeString10(635, '\0', 24).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						((InterstitialAd)args.get(0)).setAdListener(
 								(InterstitialListenerWrapper)args.get(1));
@@ -137,24 +137,24 @@ public final class FacebookAdsBridge extends FunctionBridge {
 				}
 		);
 		map.put(decodeString10(659, '\u99fb', 16).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return DynamicLoaderFactory.getDynamicLoader();
 					}
 				}
 		);
 		map.put(decodeString10(675, '\0', 16).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return ((AdAdapter)args.get(0)).getPlacementType();
 					}
 				}
 		);
 		map.put(decodeString10(691, '\uf789', 24).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return owner.new NativeAdListenerWrapper(
 								(NativeAdListener)args.get(0), callback);
@@ -162,8 +162,8 @@ public final class FacebookAdsBridge extends FunctionBridge {
 				}
 		);
 		map.put(decodeString10(715, '\0', 27).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return owner.new ViewMap(
 								(WeakHashMap)args.get(0), callback);
@@ -171,8 +171,8 @@ public final class FacebookAdsBridge extends FunctionBridge {
 				}
 		);
 		map.put(decodeString10(742, '\0', 31).intern(),
-				new Handler2() {
-					@Override public final Object invoke(List<Object> args, Callback2 callback)
+				new Handler() {
+					@Override public final Object handle(List<Object> args, Callback2 callback)
 					{
 						return owner.new RewardedVideoListener2(
 								(RewardedVideoAdListener)args.get(0), callback);

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class FlurryBridge extends FunctionBridge {
+public final class FlurryBridge extends Adapter2 {
 	private static int guardIndex;
 	private static int cursor = 1;
 	private static char[] dataChars;
@@ -245,10 +245,10 @@ public final class FlurryBridge extends FunctionBridge {
 	}
 
 	@Override
-	final Map<String, Handler2> createHandlerMap() {
-		Map<String, Handler2> map = new HashMap<>();
+	final Map<String, Handler> createHandlerMap() {
+		Map<String, Handler> map = new HashMap<>();
 
-		map.put(decodeString6(583, '\0', 19).intern(), new Handler2() {
+		map.put(decodeString6(583, '\0', 19).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				String adSize = (String) args.get(0);
@@ -294,7 +294,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(602, '\u9bb6', 17).intern(), new Handler2() {
+		map.put(decodeString6(602, '\u9bb6', 17).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				AdCreative adCreative = (AdCreative) args.get(0);
@@ -317,7 +317,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(619, '\u2825', 16).intern(), new Handler2() {
+		map.put(decodeString6(619, '\u2825', 16).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdBanner adBanner = (FlurryAdBanner) args.get(0);
@@ -333,7 +333,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(635, '\0', 17).intern(), new Handler2() {
+		map.put(decodeString6(635, '\0', 17).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdBanner adBanner = (FlurryAdBanner) args.get(0);
@@ -355,7 +355,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(652, '\0', 22).intern(), new Handler2() {
+		map.put(decodeString6(652, '\0', 22).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdInterstitial adInterstitial = (FlurryAdInterstitial) args.get(0);
@@ -375,7 +375,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(674, '\0', 23).intern(), new Handler2() {
+		map.put(decodeString6(674, '\0', 23).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdInterstitial adInterstitial = (FlurryAdInterstitial) args.get(0);
@@ -401,7 +401,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(697, '\0', 16).intern(), new Handler2() {
+		map.put(decodeString6(697, '\0', 16).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdNative adNative = (FlurryAdNative) args.get(0);
@@ -424,7 +424,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(713, '\0', 13).intern(), new Handler2() {
+		map.put(decodeString6(713, '\0', 13).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdNative adNative = (FlurryAdNative) args.get(0);
@@ -444,7 +444,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(726, '\ud32b', 17).intern(), new Handler2() {
+		map.put(decodeString6(726, '\ud32b', 17).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdNative adNative = (FlurryAdNative) args.get(0);
@@ -468,7 +468,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(743, '\0', 18).intern(), new Handler2() {
+		map.put(decodeString6(743, '\0', 18).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdNative adNative = (FlurryAdNative) args.get(0);
@@ -488,7 +488,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(761, '\0', 18).intern(), new Handler2() {
+		map.put(decodeString6(761, '\0', 18).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdNativeAsset asset = (FlurryAdNativeAsset) args.get(0);
@@ -508,7 +508,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(779, '\u626b', 19).intern(), new Handler2() {
+		map.put(decodeString6(779, '\u626b', 19).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdNativeAsset nativeAsset = (FlurryAdNativeAsset) args.get(0);
@@ -524,7 +524,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(798, '\0', 18).intern(), new Handler2() {
+		map.put(decodeString6(798, '\0', 18).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdNativeAsset nativeAsset = (FlurryAdNativeAsset) args.get(0);
@@ -547,7 +547,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(816, '\0', 22).intern(), new Handler2() {
+		map.put(decodeString6(816, '\0', 22).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				String assetType = (String) args.get(0);
@@ -588,7 +588,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(838, '\0', 18).intern(), new Handler2() {
+		map.put(decodeString6(838, '\0', 18).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				String type = (String) args.get(0);
@@ -635,7 +635,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(856, '\0', 30).intern(), new Handler2() {
+		map.put(decodeString6(856, '\0', 30).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdBannerListener listener = (FlurryAdBannerListener) args.get(0);
@@ -649,7 +649,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(886, '\0', 36).intern(), new Handler2() {
+		map.put(decodeString6(886, '\0', 36).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdInterstitialListener listener = (FlurryAdInterstitialListener) args.get(0);
@@ -663,7 +663,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(922, '\u358f', 30).intern(), new Handler2() {
+		map.put(decodeString6(922, '\u358f', 30).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAdNativeListener listener = (FlurryAdNativeListener) args.get(0);
@@ -684,7 +684,7 @@ public final class FlurryBridge extends FunctionBridge {
 			}
 		});
 
-		map.put(decodeString6(952, '\u69c7', 27).intern(), new Handler2() {
+		map.put(decodeString6(952, '\u69c7', 27).intern(), new Handler() {
 			@Override
 			public final Object handle(List<Object> args, Callback2 callback) {
 				FlurryAgentListener listener = (FlurryAgentListener) args.get(0);

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FyberAgentAdapter extends FunctionBridge {
+public final class FyberAgentAdapter extends Adapter2 {
     private static int cursor;
     private static int nextCursor = 1;
     private static char[] encodedChars;
@@ -317,10 +317,10 @@ public final class FyberAgentAdapter extends FunctionBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        HashMap<String, Handler2> hashMap = new HashMap<String, Handler2>();
+    final Map<String, Handler> createHandlerMap() {
+        HashMap<String, Handler> hashMap = new HashMap<String, Handler>();
         final FyberAgentAdapter fyberAgentAdapter = this;
-        hashMap.put(decodeString20(549, '\u0000', 11).intern(), new Handler2(){
+        hashMap.put(decodeString20(549, '\u0000', 11).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -333,7 +333,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 return adFormat;
             }
         });
-        hashMap.put(decodeString20(560, '\u6945', 14).intern(), new Handler2(){
+        hashMap.put(decodeString20(560, '\u6945', 14).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -346,7 +346,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 return string;
             }
         });
-        hashMap.put(decodeString20(574, '\ua76f', 8).intern(), new Handler2(){
+        hashMap.put(decodeString20(574, '\ua76f', 8).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -359,7 +359,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 return bl;
             }
         });
-        hashMap.put(decodeString20(582, '\u257b', 15).intern(), new Handler2(){
+        hashMap.put(decodeString20(582, '\u257b', 15).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -426,7 +426,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 }
             }
         });
-        hashMap.put(decodeString20(597, '\ue976', 20).intern(), new Handler2(){
+        hashMap.put(decodeString20(597, '\ue976', 20).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -516,7 +516,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 }
             }
         });
-        hashMap.put(decodeString20(617, '\u0000', 31).intern(), new Handler2(){
+        hashMap.put(decodeString20(617, '\u0000', 31).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -603,7 +603,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 }
             }
         });
-        hashMap.put(decodeString20(648, '\u7762', 19).intern(), new Handler2(){
+        hashMap.put(decodeString20(648, '\u7762', 19).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -707,7 +707,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 }
             }
         });
-        hashMap.put(decodeString20(667, '\uc77c', 15).intern(), new Handler2(){
+        hashMap.put(decodeString20(667, '\uc77c', 15).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -726,7 +726,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 return d2;
             }
         });
-        hashMap.put(decodeString20(682, '\u0000', 13).intern(), new Handler2(){
+        hashMap.put(decodeString20(682, '\u0000', 13).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -744,7 +744,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 return string;
             }
         });
-        hashMap.put(decodeString20(695, '\u0000', 15).intern(), new Handler2(){
+        hashMap.put(decodeString20(695, '\u0000', 15).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -762,7 +762,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 return currencyName;
             }
         });
-        hashMap.put(decodeString20(710, '\u0000', 23).intern(), new Handler2(){
+        hashMap.put(decodeString20(710, '\u0000', 23).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -778,7 +778,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 return requestCallbackForwarder;
             }
         });
-        hashMap.put(decodeString20(733, '\u2693', 25).intern(), new Handler2(){
+        hashMap.put(decodeString20(733, '\u2693', 25).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -794,7 +794,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 return adRequestForwarder;
             }
         });
-        hashMap.put(decodeString20(758, '\u0000', 31).intern(), new Handler2(){
+        hashMap.put(decodeString20(758, '\u0000', 31).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -806,7 +806,7 @@ public final class FyberAgentAdapter extends FunctionBridge {
                 return virtualCurrencyForwarder;
             }
         });
-        hashMap.put(decodeString20(789, '\u46c8', 37).intern(), new Handler2(){
+        hashMap.put(decodeString20(789, '\u46c8', 37).intern(), new Handler(){
 
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {

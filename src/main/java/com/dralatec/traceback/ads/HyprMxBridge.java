@@ -42,7 +42,7 @@ import java.util.Map;
  * Bridge that exposes HyprMX SDK classes, fields and methods to the agent
  * and wraps HyprMX listeners so that their callbacks are reported.
  */
-public abstract class HyprMxBridge extends FunctionBridge {
+public abstract class HyprMxBridge extends Adapter2 {
     
     HyprMxBridge(String idenifier, IAgent agent) {
         super(idenifier, agent);
@@ -213,12 +213,12 @@ public abstract class HyprMxBridge extends FunctionBridge {
     }
 
     @Override
-    Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> handlers = new HashMap<>();
         HyprMxBridge bridge = this;
 
         //region WebTrafficObject
-        handlers.put(decodeString7(835, '\u2303', 23).intern(), new Handler2() {
+        handlers.put(decodeString7(835, '\u2303', 23).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 contextId) {
                 WebTrafficObject _this = (WebTrafficObject)args.get(0);
@@ -228,7 +228,7 @@ public abstract class HyprMxBridge extends FunctionBridge {
         //endregion
 
         //region OfferCacheEntity
-        handlers.put(decodeString7(858, '\u0000', 28).intern(), new Handler2() {
+        handlers.put(decodeString7(858, '\u0000', 28).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 contextId) {
                 OfferCacheEntity _this = (OfferCacheEntity)args.get(0);
@@ -238,21 +238,21 @@ public abstract class HyprMxBridge extends FunctionBridge {
         //endregion
 
         //region Listener proxies
-        handlers.put(decodeString7(886, '\u070f', 34).intern(), new Handler2() {
+        handlers.put(decodeString7(886, '\u070f', 34).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 contextId) {
                 OfferViewerHandler.OfferViewerHandlerListener listener = (OfferViewerHandler.OfferViewerHandlerListener)args.get(0);
                 return (bridge.new OfferViewerProxy(listener, contextId));
             }
         });
-        handlers.put(decodeString7(920, '\ud2d3', 35).intern(), new Handler2() {
+        handlers.put(decodeString7(920, '\ud2d3', 35).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 contextId) {
                 HyprMXWebViewClient.HyprMXWebViewClientListener listener = (HyprMXWebViewClient.HyprMXWebViewClientListener)args.get(0);
                 return (bridge.new WebViewClientProxy(listener, contextId));
             }
         });
-        handlers.put(decodeString7(955, '\ued2d', 36).intern(), new Handler2() {
+        handlers.put(decodeString7(955, '\ued2d', 36).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 contextId) {
                 HyprMXSkipController.Listener listener = (HyprMXSkipController.Listener)args.get(0);
@@ -298,12 +298,12 @@ public abstract class HyprMxBridge extends FunctionBridge {
         }
 
         @Override
-        Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> handlers = super.createHandlerMap();
+        Map<String, Handler> createHandlerMap() {
+            Map<String, Handler> handlers = super.createHandlerMap();
             PlacementBridge bridge = this;
 
             //region Ad
-            handlers.put(decodeString(48, '\u66a2', 9).intern(), new Handler2() {
+            handlers.put(decodeString(48, '\u66a2', 9).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     Ad _this = (Ad)args.get(0);
@@ -313,7 +313,7 @@ public abstract class HyprMxBridge extends FunctionBridge {
             //endregion
 
             //region PlacementType and DralatecBridge
-            handlers.put(decodeString(57, '\uaa18', 20).intern(), new Handler2() {
+            handlers.put(decodeString(57, '\uaa18', 20).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     String type = (String)args.get(0);
@@ -342,14 +342,14 @@ public abstract class HyprMxBridge extends FunctionBridge {
                     return null;
                 }
             });
-            handlers.put(decodeString(77, '6', 25).intern(), new Handler2() {
+            handlers.put(decodeString(77, '6', 25).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     Ad ad = (Ad)args.get(0);
                     return DralatecBridge.ｋ(ad);
                 }
             });
-            handlers.put(decodeString(102, '\u35db', 21).intern(), new Handler2() {
+            handlers.put(decodeString(102, '\u35db', 21).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     Ad ad = (Ad)args.get(0);
@@ -359,13 +359,13 @@ public abstract class HyprMxBridge extends FunctionBridge {
             //endregion
 
             //region DependencyHolder
-            handlers.put(decodeString(123, '\uc752', 27).intern(), new Handler2() {
+            handlers.put(decodeString(123, '\uc752', 27).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     return DependencyHolder.INSTANCE;
                 }
             });
-            handlers.put(decodeString(150, '\u0000', 16).intern(), new Handler2() {
+            handlers.put(decodeString(150, '\u0000', 16).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     DependencyHolder _this = (DependencyHolder)args.get(0);
@@ -375,13 +375,13 @@ public abstract class HyprMxBridge extends FunctionBridge {
             //endregion
 
             //region HyprMXController
-            handlers.put(decodeString(166, '\u0000', 19).intern(), new Handler2() {
+            handlers.put(decodeString(166, '\u0000', 19).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     return com.hyprmx.android.sdk.core.DralatecBridge.ｋ();
                 }
             });
-            handlers.put(decodeString(185, '\u0000', 22).intern(), new Handler2() {
+            handlers.put(decodeString(185, '\u0000', 22).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     HyprMXController _this = (HyprMXController)args.get(0);
@@ -391,7 +391,7 @@ public abstract class HyprMxBridge extends FunctionBridge {
             //endregion
 
             //region DependencyHolder preloaded data
-            handlers.put(decodeString(207, '\u0000', 16).intern(), new Handler2() {
+            handlers.put(decodeString(207, '\u0000', 16).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     DependencyHolder _this = (DependencyHolder)args.get(0);
@@ -401,7 +401,7 @@ public abstract class HyprMxBridge extends FunctionBridge {
             //endregion
 
             //region PreloadedVastData
-            handlers.put(decodeString(223, '\u0000', 13).intern(), new Handler2() {
+            handlers.put(decodeString(223, '\u0000', 13).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     PreloadedVastData _this = (PreloadedVastData)args.get(0);
@@ -448,26 +448,26 @@ public abstract class HyprMxBridge extends FunctionBridge {
         }
 
         @Override
-        Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> handlers = super.createHandlerMap();
+        Map<String, Handler> createHandlerMap() {
+            Map<String, Handler> handlers = super.createHandlerMap();
             OfferBridge bridge = this;
 
             //region Offer
-            handlers.put(decodeString("", 12, (byte)49).intern(), new Handler2() {
+            handlers.put(decodeString("", 12, (byte)49).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     Offer _this = (Offer)args.get(0);
                     return _this.type;
                 }
             });
-            handlers.put(decodeString("", 17, (byte)31).intern(), new Handler2() {
+            handlers.put(decodeString("", 17, (byte)31).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     Offer _this = (Offer)args.get(0);
                     return _this.getRewardQuantity();
                 }
             });
-            handlers.put(decodeString("", 13, (byte)85).intern(), new Handler2() {
+            handlers.put(decodeString("", 13, (byte)85).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     Offer _this = (Offer)args.get(0);
@@ -477,21 +477,21 @@ public abstract class HyprMxBridge extends FunctionBridge {
             //endregion
 
             //region HyprMXHelper
-            handlers.put(decodeString("", 16, (byte)93).intern(), new Handler2() {
+            handlers.put(decodeString("", 16, (byte)93).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     HyprMXHelper _this = (HyprMXHelper)args.get(0);
                     return _this.getDistributorId();
                 }
             });
-            handlers.put(decodeString("", 13, (byte)99).intern(), new Handler2() {
+            handlers.put(decodeString("", 13, (byte)99).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     HyprMXHelper _this = (HyprMXHelper)args.get(0);
                     return _this.getPropertyId();
                 }
             });
-            handlers.put(decodeString("", 23, (byte)69).intern(), new Handler2() {
+            handlers.put(decodeString("", 23, (byte)69).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     return HyprMXHelper.getInstance();

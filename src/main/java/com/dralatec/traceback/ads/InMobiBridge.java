@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class InMobiBridge extends FunctionBridge {
+public final class InMobiBridge extends Adapter2 {
 	private static char[] charTable;
 	private static long charKey;
 
@@ -45,11 +45,11 @@ public final class InMobiBridge extends FunctionBridge {
 	}
 
 	@Override
-	final Map<String, Handler2> createHandlerMap() {
-		Map<String, Handler2> map = new HashMap<String, Handler2>();
+	final Map<String, Handler> createHandlerMap() {
+		Map<String, Handler> map = new HashMap<String, Handler>();
 
 		map.put(decode(507, '\0', 12).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						return loadSdkId();
@@ -57,7 +57,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(519, '\u6573', 30).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						return new InterstitialListener2Relay((InMobiInterstitial.InterstitialAdListener2)parameters.get(0), callback);
@@ -65,7 +65,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(549, '\ufddf', 35).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						return new InterstitialEventRelay((InterstitialAdEventListener)parameters.get(0), callback);
@@ -73,7 +73,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(584, '\u12a9', 24).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						return new BannerListenerRelay((InMobiBanner.BannerAdListener)parameters.get(0), callback);
@@ -81,7 +81,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(608, '\uf1cb', 29).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						return new BannerEventRelay((BannerAdEventListener)parameters.get(0), callback);
@@ -89,7 +89,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(637, '\ue6bc', 29).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						return new NativeEventRelay((NativeAdEventListener)parameters.get(0), callback);
@@ -97,7 +97,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(666, '\0', 26).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						return new VideoEventRelay((VideoEventListener)parameters.get(0), callback);
@@ -105,7 +105,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(692, '\0', 20).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						String name = (String)parameters.get(0);
@@ -128,7 +128,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(712, '\0', 19).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						String name = (String)parameters.get(0);
@@ -156,7 +156,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(731, '\u5250', 12).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						return ((AdContainer)parameters.get(0)).getDataModel();
@@ -164,7 +164,7 @@ public final class InMobiBridge extends FunctionBridge {
 				}
 		);
 		map.put(decode(743, '\uc8bc', 17).intern(),
-				new Handler2() {
+				new Handler() {
 					@Override
 					public final Object handle(List<Object> parameters, Callback2 callback) {
 						String name = (String)parameters.get(0);

@@ -430,79 +430,79 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
         // Handlers keyed by encoded names; each unpacks its arguments and forwards to a static accessor.
         @Override
-        final Map<String, Handler2> createHandlerMap() {
+        final Map<String, Handler> createHandlerMap() {
             // A new map is built on every call, so callers do not share a mutable instance. Each
             // handler reads its arguments by position and casts them. A wrong type throws
             // ClassCastException, and a list that is too short throws IndexOutOfBoundsException.
-            Map<String, Handler2> handlers = new HashMap<>();
+            Map<String, Handler> handlers = new HashMap<>();
             // Captured so that the factory-style handlers below can hand this adapter instance to
             // the wrappers they create.
             final AdListenerFactory factory = this;
             // Lookup handlers like this one ignore the callback. Only the four create handlers
             // pass it on.
-            handlers.put(decodeString(1136, '\0', 26).intern(), new Handler2() {
+            handlers.put(decodeString(1136, '\0', 26).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.getCurrentProcessedRequest((InneractiveAdSpot) args.get(0));
                 }
             });
-            handlers.put(decodeString(1162, '\0', 9).intern(), new Handler2() {
+            handlers.put(decodeString(1162, '\0', 9).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.getSpotId((InneractiveAdRequest) args.get(0));
                 }
             });
-            handlers.put(decodeString(1171, '\0', 12).intern(), new Handler2() {
+            handlers.put(decodeString(1171, '\0', 12).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.getAdContent((InneractiveAdSpot) args.get(0));
                 }
             });
-            handlers.put(decodeString(1183, '\0', 14).intern(), new Handler2() {
+            handlers.put(decodeString(1183, '\0', 14).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.isFullscreenAd((InneractiveAdSpot) args.get(0));
                 }
             });
-            handlers.put(decodeString(1197, '\u7322', 9).intern(), new Handler2() {
+            handlers.put(decodeString(1197, '\u7322', 9).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.isVideoAd((InneractiveAdSpot) args.get(0));
                 }
             });
-            handlers.put(decodeString(1206, '\0', 18).intern(), new Handler2() {
+            handlers.put(decodeString(1206, '\0', 18).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.getClickThroughUrl((InneractiveAdSpot) args.get(0));
                 }
             });
-            handlers.put(decodeString(1224, '\uf254', 9).intern(), new Handler2() {
+            handlers.put(decodeString(1224, '\uf254', 9).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.getLayout((InneractiveFullscreenAdActivity) args.get(0));
                 }
             });
-            handlers.put(decodeString(1233, '\0', 25).intern(), new Handler2() {
+            handlers.put(decodeString(1233, '\0', 25).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.getUnitController((InneractiveAdSpot) args.get(0));
                 }
             });
-            handlers.put(decodeString(1258, '\0', 28).intern(), new Handler2() {
+            handlers.put(decodeString(1258, '\0', 28).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.getUnitControllerValue((InneractiveUnitController) args.get(0));
                 }
             });
-            handlers.put(decodeString(1286, '\0', 17).intern(), new Handler2() {
+            handlers.put(decodeString(1286, '\0', 17).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.getContentEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
                 }
             });
-            handlers.put(decodeString(1303, '\u8850', 17).intern(), new Handler2() {
+            handlers.put(decodeString(1303, '\u8850', 17).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     // Expects two arguments in this order: the controller first, then the listener
                     // to install on it.
                     AdListenerFactory.setContentEventsListener((InneractiveContentController) args.get(0),
@@ -511,50 +511,50 @@ public abstract class InneractiveAdapter extends Adapter2 {
                     return null;
                 }
             });
-            handlers.put(decodeString(1320, '\u2139', 9).intern(), new Handler2() {
+            handlers.put(decodeString(1320, '\u2139', 9).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.getAdViewSpot((InneractiveAdViewUnitController) args.get(0));
                 }
             });
-            handlers.put(decodeString(1329, '\ub800', 22).intern(), new Handler2() {
+            handlers.put(decodeString(1329, '\ub800', 22).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     // The single argument must be a String. Anything else fails the cast.
                     return AdListenerFactory.parseEnum((String) args.get(0));
                 }
             });
-            handlers.put(decodeString(1351, '\u3083', 20).intern(), new Handler2() {
+            handlers.put(decodeString(1351, '\u3083', 20).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     // Takes no arguments. Any entries in args are ignored.
                     return AdListenerFactory.getCounter();
                 }
             });
-            handlers.put(decodeString(1371, '\u50a2', 29).intern(), new Handler2() {
+            handlers.put(decodeString(1371, '\u50a2', 29).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     // Each create handler passes the adapter, the original SDK listener and the
                     // caller's callback. The callback is therefore available to the wrapper that
                     // gets built.
                     return AdListenerFactory.createVideoViewListener(factory, (IArichMediaVideoView.BaseVideoViewListener) args.get(0), callback);
                 }
             });
-            handlers.put(decodeString(1400, '\u32e2', 45).intern(), new Handler2() {
+            handlers.put(decodeString(1400, '\u32e2', 45).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.createFullscreenEventsHandler(factory, (InneractiveFullscreenAdEventsListener) args.get(0), callback);
                 }
             });
-            handlers.put(decodeString(1445, '\ua02e', 28).intern(), new Handler2() {
+            handlers.put(decodeString(1445, '\ua02e', 28).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.createVideoContentHandler(factory, (VideoContentListener) args.get(0), callback);
                 }
             });
-            handlers.put(decodeString(1473, '\u5677', 31).intern(), new Handler2() {
+            handlers.put(decodeString(1473, '\u5677', 31).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, Callback2 callback) {
                     return AdListenerFactory.createBrowserListenerHandler(factory, (InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0), callback);
                 }
             });

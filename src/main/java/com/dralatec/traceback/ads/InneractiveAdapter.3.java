@@ -12,7 +12,7 @@ import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 import com.fyber.inneractive.sdk.external.VideoContentListener;
 import com.fyber.inneractive.sdk.ui.IArichMediaVideoView;
 
-public abstract class InneractiveAdapter extends FunctionBridge {
+public abstract class InneractiveAdapter extends Adapter2 {
 
     public static final class AdListenerFactory extends InneractiveAdapter {
 

@@ -40,8 +40,8 @@ public abstract class InneractiveAdapter extends Adapter2 {
         private static long seed;
 
         @Override
-        final Map<String, Handler2> createHandlerMap() {
-            Map<String, Handler2> handlerMap = new HashMap<>();
+        final Map<String, Handler> createHandlerMap() {
+            Map<String, Handler> handlerMap = new HashMap<>();
             // The two wrapping handlers below use this reference to build inner-class listeners
             // bound to this adapter.
             AdConfig adapter = this;
@@ -49,54 +49,54 @@ public abstract class InneractiveAdapter extends Adapter2 {
             // Each handler casts its arguments by position. A short list throws
             // IndexOutOfBoundsException and a wrong type throws ClassCastException. Keys are
             // interned so the stored instances are canonical.
-            handlerMap.put(decodeText(0, '\u40f0', 17).intern(), new Handler2() {
+            handlerMap.put(decodeText(0, '\u40f0', 17).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     return bannerTypeFor((String) parms.get(0));
                 }
             });
 
-            handlerMap.put(decodeText(17, '\u3b1f', 19).intern(), new Handler2() {
+            handlerMap.put(decodeText(17, '\u3b1f', 19).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     return creativeTypeFor((String) parms.get(0));
                 }
             });
 
-            handlerMap.put(decodeText(36, '\u191a', 8).intern(), new Handler2() {
+            handlerMap.put(decodeText(36, '\u191a', 8).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     InneractiveInterstitialView adView = (InneractiveInterstitialView) parms.get(0);
                     return bridgeStringFor(adView);
                 }
             });
 
-            handlerMap.put(decodeText(44, '\u6765', 20).intern(), new Handler2() {
+            handlerMap.put(decodeText(44, '\u6765', 20).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     InneractiveGlobalConfig config = (InneractiveGlobalConfig) parms.get(0);
                     return globalAppId(config);
                 }
             });
 
-            handlerMap.put(decodeText(64, '\0', 17).intern(), new Handler2() {
+            handlerMap.put(decodeText(64, '\0', 17).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     InneractiveAdRequest request = (InneractiveAdRequest) parms.get(0);
                     return requestAppId(request);
                 }
             });
 
-            handlerMap.put(decodeText(81, '\0', 21).intern(), new Handler2() {
+            handlerMap.put(decodeText(81, '\0', 21).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     return bridgeClass();
                 }
             });
 
-            handlerMap.put(decodeText(102, '\u635e', 25).intern(), new Handler2() {
+            handlerMap.put(decodeText(102, '\u635e', 25).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     InneractiveInterstitialView adView = (InneractiveInterstitialView) parms.get(0);
                     return interstitialListenerOf(adView);
                 }
@@ -104,9 +104,9 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             // This handler expects the view at index 0 and the listener at index 1, and always
             // returns null.
-            handlerMap.put(decodeText(127, '\0', 25).intern(), new Handler2() {
+            handlerMap.put(decodeText(127, '\0', 25).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     InneractiveInterstitialView adView = (InneractiveInterstitialView) parms.get(0);
                     InneractiveInterstitialView.InneractiveInterstitialAdListener listener =
                             (InneractiveInterstitialView.InneractiveInterstitialAdListener) parms.get(1);
@@ -116,18 +116,18 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 }
             });
 
-            handlerMap.put(decodeText(152, '\0', 19).intern(), new Handler2() {
+            handlerMap.put(decodeText(152, '\0', 19).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     return activeAdListener();
                 }
             });
 
             // The callback passed to invoke is forwarded into the wrapper, unlike the handlers
             // above, which ignore it.
-            handlerMap.put(decodeText(171, '\0', 41).intern(), new Handler2() {
+            handlerMap.put(decodeText(171, '\0', 41).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     InneractiveInterstitialView.InneractiveInterstitialAdListener listener =
                             (InneractiveInterstitialView.InneractiveInterstitialAdListener)
                                     parms.get(0);
@@ -135,9 +135,9 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 }
             });
 
-            handlerMap.put(decodeText(212, '\0', 40).intern(), new Handler2() {
+            handlerMap.put(decodeText(212, '\0', 40).intern(), new Handler() {
                 @Override
-                public final Object invoke(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, Callback2 callback) {
                     InneractiveVideoProgressListener listener =
                             (InneractiveVideoProgressListener) parms.get(0);
                     return wrapVideoProgressListener(adapter, listener, callback);

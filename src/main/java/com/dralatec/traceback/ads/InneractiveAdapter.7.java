@@ -8,7 +8,7 @@ import com.inneractive.api.ads.sdk.InneractiveVideoProgressListener;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 
-public abstract class InneractiveAdapter extends FunctionBridge {
+public abstract class InneractiveAdapter extends Adapter2 {
 
 	public static final class AdConfig extends InneractiveAdapter {
 		private static int evenFlowState;

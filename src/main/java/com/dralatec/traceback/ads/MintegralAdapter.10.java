@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 import com.mintegral.msdk.videocommon.listener.InterVideoOutListener;
 
-public final class MintegralAdapter extends FunctionBridge {
+public final class MintegralAdapter extends Adapter2 {
     private static int flowState = 1;
     private static long stringSeed;
 

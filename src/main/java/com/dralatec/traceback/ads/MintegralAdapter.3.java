@@ -25,51 +25,51 @@ public final class MintegralAdapter extends Adapter2 {
     private static long baseTimestamp;
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
+    final Map<String, Handler> createHandlerMap() {
         // Captured so the listener handlers can create inner-class bridges bound to this adapter
         // instance rather than to the anonymous handler.
         final MintegralAdapter outer = this;
-        Map<String, Handler2> map = new HashMap<>();
+        Map<String, Handler> map = new HashMap<>();
 
         // CampaignEx
-        map.put(decodeString21(2469, '\0', 13).intern(), new Handler2() {
+        map.put(decodeString21(2469, '\0', 13).intern(), new Handler() {
             // Getter handlers ignore the callback; only the listener handlers below pass it on.
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return getCampaignEx((MTGRewardVideoActivity) args.get(0));
             }
         });
-        map.put(decodeString21(2482, '\0', 14).intern(), new Handler2() {
+        map.put(decodeString21(2482, '\0', 14).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return getPackageName((CampaignEx) args.get(0));
             }
         });
-        map.put(decodeString21(2496, '\uc548', 11).intern(), new Handler2() {
+        map.put(decodeString21(2496, '\uc548', 11).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return getClickUrl((CampaignEx) args.get(0));
             }
         });
-        map.put(decodeString21(2507, '\0', 11).intern(), new Handler2() {
+        map.put(decodeString21(2507, '\0', 11).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return getLinkType((CampaignEx) args.get(0));
             }
         });
-        map.put(decodeString21(2518, '\uddc7', 11).intern(), new Handler2() {
+        map.put(decodeString21(2518, '\uddc7', 11).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return getImageUrl((CampaignEx) args.get(0));
             }
         });
-        map.put(decodeString21(2529, '\0', 10).intern(), new Handler2() {
+        map.put(decodeString21(2529, '\0', 10).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return getIconUrl((CampaignEx) args.get(0));
             }
         });
-        map.put(decodeString21(2539, '\ub60a', 9).intern(), new Handler2() {
+        map.put(decodeString21(2539, '\ub60a', 9).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return getAdType((CampaignEx) args.get(0));
@@ -77,63 +77,63 @@ public final class MintegralAdapter extends Adapter2 {
         });
 
         // Listeners
-        map.put(decodeString21(2548, '\uf130', 29).intern(), new Handler2() {
+        map.put(decodeString21(2548, '\uf130', 29).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return newInterVideoOutListener(outer, (InterVideoOutListener) args.get(0),
                         callback);
             }
         });
-        map.put(decodeString21(2577, '\u8643', 28).intern(), new Handler2() {
+        map.put(decodeString21(2577, '\u8643', 28).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return newInterstitialListener(outer, (InterstitialListener) args.get(0),
                         callback);
             }
         });
-        map.put(decodeString21(2605, '\0', 30).intern(), new Handler2() {
+        map.put(decodeString21(2605, '\0', 30).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return newInteractiveAdsListener(outer, (InteractiveAdsListener) args.get(0),
                         callback);
             }
         });
-        map.put(decodeString21(2635, '\0', 33).intern(), new Handler2() {
+        map.put(decodeString21(2635, '\0', 33).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return newInterstitialVideoListener(outer, (InterstitialVideoListener) args.get(0),
                         callback);
             }
         });
-        map.put(decodeString21(2668, '\0', 27).intern(), new Handler2() {
+        map.put(decodeString21(2668, '\0', 27).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return newRewardVideoListener(outer, (RewardVideoListener) args.get(0),
                         callback);
             }
         });
-        map.put(decodeString21(2695, '\u0556', 30).intern(), new Handler2() {
+        map.put(decodeString21(2695, '\u0556', 30).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return newNativeTrackingListener(outer, (NativeListener.NativeTrackingListener) args.get(0),
                         callback);
             }
         });
-        map.put(decodeString21(2725, '\u5264', 24).intern(), new Handler2() {
+        map.put(decodeString21(2725, '\u5264', 24).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return newNativeAdListener(outer, (NativeListener.NativeAdListener) args.get(0),
                         callback);
             }
         });
-        map.put(decodeString21(2749, '\ud2c0', 31).intern(), new Handler2() {
+        map.put(decodeString21(2749, '\ud2c0', 31).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return newAppWallTrackingListener(outer, (AppWallTrackingListener) args.get(0),
                         callback);
             }
         });
-        map.put(decodeString21(2780, '\u30eb', 27).intern(), new Handler2() {
+        map.put(decodeString21(2780, '\u30eb', 27).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, Callback2 callback) {
                 return newMediaViewListener(outer, (OnMTGMediaViewListener) args.get(0),

@@ -3,10 +3,10 @@ import com.mintegral.msdk.out.Campaign;
 import com.mintegral.msdk.out.NativeListener;
 
 /**
- * Extends FunctionBridge, which reports the callbacks of the wrapped
+ * Extends Adapter2, which reports the callbacks of the wrapped
  * ad network listeners.
  */
-public final class MintegralAdapter extends FunctionBridge {
+public final class MintegralAdapter extends Adapter2 {
     private static int sequence = 1;
     private static long baseTimestamp = 0L;
 

@@ -4,7 +4,7 @@ import com.mintegral.msdk.interstitialvideo.out.InterstitialVideoListener;
 /**
  * Forwards Mintegral interstitial video events to the wrapped listener and reports them through the callback.
  */
-public final class MintegralAdapter extends FunctionBridge {
+public final class MintegralAdapter extends Adapter2 {
     private static int stateCounter = 1;
     private static long cipherKey;
 

@@ -60,7 +60,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class MoPubEventBridge extends FunctionBridge {
+public final class MoPubEventBridge extends Adapter2 {
     // Counters driving the obfuscated branch checks.
     private static int lastState;
     private static int opCounter = 1;
@@ -603,214 +603,214 @@ public final class MoPubEventBridge extends FunctionBridge {
     }
 
     @Override
-    final Map<String, FunctionBridge.Handler2> createHandlerMap() {
-        Map<String, FunctionBridge.Handler2> map = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> map = new HashMap<>();
         final MoPubEventBridge bridge = this;
-        map.put(decode(1136, '\0', 17).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1136, '\0', 17).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.reportResponseString((AdReport) list.get(0));
             }
         });
-        map.put(decode(1153, '\u7423', 24).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1153, '\u7423', 24).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.reportDspCreativeId((AdReport) list.get(0));
             }
         });
-        map.put(decode(1177, '\ud0f5', 11).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1177, '\ud0f5', 11).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.responseAdUnitId((AdResponse) list.get(0));
             }
         });
-        map.put(decode(1188, '\u2af4', 26).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1188, '\u2af4', 26).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.responseDspCreativeId((AdResponse) list.get(0));
             }
         });
-        map.put(decode(1214, '\ua4a7', 14).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1214, '\ua4a7', 14).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.responseNetworkType((AdResponse) list.get(0));
             }
         });
-        map.put(decode(1228, '\u1e57', 9).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1228, '\u1e57', 9).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.responseAdType((AdResponse) list.get(0));
             }
         });
-        map.put(decode(1237, '\0', 13).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1237, '\0', 13).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.responseStringBody((AdResponse) list.get(0));
             }
         });
-        map.put(decode(1250, '\uac91', 19).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1250, '\uac91', 19).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.responseClickTrackingUrl((AdResponse) list.get(0));
             }
         });
-        map.put(decode(1269, '\u33a4', 24).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1269, '\u33a4', 24).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.responseImpressionTrackingUrl((AdResponse) list.get(0));
             }
         });
-        map.put(decode(1293, '\0', 25).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1293, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.responseImpressionTrackingUrls((AdResponse) list.get(0));
             }
         });
-        map.put(decode(1318, '\u5391', 17).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1318, '\u5391', 17).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.responseImpressionData((AdResponse) list.get(0));
             }
         });
-        map.put(decode(1335, '\0', 25).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1335, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.webViewWasClicked((BaseHtmlWebView) list.get(0));
             }
         });
-        map.put(decode(1360, '\u6006', 20).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1360, '\u6006', 20).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.readMraidBridgeFlag((MraidBridge) list.get(0));
             }
         });
-        map.put(decode(1380, '\ucd9a', 15).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1380, '\ucd9a', 15).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.configIsRewardedVideo((VastVideoConfig) list.get(0));
             }
         });
-        map.put(decode(1395, '\ub2fd', 31).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1395, '\ub2fd', 31).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.configDspCreativeId((VastVideoConfig) list.get(0));
             }
         });
-        map.put(decode(1426, '\u0af7', 36).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1426, '\u0af7', 36).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.configImpressionTrackers((VastVideoConfig) list.get(0));
             }
         });
-        map.put(decode(1462, '\0', 34).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1462, '\0', 34).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.configAbsoluteTrackers((VastVideoConfig) list.get(0));
             }
         });
-        map.put(decode(1496, '\0', 34).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1496, '\0', 34).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.configCompleteTrackers((VastVideoConfig) list.get(0));
             }
         });
-        map.put(decode(1530, '\u803f', 33).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1530, '\u803f', 33).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.configClickThroughUrl((VastVideoConfig) list.get(0));
             }
         });
-        map.put(decode(1563, '\0', 37).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1563, '\0', 37).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.configNetworkMediaFileUrl((VastVideoConfig) list.get(0));
             }
         });
-        map.put(decode(1600, '\uc2e9', 15).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1600, '\uc2e9', 15).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.nativeAdBase((NativeAd) list.get(0));
             }
         });
-        map.put(decode(1615, '\0', 17).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1615, '\0', 17).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.nativeAdUnitId((NativeAd) list.get(0));
             }
         });
-        map.put(decode(1632, '\0', 26).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1632, '\0', 26).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.impressionMinTimeViewed((ImpressionInterface) list.get(0));
             }
         });
-        map.put(decode(1658, '\u65fc', 24).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1658, '\u65fc', 24).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.nativeAdRenderer((NativeAd) list.get(0));
             }
         });
-        map.put(decode(1682, '\0', 28).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1682, '\0', 28).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.impressionDataJson((ImpressionData) list.get(0));
             }
         });
-        map.put(decode(1710, '\ud08f', 24).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1710, '\ud08f', 24).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.newBannerForwarder(bridge, (MoPubView.BannerAdListener) list.get(0), callback);
             }
         });
-        map.put(decode(1734, '\0', 19).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1734, '\0', 19).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 MoPubEventBridge.setBannerForwarder((MoPubView) list.get(0), (BannerForwarder) list.get(1));
                 return null;
             }
         });
-        map.put(decode(1753, '\u337e', 30).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1753, '\u337e', 30).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.newInterstitialForwarder(bridge, (MoPubInterstitial.InterstitialAdListener) list.get(0), callback);
             }
         });
-        map.put(decode(1783, '\0', 25).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1783, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 MoPubEventBridge.setInterstitialForwarder((MoPubInterstitial) list.get(0), (InterstitialForwarder) list.get(1));
                 return null;
             }
         });
-        map.put(decode(1808, '\0', 34).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1808, '\0', 34).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.newRewardedVideoForwarder(bridge, (MoPubRewardedVideoListener) list.get(0), callback);
             }
         });
-        map.put(decode(1842, '\ua38b', 24).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1842, '\ua38b', 24).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 MoPubEventBridge.setRewardedVideoForwarder((RewardedVideoForwarder) list.get(0));
                 return null;
             }
         });
-        map.put(decode(1866, '\0', 24).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1866, '\0', 24).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.newNativeEventForwarder(bridge, (BaseNativeAd.NativeEventListener) list.get(0), callback);
             }
         });
-        map.put(decode(1890, '\u36f1', 22).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1890, '\u36f1', 22).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 MoPubEventBridge.setNativeEventForwarder((BaseNativeAd) list.get(0), (NativeEventForwarder) list.get(1));
                 return null;
             }
         });
-        map.put(decode(1912, '\0', 27).intern(), new FunctionBridge.Handler2() {
+        map.put(decode(1912, '\0', 27).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, Callback2 callback) {
                 return MoPubEventBridge.newViewTrackingMap(bridge, (WeakHashMap) list.get(0), callback);
             }
         });

@@ -43,7 +43,7 @@ import java.util.Map;
  * 穿山甲广告库适配器（Pangle）
  *
  */
-public final class PangleAdapter extends FunctionBridge {
+public final class PangleAdapter extends Adapter2 {
 
     private static int seedIndex = 1;
     private static int stepIndex;
@@ -632,90 +632,90 @@ public final class PangleAdapter extends FunctionBridge {
     }
 
     @Override
-    final Map<String, FunctionBridge.MethodHandler> createHandlerMap() {
-        Map<String, FunctionBridge.MethodHandler> result = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> result = new HashMap<>();
         PangleAdapter adapter = this;
-        result.put(decodeString(1590, '\u4a9a', 16).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1590, '\u4a9a', 16).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.getAppId((TTAdConfig) args.get(0));
             }
         });
-        result.put(decodeString(1606, '\0', 15).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1606, '\0', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.getData((TTAdConfig) args.get(0));
             }
         });
-        result.put(decodeString(1621, '\u412b', 22).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1621, '\u412b', 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.getInsertAdImageId();
             }
         });
-        result.put(decodeString(1643, '\u5055', 44).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1643, '\u5055', 44).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapFullScreenInteractionListener(adapter, (TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1687, '\u1879', 35).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1687, '\u1879', 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapRewardAdInteractionListener(adapter, (TTRewardVideoAd.RewardAdInteractionListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1722, '\u6783', 29).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1722, '\u6783', 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapInteractionAdListener(adapter, (TTAdNative.InteractionAdListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1751, '\u0cf3', 29).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1751, '\u0cf3', 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapAdInteractionListener(adapter, (TTInteractionAd.AdInteractionListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1780, '\udcee', 33).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1780, '\udcee', 33).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapFullScreenVideoAdListener(adapter, (TTAdNative.FullScreenVideoAdListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1813, '\u73dc', 29).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1813, '\u73dc', 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapRewardVideoAdListener(adapter, (TTAdNative.RewardVideoAdListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1842, '\uc92c', 24).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1842, '\uc92c', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapSplashAdListener(adapter, (TTAdNative.SplashAdListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1866, '\0', 24).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1866, '\0', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapBannerAdListener(adapter, (TTAdNative.BannerAdListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1890, '\0', 35).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1890, '\0', 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapGlobalAppDownloadListener(adapter, (TTGlobalAppDownloadListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1925, '\0', 27).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1925, '\0', 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapExitInstallListener(adapter, (ExitInstallListener) args.get(0), context);
             }
         });
-        result.put(decodeString(1952, '\0', 32).intern(), new FunctionBridge.MethodHandler() {
+        result.put(decodeString(1952, '\0', 32).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, CallContext context) {
+            public final Object handle(List<Object> args, Callback2 context) {
                 return PangleAdapter.wrapDownloadStatusController(adapter, (DownloadStatusController) args.get(0), context);
             }
         });
@@ -770,7 +770,7 @@ public final class PangleAdapter extends FunctionBridge {
         return imageId;
     }
 
-    static FullScreenInteractionWrapper wrapFullScreenInteractionListener(PangleAdapter adapter, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener, CallContext context) {
+    static FullScreenInteractionWrapper wrapFullScreenInteractionListener(PangleAdapter adapter, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener, Callback2 context) {
         FullScreenInteractionWrapper wrapper = adapter.new FullScreenInteractionWrapper(listener, context);
         int step = stepIndex + 117;
         seedIndex = step % 128;
@@ -778,7 +778,7 @@ public final class PangleAdapter extends FunctionBridge {
         return wrapper;
     }
 
-    static RewardAdInteractionWrapper wrapRewardAdInteractionListener(PangleAdapter adapter, TTRewardVideoAd.RewardAdInteractionListener listener, CallContext context) {
+    static RewardAdInteractionWrapper wrapRewardAdInteractionListener(PangleAdapter adapter, TTRewardVideoAd.RewardAdInteractionListener listener, Callback2 context) {
         RewardAdInteractionWrapper wrapper = adapter.new RewardAdInteractionWrapper(listener, context);
         int step = stepIndex + 91;
         seedIndex = step % 128;
@@ -786,7 +786,7 @@ public final class PangleAdapter extends FunctionBridge {
         return wrapper;
     }
 
-    static InteractionAdLoadWrapper wrapInteractionAdListener(PangleAdapter adapter, TTAdNative.InteractionAdListener listener, CallContext context) {
+    static InteractionAdLoadWrapper wrapInteractionAdListener(PangleAdapter adapter, TTAdNative.InteractionAdListener listener, Callback2 context) {
         InteractionAdLoadWrapper wrapper = adapter.new InteractionAdLoadWrapper(listener, context);
         int step = seedIndex + 69;
         stepIndex = step % 128;
@@ -801,7 +801,7 @@ public final class PangleAdapter extends FunctionBridge {
         return wrapper;
     }
 
-    static InteractionAdWrapper wrapAdInteractionListener(PangleAdapter adapter, TTInteractionAd.AdInteractionListener listener, CallContext context) {
+    static InteractionAdWrapper wrapAdInteractionListener(PangleAdapter adapter, TTInteractionAd.AdInteractionListener listener, Callback2 context) {
         InteractionAdWrapper wrapper = adapter.new InteractionAdWrapper(listener, context);
         int step = seedIndex + 33;
         stepIndex = step % 128;
@@ -809,7 +809,7 @@ public final class PangleAdapter extends FunctionBridge {
         return wrapper;
     }
 
-    static FullScreenVideoAdWrapper wrapFullScreenVideoAdListener(PangleAdapter adapter, TTAdNative.FullScreenVideoAdListener listener, CallContext context) {
+    static FullScreenVideoAdWrapper wrapFullScreenVideoAdListener(PangleAdapter adapter, TTAdNative.FullScreenVideoAdListener listener, Callback2 context) {
         FullScreenVideoAdWrapper wrapper = adapter.new FullScreenVideoAdWrapper(listener, context);
         int step = seedIndex + 33;
         stepIndex = step % 128;
@@ -824,7 +824,7 @@ public final class PangleAdapter extends FunctionBridge {
         }
     }
 
-    static RewardVideoAdWrapper wrapRewardVideoAdListener(PangleAdapter adapter, TTAdNative.RewardVideoAdListener listener, CallContext context) {
+    static RewardVideoAdWrapper wrapRewardVideoAdListener(PangleAdapter adapter, TTAdNative.RewardVideoAdListener listener, Callback2 context) {
         RewardVideoAdWrapper wrapper = adapter.new RewardVideoAdWrapper(listener, context);
         int step = seedIndex + 59;
         stepIndex = step % 128;
@@ -839,7 +839,7 @@ public final class PangleAdapter extends FunctionBridge {
         }
     }
 
-    static SplashAdWrapper wrapSplashAdListener(PangleAdapter adapter, TTAdNative.SplashAdListener listener, CallContext context) {
+    static SplashAdWrapper wrapSplashAdListener(PangleAdapter adapter, TTAdNative.SplashAdListener listener, Callback2 context) {
         SplashAdWrapper wrapper = adapter.new SplashAdWrapper(listener, context);
         int step = seedIndex + 11;
         stepIndex = step % 128;
@@ -854,7 +854,7 @@ public final class PangleAdapter extends FunctionBridge {
         return wrapper;
     }
 
-    static BannerAdWrapper wrapBannerAdListener(PangleAdapter adapter, TTAdNative.BannerAdListener listener, CallContext context) {
+    static BannerAdWrapper wrapBannerAdListener(PangleAdapter adapter, TTAdNative.BannerAdListener listener, Callback2 context) {
         BannerAdWrapper wrapper = adapter.new BannerAdWrapper(listener, context);
         int step = seedIndex + 35;
         stepIndex = step % 128;
@@ -869,7 +869,7 @@ public final class PangleAdapter extends FunctionBridge {
         }
     }
 
-    static GlobalDownloadWrapper wrapGlobalAppDownloadListener(PangleAdapter adapter, TTGlobalAppDownloadListener listener, CallContext context) {
+    static GlobalDownloadWrapper wrapGlobalAppDownloadListener(PangleAdapter adapter, TTGlobalAppDownloadListener listener, Callback2 context) {
         GlobalDownloadWrapper wrapper = adapter.new GlobalDownloadWrapper(listener, context);
         int step = seedIndex + 95;
         stepIndex = step % 128;
@@ -877,7 +877,7 @@ public final class PangleAdapter extends FunctionBridge {
         return wrapper;
     }
 
-    static ExitInstallWrapper wrapExitInstallListener(PangleAdapter adapter, ExitInstallListener listener, CallContext context) {
+    static ExitInstallWrapper wrapExitInstallListener(PangleAdapter adapter, ExitInstallListener listener, Callback2 context) {
         ExitInstallWrapper wrapper = adapter.new ExitInstallWrapper(listener, context);
         int step = stepIndex + 53;
         seedIndex = step % 128;
@@ -892,7 +892,7 @@ public final class PangleAdapter extends FunctionBridge {
         return wrapper;
     }
 
-    static DownloadStatusWrapper wrapDownloadStatusController(PangleAdapter adapter, DownloadStatusController controller, CallContext context) {
+    static DownloadStatusWrapper wrapDownloadStatusController(PangleAdapter adapter, DownloadStatusController controller, Callback2 context) {
         DownloadStatusWrapper wrapper = adapter.new DownloadStatusWrapper(controller, context);
         int step = seedIndex + 87;
         stepIndex = step % 128;
@@ -943,10 +943,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static char[] decodeTable = {};
 
         private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        FullScreenInteractionWrapper(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener, CallContext context) {
+        FullScreenInteractionWrapper(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1195,10 +1195,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static char[] decodeTable = {};
 
         private TTAdNative.InteractionAdListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        InteractionAdLoadWrapper(TTAdNative.InteractionAdListener listener, CallContext context) {
+        InteractionAdLoadWrapper(TTAdNative.InteractionAdListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1211,7 +1211,7 @@ public final class PangleAdapter extends FunctionBridge {
             int zero = 0;
             if (branch != 85) {
                 PangleAdapter adapter = outerAdapter;
-                CallContext callContext = context;
+                Callback2 callContext = context;
                 String event = decodeString(new int[]{},
                         "",
                         true).intern();
@@ -1360,10 +1360,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static int stepIndex;
 
         private TTInteractionAd.AdInteractionListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        InteractionAdWrapper(TTInteractionAd.AdInteractionListener listener, CallContext context) {
+        InteractionAdWrapper(TTInteractionAd.AdInteractionListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1531,10 +1531,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static int stepIndex;
 
         private TTRewardVideoAd.RewardAdInteractionListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        RewardAdInteractionWrapper(TTRewardVideoAd.RewardAdInteractionListener listener, CallContext context) {
+        RewardAdInteractionWrapper(TTRewardVideoAd.RewardAdInteractionListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1668,7 +1668,7 @@ public final class PangleAdapter extends FunctionBridge {
             seedIndex = step % 128;
             int parity = step % 2;
             PangleAdapter adapter = this.outerAdapter;
-            CallContext callContext = context;
+            Callback2 callContext = context;
             String event = decodeString("")
                     .intern();
             Object[] args = new Object[3];
@@ -1815,10 +1815,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static int stepIndex;
 
         private TTAdNative.FullScreenVideoAdListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        FullScreenVideoAdWrapper(TTAdNative.FullScreenVideoAdListener listener, CallContext context) {
+        FullScreenVideoAdWrapper(TTAdNative.FullScreenVideoAdListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1830,7 +1830,7 @@ public final class PangleAdapter extends FunctionBridge {
             notify: {
                 if (step % 2 != 0) {
                     PangleAdapter adapter = outerAdapter;
-                    CallContext callContext = this.context;
+                    Callback2 callContext = this.context;
                     String event = decodeString("")
                             .intern();
                     Object[] args = new Object[2];
@@ -1968,10 +1968,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static int stepIndex;
 
         private TTAdNative.RewardVideoAdListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        RewardVideoAdWrapper(TTAdNative.RewardVideoAdListener listener, CallContext context) {
+        RewardVideoAdWrapper(TTAdNative.RewardVideoAdListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1982,7 +1982,7 @@ public final class PangleAdapter extends FunctionBridge {
             seedIndex = step % 128;
             if (step % 2 == 0) {
                 PangleAdapter adapter = outerAdapter;
-                CallContext callContext = this.context;
+                Callback2 callContext = this.context;
                 String event = decodeString("")
                         .intern();
                 Object[] args = new Object[5];
@@ -2025,7 +2025,7 @@ public final class PangleAdapter extends FunctionBridge {
                 }
             } else {
                 PangleAdapter adapter = outerAdapter;
-                CallContext callContext = this.context;
+                Callback2 callContext = this.context;
                 String event = decodeString("")
                         .intern();
                 Object[] args = new Object[1];
@@ -2112,10 +2112,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static char[] decodeTable = {};
 
         private TTAdNative.BannerAdListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        BannerAdWrapper(TTAdNative.BannerAdListener listener, CallContext context) {
+        BannerAdWrapper(TTAdNative.BannerAdListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2126,7 +2126,7 @@ public final class PangleAdapter extends FunctionBridge {
             seedIndex = step % 128;
             int parity = step % 2;
             PangleAdapter adapter = outerAdapter;
-            CallContext callContext = context;
+            Callback2 callContext = context;
             String event = decodeString("",
                     24, (byte) 29).intern();
             Object[] args = new Object[2];
@@ -2261,10 +2261,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static int stepIndex;
 
         private TTAdNative.SplashAdListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        SplashAdWrapper(TTAdNative.SplashAdListener listener, CallContext context) {
+        SplashAdWrapper(TTAdNative.SplashAdListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2297,7 +2297,7 @@ public final class PangleAdapter extends FunctionBridge {
         @Override
         public void onTimeout() {
             PangleAdapter adapter = outerAdapter;
-            CallContext callContext = this.context;
+            Callback2 callContext = this.context;
             String event = decodeString(true, 166, 26, 18,
                     "")
                     .intern();
@@ -2429,10 +2429,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static int stepIndex;
 
         private DownloadStatusController listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        DownloadStatusWrapper(DownloadStatusController listener, CallContext context) {
+        DownloadStatusWrapper(DownloadStatusController listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2443,7 +2443,7 @@ public final class PangleAdapter extends FunctionBridge {
             stepIndex = step % 128;
             int parity = step % 2;
             PangleAdapter adapter = this.outerAdapter;
-            CallContext callContext = context;
+            Callback2 callContext = context;
             String event = decodeString("")
                     .intern();
             int zero = 0;
@@ -2561,10 +2561,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static char keyChar4 = 59826;
 
         private ExitInstallListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        ExitInstallWrapper(ExitInstallListener listener, CallContext context) {
+        ExitInstallWrapper(ExitInstallListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2661,10 +2661,10 @@ public final class PangleAdapter extends FunctionBridge {
         private static char[] decodeTable = {};
 
         private TTGlobalAppDownloadListener listener;
-        private CallContext context;
+        private Callback2 context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        GlobalDownloadWrapper(TTGlobalAppDownloadListener listener, CallContext context) {
+        GlobalDownloadWrapper(TTGlobalAppDownloadListener listener, Callback2 context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2717,7 +2717,7 @@ public final class PangleAdapter extends FunctionBridge {
         @Override
         public void onDownloadFinished(TTAppDownloadInfo tTAppDownloadInfo) {
             PangleAdapter adapter = outerAdapter;
-            CallContext callContext = context;
+            Callback2 callContext = context;
             int[] meta = {};
             int one = 1;
             adapter.sendToCallback(this, callContext,
@@ -2757,7 +2757,7 @@ public final class PangleAdapter extends FunctionBridge {
             stepIndex = step % 128;
             int parity = step % 2;
             PangleAdapter adapter = outerAdapter;
-            CallContext callContext = context;
+            Callback2 callContext = context;
             int[] meta = {};
             int zero = 0;
             adapter.sendToCallback(this, callContext,

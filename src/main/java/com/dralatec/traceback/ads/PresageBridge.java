@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class PresageBridge extends FunctionBridge {
+public final class PresageBridge extends Adapter2 {
 
     public PresageBridge(String bridgeName, IAgent agent) {
         super(bridgeName, agent);
@@ -203,43 +203,43 @@ public final class PresageBridge extends FunctionBridge {
     }
 
     @Override
-    final Map<String, Handler2> createHandlerMap() {
-        Map<String, Handler2> handlers = new HashMap<>();
+    final Map<String, Handler> createHandlerMap() {
+        Map<String, Handler> handlers = new HashMap<>();
         PresageBridge thisBridge = this;
 
-        handlers.put(decode(312, '\0', 18).intern(), new Handler2() {
+        handlers.put(decode(312, '\0', 18).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> parameters, CallbackContext listenerHandler) {
+            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
                 return getPresageInstance();
             }
         });
 
-        handlers.put(decode(330, '\0', 23).intern(), new Handler2() {
+        handlers.put(decode(330, '\0', 23).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> parameters, CallbackContext listenerHandler) {
+            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
                 applyInterstitialCallback((PresageInterstitial) parameters.get(0), (PresageInterstitialCallback) parameters.get(1));
                 return null;
             }
         });
 
-        handlers.put(decode(353, '\u7b19', 21).intern(), new Handler2() {
+        handlers.put(decode(353, '\u7b19', 21).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> parameters, CallbackContext listenerHandler) {
+            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
                 applyOptinVideoCallback((PresageOptinVideo) parameters.get(0), (PresageOptinVideoCallback) parameters.get(1));
                 return null;
             }
         });
 
-        handlers.put(decode(374, '\0', 26).intern(), new Handler2() {
+        handlers.put(decode(374, '\0', 26).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> parameters, CallbackContext listenerHandler) {
+            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
                 return wrapInterstitialCallback(thisBridge, (PresageInterstitialCallback) parameters.get(0), listenerHandler);
             }
         });
 
-        handlers.put(decode(400, '\0', 24).intern(), new Handler2() {
+        handlers.put(decode(400, '\0', 24).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> parameters, CallbackContext listenerHandler) {
+            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
                 return wrapOptinVideoCallback(thisBridge, (PresageOptinVideoCallback) parameters.get(0), listenerHandler);
             }
         });
@@ -370,7 +370,7 @@ public final class PresageBridge extends FunctionBridge {
         }
     }
 
-    static PresageInterstitialCallback wrapInterstitialCallback(PresageBridge bridge, PresageInterstitialCallback callback, CallbackContext context) {
+    static PresageInterstitialCallback wrapInterstitialCallback(PresageBridge bridge, PresageInterstitialCallback callback, Callback2 context) {
         InterstitialListener2 listener = bridge.new InterstitialListener2(callback, context);
         int next = counterA + 91;
         counterB = next % 128;
@@ -378,7 +378,7 @@ public final class PresageBridge extends FunctionBridge {
         return listener;
     }
 
-    static PresageOptinVideoCallback wrapOptinVideoCallback(PresageBridge bridge, PresageOptinVideoCallback callback, CallbackContext context) {
+    static PresageOptinVideoCallback wrapOptinVideoCallback(PresageBridge bridge, PresageOptinVideoCallback callback, Callback2 context) {
         OptinVideoListener listener = bridge.new OptinVideoListener(callback, context);
         int next = counterB + 75;
         counterA = next % 128;
@@ -428,9 +428,9 @@ public final class PresageBridge extends FunctionBridge {
         private static char key1 = '\u01bb';
         private PresageBridge bridge = PresageBridge.this;
         private PresageInterstitialCallback delegate;
-        private CallbackContext context;
+        private Callback2 context;
 
-        InterstitialListener2(PresageInterstitialCallback delegate, CallbackContext context) {
+        InterstitialListener2(PresageInterstitialCallback delegate, Callback2 context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -438,7 +438,7 @@ public final class PresageBridge extends FunctionBridge {
         @Override
         public void onAdAvailable() {
             PresageBridge owner = this.bridge;
-            CallbackContext callbackContext = context;
+            Callback2 callbackContext = context;
             String event = decodeString("")
                     .intern();
             int zero = 0;
@@ -622,9 +622,9 @@ public final class PresageBridge extends FunctionBridge {
         private static char[] keyChars = {};
         private PresageBridge bridge = PresageBridge.this;
         private PresageOptinVideoCallback delegate;
-        private CallbackContext context;
+        private Callback2 context;
 
-        OptinVideoListener(PresageOptinVideoCallback delegate, CallbackContext context) {
+        OptinVideoListener(PresageOptinVideoCallback delegate, Callback2 context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -674,7 +674,7 @@ public final class PresageBridge extends FunctionBridge {
             counterB = next % 128;
             int parity = next % 2;
             PresageBridge owner = this.bridge;
-            CallbackContext callbackContext = context;
+            Callback2 callbackContext = context;
             String event = decodeString("",
                     42, (byte) 26).intern();
             int zero = 0;
@@ -821,7 +821,7 @@ public final class PresageBridge extends FunctionBridge {
             int zero = 0;
             if (branch != 1) {
                 PresageBridge owner = this.bridge;
-                CallbackContext callbackContext = context;
+                Callback2 callbackContext = context;
                 String event = decodeString("",
                         63, (byte) 0).intern();
                 Object[] args = new Object[0];
