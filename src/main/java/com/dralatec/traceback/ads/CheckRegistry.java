@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -172,6 +174,22 @@ final class CheckRegistry {
             }
         }
         return arrayList;
+    }
+
+    /**
+     * Walks the networks: each provider whose SDK the app holds gives the agent its info, its
+     * version and its bridge. A provider that fails is logged and skipped.
+     */
+    static void loadNetworks(TracebackAgent agent) {
+        for (String network : listNames()) {
+            for (AdNetworkProvider provider : checksFor(network)) {
+                try {
+                    agent.addNetwork(network, provider.getInfo(), provider.getVersion(), provider.createAdapter(agent));
+                } catch (Throwable e) {
+                    LogUtils.LogError(CheckRegistry.class.getSimpleName(), network, e);
+                }
+            }
+        }
     }
 
     private static boolean isLoadable(AdNetworkProvider adNetworkProvider) {

@@ -19,8 +19,8 @@ import org.json.JSONObject;
 
 /**
  * The agent that the connectors and the ad-network bridges work through: reflection, JSON and
- * config look-ups, the frame listener, the connectors' thread and the ad-event tracker. It also
- * finds the ad SDKs that the app holds and builds a bridge for each.
+ * config look-ups, the frame listener, the connectors' thread and the ad-event tracker. It keeps
+ * the ad networks that CheckRegistry found in the app and the bridges built for them.
  */
 final class TracebackAgent implements IAgent {
     private static final String TAG = TracebackAgent.class.getSimpleName();
@@ -36,30 +36,18 @@ final class TracebackAgent implements IAgent {
         this.tracker = tracker;
     }
 
-    /**
-     * Walks the registry's networks: each provider whose SDK the app holds gives its version and
-     * its bridge. A provider that fails is logged and skipped.
-     */
-    void loadNetworks() {
-        for (String network : CheckRegistry.listNames()) {
-            for (AdNetworkProvider provider : CheckRegistry.checksFor(network)) {
-                try {
-                    infos.put(network, provider.getInfo());
-                    versions.put(network, provider.getVersion());
-                    Adapter2 bridge = provider.createAdapter(this);
-                    LogUtils.LogDebug(TAG, network + " " + versions.get(network) + " " + bridge);
-                    if (bridge == null) {
-                        continue;
-                    }
-                    if (!bridges.containsKey(network)) {
-                        bridges.put(network, new ArrayList<Adapter2>());
-                    }
-                    bridges.get(network).add(bridge);
-                } catch (Throwable e) {
-                    LogUtils.LogError(TAG, network, e);
-                }
-            }
+    /** Keeps what a provider of the network gave: its adapter info, its version and its bridge (if any). */
+    void addNetwork(String network, CompositeKey.AdapterInfo info, String version, Adapter2 bridge) {
+        infos.put(network, info);
+        versions.put(network, version);
+        LogUtils.LogDebug(TAG, network + " " + version + " " + bridge);
+        if (bridge == null) {
+            return;
         }
+        if (!bridges.containsKey(network)) {
+            bridges.put(network, new ArrayList<Adapter2>());
+        }
+        bridges.get(network).add(bridge);
     }
 
     /** The adapter info of each network found, by network key. */

@@ -47,7 +47,7 @@ public class AdNetworkLayerTest {
 
     private static UnityAdsBridge unityBridge() {
         TracebackAgent agent = new TracebackAgent(null);
-        agent.loadNetworks();
+        CheckRegistry.loadNetworks(agent);
         for (List<Adapter2> bridges : agent.getBridges().values()) {
             for (Adapter2 bridge : bridges) {
                 if (bridge instanceof UnityAdsBridge.AdsBridge) {
@@ -75,7 +75,7 @@ public class AdNetworkLayerTest {
     @Test
     public void registryBuildsTheBridgeOfEachSdkPresent() {
         TracebackAgent agent = new TracebackAgent(null);
-        agent.loadNetworks();
+        CheckRegistry.loadNetworks(agent);
         UnityAdsBridge bridge = null;
         String network = null;
         for (Map.Entry<String, List<Adapter2>> entry : agent.getBridges().entrySet()) {
