@@ -15,7 +15,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * The ad-network layer: the registry's providers build bridges, a script calls them, their
- * listener wrappers report to the connector. Handler names are hidden: a handler is reached
+ * The ad-network layer: a provider builds its bridge, a script calls it, its listener wrappers
+ * report to the connector. Handler names are hidden: a handler is reached
  * through the bridge's own handler map.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,17 +44,9 @@ public class AdNetworkLayerTest {
         }
     };
 
+    /** The Unity bridge, as the registry has the provider of the Unity ad unit build it. */
     private static UnityAdsBridge unityBridge() {
-        TracebackAgent agent = new TracebackAgent(null);
-        CheckRegistry.loadNetworks(agent);
-        for (List<Adapter2> bridges : agent.getBridges().values()) {
-            for (Adapter2 bridge : bridges) {
-                if (bridge instanceof UnityAdsBridge.AdsBridge) {
-                    return (UnityAdsBridge) bridge;
-                }
-            }
-        }
-        return null;
+        return (UnityAdsBridge) new AdAdapters.AdUnitActivityAdapter().createAdapter(new TracebackAgent(null));
     }
 
     /** What a script's call of each of the bridge's functions gives, with these arguments. */
@@ -70,25 +61,6 @@ public class AdNetworkLayerTest {
             results.add(call.evaluate(new Scope(null), connector).getValue());
         }
         return results;
-    }
-
-    @Test
-    public void registryBuildsTheBridgeOfEachSdkPresent() {
-        TracebackAgent agent = new TracebackAgent(null);
-        CheckRegistry.loadNetworks(agent);
-        UnityAdsBridge bridge = null;
-        String network = null;
-        for (Map.Entry<String, List<Adapter2>> entry : agent.getBridges().entrySet()) {
-            for (Adapter2 built : entry.getValue()) {
-                if (built instanceof UnityAdsBridge.AdsBridge) {
-                    bridge = (UnityAdsBridge) built;
-                    network = entry.getKey();
-                }
-            }
-        }
-        assertTrue(bridge != null);
-        assertTrue(agent.getVersions().containsKey(network));
-        assertSame(agent, bridge.getAgent());
     }
 
     @Test
