@@ -74,6 +74,10 @@ public abstract class Adapter2 extends ReflectionBase implements Invoker {
         return names;
     }
 
+    final String getName() {
+        return name;
+    }
+
     public final void setName(String name) {
         stateCounter = (callCounter + 1) % 128;
         this.name = name;
