@@ -66,17 +66,17 @@ final class TracebackAgent implements IAgent {
     }
 
     @Override
-    public String getFirstString(Class<?> owner, String pattern) {
+    public String getFirstString(Class owner, String pattern) {
         return FieldFinder.findStaticString(owner, pattern);
     }
 
     @Override
-    public Field getFirstFieldOfType(Class<?> owner, Class<?> type) {
+    public Field getFirstFieldOfType(Class owner, Class type) {
         return getFirstFieldOfType(owner, type, 0, 0);
     }
 
     @Override
-    public Field getFirstFieldOfType(Class<?> owner, Class<?> type, int modifiers, int skip) {
+    public Field getFirstFieldOfType(Class owner, Class type, int modifiers, int skip) {
         Field field = finder.findFieldOfType(owner, type, 0, false, modifiers, 0, false, skip);
         if (field != null) {
             field.setAccessible(true);
@@ -157,7 +157,7 @@ final class TracebackAgent implements IAgent {
 
     /** The value of the first field of the root's class that the filter takes, if it is of that type. */
     @Override
-    public <T> Object getObject(Class type, Object root, TraceFilter filter, T defaultValue) {
+    public Object getObject(Class type, Object root, TraceFilter filter, Object defaultValue) {
         try {
             Field field = finder.findFieldMatching(root.getClass(), filter);
             if (field == null) {
