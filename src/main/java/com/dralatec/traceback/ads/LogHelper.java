@@ -14,7 +14,7 @@ public final class LogHelper
     public static void logInfo(String source, String message)
     {
         LogUtils.LogInfo(
-            new StringBuilder().append(decodeString("").intern()).append(source).toString(), 
+            new StringBuilder().append(decodeString(new String(new char[42414])).intern()).append(source).toString(), 
             message
         );
         int step = flowState + 75;
@@ -31,7 +31,7 @@ public final class LogHelper
     public static void logError(String source, String msg, Throwable tr)
     {
         StackLogger.logJson(
-            new StringBuilder().append(decodeString("").intern()).append(source).toString(), 
+            new StringBuilder().append(decodeString(new String(new char[42414])).intern()).append(source).toString(), 
             msg, Integer.toHexString(msg.hashCode()), tr, null
         );
         int step = flowState + 117;
