@@ -13,6 +13,7 @@ import com.unity3d.ads.properties.ClientProperties;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,23 +25,19 @@ import org.robolectric.Shadows;
 
 /**
  * The ad-network layer: a provider builds its bridge, a script calls it, its listener wrappers
- * report to the connector. Handler names are hidden: a handler is reached
- * through the bridge's own handler map.
+ * report through the callback that the call handed in (the connector's, in the program). Handler
+ * names are hidden: a handler is reached through the bridge's own handler map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdNetworkLayerTest {
 
     private final List<Object[]> received = new ArrayList<>();
 
-    private final AdsConnectorListener connector = new AdsConnectorListener("test", null, null) {
+    /** Stands where the script engine passes the connector's ForwardingListener. */
+    private final Callback2 connector = new Callback2() {
         @Override
-        public void dispatchAdEvent(String eventName, boolean early, boolean late, List<Object> args) {
-            received.add(new Object[] {eventName, early, late, args});
-        }
-
-        @Override
-        public void onCallbackReceived(CallbackPayload payload, boolean viaMainThread) {
-            payload.run();
+        public void deliver(String key, List<Object> args) {
+            received.add(new Object[] {key, args});
         }
     };
 
@@ -49,16 +46,11 @@ public class AdNetworkLayerTest {
         return (UnityAdsBridge) new AdAdapters.AdUnitActivityAdapter().createAdapter(new TracebackAgent(null));
     }
 
-    /** What a script's call of each of the bridge's functions gives, with these arguments. */
+    /** What a script's call (MethodCall on an Invoker) of each of the bridge's functions gives. */
     private List<Object> callEach(Adapter2 bridge, Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
-            List<Expression> arguments = new ArrayList<>();
-            for (Object arg : args) {
-                arguments.add(new ConstantExpression<Object>(arg, null));
-            }
-            MethodCall call = new MethodCall(new ConstantExpression<Object>(bridge, null), name, null, arguments, null);
-            results.add(call.evaluate(new Scope(null), connector).getValue());
+            results.add(bridge.invoke2(name, Arrays.asList(args), connector, new Scope(null)));
         }
         return results;
     }
@@ -68,13 +60,11 @@ public class AdNetworkLayerTest {
         ClientProperties.setGameId("game-7");
         UnityAdsBridge bridge = unityBridge();
         assertTrue(callEach(bridge).contains("game-7"));
-        MethodCall unknown = new MethodCall(new ConstantExpression<Object>(bridge, null), "", null,
-                Collections.<Expression>emptyList(), null);
-        assertNull(unknown.evaluate(new Scope(null), connector).getValue());
+        assertNull(bridge.invoke2("", Collections.emptyList(), connector, new Scope(null)));
     }
 
     @Test
-    public void wrapperReportsToTheConnectorThenCallsTheAppsListener() {
+    public void wrapperReportsThroughItsCallbackThenCallsTheAppsListener() {
         final List<String> app = new ArrayList<>();
         IUnityAdsListener appListener = new IUnityAdsListener() {
             public void onUnityAdsReady(String placementId) { app.add("ready"); }
@@ -97,12 +87,11 @@ public class AdNetworkLayerTest {
         UnityAds.removeListener((IUnityAdsListener) wrapper);
         UnityAds.setListener(null);
 
-        assertEquals(3, received.size());
-        List<Object> args = (List<Object>) received.get(0)[3];
+        assertEquals(1, received.size());
+        List<Object> args = (List<Object>) received.get(0)[1];
         assertSame(wrapper, args.get(0));
-        assertEquals(Boolean.TRUE, received.get(0)[1]);
-        assertEquals(Boolean.TRUE, received.get(2)[2]);
-        assertEquals(Collections.singletonList("error 3"), app);
+        assertTrue(args.get(1) instanceof UnityAds.UnityAdsError);
+        assertEquals(Collections.singletonList("error 1"), app);
     }
 
     public static class Versions {
