@@ -29,8 +29,7 @@ public final class AdColonyNetwork extends Adapter2 {
     static {
         try {
             char[] data = new char[578];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(data, 0, 578);
+            ByteBuffer.wrap(new byte[1156]).asCharBuffer().get(data, 0, 578);
             stringData = data;
             stringKey = -2126417882104985496L;
         } catch (Throwable thrown) {
@@ -278,7 +277,7 @@ public final class AdColonyNetwork extends Adapter2 {
             sendToCallback(
                     this,
                     callback,
-                    decodeString("\0\0\0\0", "", '\u1ef9', -2091719454, "").intern(),
+                    decodeString("\0\0\0\0", "\0\0\0\0", '\u1ef9', -2091719454, "").intern(),
                     adColonyReward);
             if (getListener() != null) {
                 ((AdColonyRewardListener) getListener()).onReward(adColonyReward);
@@ -306,7 +305,7 @@ public final class AdColonyNetwork extends Adapter2 {
 
     class InterstitialListenerWrapper extends AdColonyInterstitialListener
             implements ListenerHolder {
-        private static char[] eventData = {};
+        private static char[] eventData = new char[413];
         private static final long EVENT_KEY = -8631833471958915591L;
         private Callback2 callbackUnused;
         private AdColonyInterstitialListener delegate;

@@ -51,7 +51,7 @@ public final class AdMobProvider implements AdNetworkProvider
     @Override
     public final Adapter2 createAdapter(IAgent iAgent)
     {
-        AdsBridge adsBridge = new AdsBridge(decodeString(false, 152, 5, 4, "").intern(), iAgent);
+        AdsBridge adsBridge = new AdsBridge(decodeString(false, 152, 5, 4, "\0\0\0\0\0").intern(), iAgent);
         int i = lastState + 43;
         nextState = i % 128;
         if ((i % 2 != 0 ? 86 : 27) != 86) {

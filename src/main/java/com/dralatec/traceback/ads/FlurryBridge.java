@@ -36,7 +36,7 @@ public final class FlurryBridge extends Adapter2 {
 	static {
 		try {
 			char[] chars = new char[1037];
-			ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(chars, 0, 1037);
+			ByteBuffer.wrap(new byte[2074]).asCharBuffer().get(chars, 0, 1037);
 			dataChars = chars;
 			xorKey = -7624726729040882935L;
 		}
@@ -51,7 +51,7 @@ public final class FlurryBridge extends Adapter2 {
 
 	@Override
 	public final String resolveName() {
-		String class2Name = getName2();
+		String class2Name = readSdkVersion();
 
 		Pattern pattern = Pattern.compile(decodeString6(0, '\u4366', 13).intern());
 		Matcher matcher = pattern.matcher(class2Name);
@@ -74,8 +74,7 @@ public final class FlurryBridge extends Adapter2 {
 		return null;
 	}
 
-	@Override
-	public final String getName2() {
+	private String readSdkVersion() {
 		int i = cursor + 93;
 		guardIndex = i % 128;
 		String releaseVersion = FlurryAgent.getReleaseVersion();
@@ -758,7 +757,7 @@ public final class FlurryBridge extends Adapter2 {
 
 			this.owner.sendToCallback(this, this.callback,
 					AgentListenerProxy.decodeString(
-							"").intern());
+							"\0").intern());
 			if (this.listener == null) {
 				return;
 			}

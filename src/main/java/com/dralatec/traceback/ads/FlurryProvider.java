@@ -49,7 +49,7 @@ public final class FlurryProvider implements AdNetworkProvider {
 
     @Override
     public final Adapter2 createAdapter(IAgent agent) {
-        FlurryBridge bridge = new FlurryBridge(decodeText("", 6, (byte) 42).intern(), agent);
+        FlurryBridge bridge = new FlurryBridge(decodeText("\0\0\0\0\0\0", 6, (byte) 42).intern(), agent);
         int step = state + 81;
         anInt = step % 128;
         if (step % 2 != 0) {
@@ -115,31 +115,31 @@ public final class FlurryProvider implements AdNetworkProvider {
                     result[i] = (char) (character - move);
                     result[next] = (char) (character2 - move);
                 } else {
-                    int row = CharGrid.rowOf(character, aColumnMappingKey);
-                    int column = CharGrid.columnOf(character, aColumnMappingKey);
-                    int row2 = CharGrid.rowOf(character2, aColumnMappingKey);
-                    int column2 = CharGrid.columnOf(character2, aColumnMappingKey);
+                    int row = IndexMath.divide(character, aColumnMappingKey);
+                    int column = IndexMath.remainder(character, aColumnMappingKey);
+                    int row2 = IndexMath.divide(character2, aColumnMappingKey);
+                    int column2 = IndexMath.remainder(character2, aColumnMappingKey);
                     if (column == column2) {
                         step = state + 81;
                         anInt = step % 128;
-                        int shiftedRow = CharGrid.next(row, aColumnMappingKey);
-                        int shiftedRow2 = CharGrid.next(row2, aColumnMappingKey);
-                        int index = CharGrid.cellIndex(shiftedRow, column, aColumnMappingKey);
-                        int index2 = CharGrid.cellIndex(shiftedRow2, column2, aColumnMappingKey);
+                        int shiftedRow = IndexMath.previousIndex(row, aColumnMappingKey);
+                        int shiftedRow2 = IndexMath.previousIndex(row2, aColumnMappingKey);
+                        int index = IndexMath.computeIndex(shiftedRow, column, aColumnMappingKey);
+                        int index2 = IndexMath.computeIndex(shiftedRow2, column2, aColumnMappingKey);
                         result[i] = data[index];
                         result[next] = data[index2];
                     } else if (row != row2) {
-                        int index = CharGrid.cellIndex(row, column2, aColumnMappingKey);
-                        int index2 = CharGrid.cellIndex(row2, column, aColumnMappingKey);
+                        int index = IndexMath.computeIndex(row, column2, aColumnMappingKey);
+                        int index2 = IndexMath.computeIndex(row2, column, aColumnMappingKey);
                         result[i] = data[index];
                         result[next] = data[index2];
                     } else {
                         step = anInt + 55;
                         state = step % 128;
-                        int shiftedColumn = CharGrid.next(column, aColumnMappingKey);
-                        int shiftedColumn2 = CharGrid.next(column2, aColumnMappingKey);
-                        int index = CharGrid.cellIndex(row, shiftedColumn, aColumnMappingKey);
-                        int index2 = CharGrid.cellIndex(row2, shiftedColumn2, aColumnMappingKey);
+                        int shiftedColumn = IndexMath.previousIndex(column, aColumnMappingKey);
+                        int shiftedColumn2 = IndexMath.previousIndex(column2, aColumnMappingKey);
+                        int index = IndexMath.computeIndex(row, shiftedColumn, aColumnMappingKey);
+                        int index2 = IndexMath.computeIndex(row2, shiftedColumn2, aColumnMappingKey);
                         result[i] = data[index];
                         result[next] = data[index2];
                     }

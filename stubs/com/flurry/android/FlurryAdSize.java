@@ -1,0 +1,6 @@
+/*
+ * Stand-in for the Flurry SDK (com.flurry.android.FlurryAdSize).
+ */
+package com.flurry.android;
+
+public enum FlurryAdSize { BANNER_TOP, BANNER_BOTTOM, FULLSCREEN }

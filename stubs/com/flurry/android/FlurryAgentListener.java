@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Flurry SDK (com.flurry.android.FlurryAgentListener).
+ */
+package com.flurry.android;
+
+public interface FlurryAgentListener {
+	void onSessionStarted();
+}

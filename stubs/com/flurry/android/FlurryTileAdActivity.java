@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Flurry SDK (com.flurry.android.FlurryTileAdActivity): type only here.
+ */
+package com.flurry.android;
+
+public class FlurryTileAdActivity {
+}
