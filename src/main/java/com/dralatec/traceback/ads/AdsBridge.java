@@ -59,8 +59,7 @@ final public class AdsBridge extends Adapter2 {
     static {
         try {
             char[] chars = new char[1867];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1867);
+            ByteBuffer.wrap(new byte[3734]).asCharBuffer().get(chars, 0, 1867);
             encodedChars = chars;
             charKey = 607633084468752376L;
         } catch (Throwable t) {
@@ -70,7 +69,7 @@ final public class AdsBridge extends Adapter2 {
 
     class AdListenerProxy extends AdListener implements ListenerHolder {
 
-        private int[] cipherKey = {};
+        private int[] cipherKey = new int[18];
         private AdsBridge bridge = AdsBridge.this;
         private AdListener listener;
         private Callback2 callContext;
@@ -82,7 +81,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdClosed() {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 21).intern());
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[12], 21).intern());
             if (this.listener != null) {
                 this.listener.onAdClosed();
             }
@@ -90,7 +89,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 27).intern(), errorCode);
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[14], 27).intern(), errorCode);
             if (this.listener != null) {
                 this.listener.onAdFailedToLoad(errorCode);
             }
@@ -98,7 +97,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdLeftApplication() {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 30).intern());
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[16], 30).intern());
             if (this.listener != null) {
                 this.listener.onAdLeftApplication();
             }
@@ -106,7 +105,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdOpened() {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 21).intern());
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[12], 21).intern());
             if (this.listener != null) {
                 this.listener.onAdOpened();
             }
@@ -114,7 +113,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdLoaded() {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 21).intern());
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[12], 21).intern());
             if (this.listener != null) {
                 this.listener.onAdLoaded();
             }
@@ -136,7 +135,7 @@ final public class AdsBridge extends Adapter2 {
                 int next = i + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                CharBlockCipher.process(block, key, false);
+                BlockCipher.process(block, key, false);
                 int pos = i << 1;
                 out[pos] = block[0];
                 out[pos + 1] = block[1];

@@ -45,8 +45,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 	static {
 		try {
 			char[] table = new char[826];
-			ByteBuffer.wrap(""
-					.getBytes("")).asCharBuffer().get(table, 0, 826);
+			ByteBuffer.wrap(new byte[1652]).asCharBuffer().get(table, 0, 826);
 			keyTable = table;
 			key = 3159339664894569754L;
 		} catch (Throwable t) {
@@ -556,7 +555,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 			int length = encoded.length;
 			char[] decoded = new char[length];
 			for (int i = 0; i < length; i++) {
-				StreamCipher.advance(keyState, counterState, i);
+				KeyStream.advance(keyState, counterState, i);
 				decoded[i] = (char) (int) (encoded[i] ^ keyState[(i + 3) % 4]
 						^ streamKey ^ streamSalt ^ streamChar);
 			}
@@ -583,7 +582,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onError(Ad ad, AdError error) {
 			owner.sendToCallback(this, callback,
-					decodeString10(true, 293, 18, 6, "").intern(), ad, error);
+					decodeString10(true, 293, 18, 6, new String(new char[18])).intern(), ad, error);
 			if (listener != null) {
 				listener.onError(ad, error);
 			}
@@ -591,7 +590,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdLoaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10(true, 290, 21, 10, "").intern(), ad);
+					decodeString10(true, 290, 21, 10, new String(new char[21])).intern(), ad);
 			if (listener != null) {
 				listener.onAdLoaded(ad);
 			}
@@ -599,7 +598,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdClicked(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10(false, 290, 22, 15, "").intern(), ad);
+					decodeString10(false, 290, 22, 15, new String(new char[22])).intern(), ad);
 			if (listener != null) {
 				listener.onAdClicked(ad);
 			}
@@ -607,7 +606,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onLoggingImpression(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10(false, 295, 30, 30, "").intern(), ad);
+					decodeString10(false, 295, 30, 30, new String(new char[30])).intern(), ad);
 			if (listener != null) {
 				listener.onLoggingImpression(ad);
 			}
@@ -750,8 +749,8 @@ public final class FacebookAdsBridge extends Adapter2 {
 	class ViewMap extends WeakHashMap implements ListenerHolder {
 		public ViewMap(WeakHashMap<View, WeakReference<Object>> delegate,
 		                Callback2 callback) {
-			super(delegate);
 			this.callback = callback;
+			putAll(delegate);
 		}
 
 		@SuppressWarnings("unchecked")
@@ -759,9 +758,8 @@ public final class FacebookAdsBridge extends Adapter2 {
 		public Object put(Object key, Object value) {
 			View k = (View)key;
 			WeakReference<Object> v = (WeakReference<Object>)value;
-			// the outer instance is already set while super(delegate) copies entries through put()
 			FacebookAdsBridge.this.sendToCallback(this, callback,
-					decodeString("", 23, (byte)(31)).intern(), k, v);
+					decodeString(new String(new char[23]), 23, (byte)(31)).intern(), k, v);
 			return super.put(k, v);
 		}
 

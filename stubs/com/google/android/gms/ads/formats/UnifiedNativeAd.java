@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.formats.UnifiedNativeAd): type only here.
+ */
+package com.google.android.gms.ads.formats;
+
+public class UnifiedNativeAd {
+}
