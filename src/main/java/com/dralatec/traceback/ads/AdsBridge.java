@@ -162,7 +162,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdLoaded() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 150, 47, 9,
-                    "").intern());
+                    new String(new char[47])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdLoaded();
             }
@@ -171,7 +171,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdOpened() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 150, 47, 26,
-                    "").intern());
+                    new String(new char[47])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdOpened();
             }
@@ -180,7 +180,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoStarted() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 151, 46, 23,
-                    "").intern());
+                    new String(new char[46])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoStarted();
             }
@@ -189,7 +189,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdClosed() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(false, 150, 47, 36,
-                    "").intern());
+                    new String(new char[47])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdClosed();
             }
@@ -198,7 +198,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewarded(RewardItem rewardItem) {
             bridge.sendToCallback(this, this.callContext, decodeShifted(false, 151, 34, 18,
-                    "").intern(), rewardItem);
+                    new String(new char[34])).intern(), rewardItem);
             if (this.listener != null) {
                 this.listener.onRewarded(rewardItem);
             }
@@ -207,7 +207,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdLeftApplication() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 151, 56, 35,
-                    "").intern());
+                    new String(new char[56])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdLeftApplication();
             }
@@ -216,7 +216,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdFailedToLoad(int errorCode) {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 149, 53, 13,
-                    "").intern());
+                    new String(new char[53])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdFailedToLoad(errorCode);
             }
@@ -225,7 +225,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoCompleted() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 151, 48, 9,
-                    "").intern());
+                    new String(new char[48])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoCompleted();
             }
