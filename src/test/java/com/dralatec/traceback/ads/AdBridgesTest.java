@@ -12,6 +12,7 @@ import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.internal.settings.AdSdkVersion;
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryAgentListener;
 import com.google.android.gms.ads.MobileAds;
@@ -99,6 +100,7 @@ public class AdBridgesTest {
         AdColony.requestInterstitial("zone", (AdColonyInterstitialListener) wrapper);
         assertReportedThenHeard("filled", wrapper, filled[0]);
         assertSame(wrapper, filled[0].getListener());
+        assertEquals(AdColony.getSDKVersion(), bridge.getName2());
     }
 
     @Test
@@ -123,6 +125,7 @@ public class AdBridgesTest {
         callEach(bridge, adView, wrapper);
         adView.loadAd();
         assertReportedThenHeard("loaded", wrapper, adView);
+        assertEquals(AdSdkVersion.BUILD, bridge.getName2());
     }
 
     @Test
