@@ -384,7 +384,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onError(Ad ad, AdError error) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 24, (byte) 69).intern(), ad, error);
+					decodeString10(new String(new char[24]), 24, (byte) 69).intern(), ad, error);
 			if (listener != null) {
 				listener.onError(ad, error);
 			}
@@ -392,7 +392,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdLoaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 27, (byte) 49).intern(), ad);
+					decodeString10(new String(new char[27]), 27, (byte) 49).intern(), ad);
 			if (listener != null) {
 				listener.onAdLoaded(ad);
 			}
@@ -400,7 +400,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdClicked(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 28, (byte) 96).intern(), ad);
+					decodeString10(new String(new char[28]), 28, (byte) 96).intern(), ad);
 			if (listener != null) {
 				listener.onAdClicked(ad);
 			}
@@ -408,7 +408,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onLoggingImpression(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 36, (byte) 59).intern(), ad);
+					decodeString10(new String(new char[36]), 36, (byte) 59).intern(), ad);
 			if (listener != null) {
 				listener.onLoggingImpression(ad);
 			}
@@ -416,7 +416,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onMediaDownloaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 34, (byte) 10).intern(), ad);
+					decodeString10(new String(new char[34]), 34, (byte) 10).intern(), ad);
 			if (listener != null) {
 				listener.onMediaDownloaded(ad);
 			}
@@ -492,7 +492,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onError(Ad ad, AdError error) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\u9335', 0, "").intern(), ad, error);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\u9335', 0, "").intern(), ad, error);
 			if (listener != null) {
 				listener.onError(ad, error);
 			}
@@ -500,7 +500,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdLoaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\0', -383835583, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\0', -383835583, "").intern(), ad);
 			if (listener != null) {
 				listener.onAdLoaded(ad);
 			}
@@ -508,7 +508,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdClicked(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\0', 0, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\0', 0, "").intern(), ad);
 			if (listener != null) {
 				listener.onAdClicked(ad);
 			}
@@ -516,7 +516,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onLoggingImpression(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\ue3db', 0, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\ue3db', 0, "").intern(), ad);
 			if (listener != null) {
 				listener.onLoggingImpression(ad);
 			}
@@ -524,7 +524,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onInterstitialDisplayed(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\0', 0, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\0', 0, "").intern(), ad);
 			if (listener != null) {
 				listener.onInterstitialDisplayed(ad);
 			}
@@ -532,7 +532,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onInterstitialDismissed(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\0', 0, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\0', 0, "").intern(), ad);
 			if (listener != null) {
 				listener.onInterstitialDismissed(ad);
 			}
@@ -660,7 +660,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onAdLoaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 34).intern(), ad);
+					decodeString(new int[18], 34).intern(), ad);
 			if (delegate != null) {
 				delegate.onAdLoaded(ad);
 			}
@@ -669,7 +669,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onAdClicked(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 35).intern(), ad);
+					decodeString(new int[18], 35).intern(), ad);
 			if (delegate != null) {
 				delegate.onAdClicked(ad);
 			}
@@ -681,7 +681,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onLoggingImpression(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 43).intern(), ad);
+					decodeString(new int[22], 43).intern(), ad);
 			if (delegate != null) {
 				delegate.onLoggingImpression(ad);
 			}
@@ -693,7 +693,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onRewardedVideoClosed() {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 45).intern());
+					decodeString(new int[24], 45).intern());
 			if (delegate != null) {
 				delegate.onRewardedVideoClosed();
 			}
@@ -705,7 +705,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onRewardedVideoCompleted() {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 48).intern());
+					decodeString(new int[24], 48).intern());
 			if (delegate != null) {
 				delegate.onRewardedVideoCompleted();
 			}
@@ -717,13 +717,13 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onError(Ad ad, AdError error) {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 31).intern(), ad, error);
+					decodeString(new int[16], 31).intern(), ad, error);
 			if (delegate != null) {
 				delegate.onError(ad, error);
 			}
 		}
 
-		private static int[] keyTable = {};
+		private static int[] keyTable = new int[18];
 
 		private static String decodeString(int[] encoded, int length) {
 			char[] block = new char[4];

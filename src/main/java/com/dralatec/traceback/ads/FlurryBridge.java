@@ -1126,7 +1126,7 @@ public final class FlurryBridge extends Adapter2 {
 		private static int keyA = 1132601322;
 		private static int flipState = 1;
 		private static int keyB = 37;
-		private static byte[] byteTable = new byte[0];
+		private static byte[] byteTable = new byte[265];
 		private static short[] shortTable;
 		private static int keyC = -794757505;
 
@@ -1358,7 +1358,7 @@ public final class FlurryBridge extends Adapter2 {
 		@Override
 		public void onFetched(FlurryAdBanner adBanner) {
 			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString(
-					"", "", '\ufdb3', 0, "").intern(), adBanner);
+					"\0\0\0\0", "\0\0\0\0", '\ufdb3', 0, "").intern(), adBanner);
 			if (this.listener != null) {
 
 				int offset = flipState + 117;
@@ -1391,8 +1391,8 @@ public final class FlurryBridge extends Adapter2 {
 			flipCounter = offset % 128;
 
 			this.owner.sendToCallback(this, this.callback,
-					BannerListenerProxy.decodeString("",
-							"", '\0', 1566932569, "")
+					BannerListenerProxy.decodeString("\0\0\0\0",
+							"\0\0\0\0", '\0', 1566932569, "")
 							.intern(),
 							adBanner);
 
@@ -1410,8 +1410,8 @@ public final class FlurryBridge extends Adapter2 {
 			int v1 = flipState + 117;
 			flipCounter = v1 % 128;
 			this.owner.sendToCallback(this, this.callback,
-					BannerListenerProxy.decodeString("",
-							"",
+					BannerListenerProxy.decodeString("\0\0\0\0",
+							"\0\0\0\0",
 							'\u7911', -19302496, "").intern(),
 							adBanner);
 
@@ -1429,7 +1429,7 @@ public final class FlurryBridge extends Adapter2 {
 
 			if (first % 2 != 0) {
 				String event = BannerListenerProxy.decodeString(
-						"", "",
+						"\0\0\0\0", "\0\0\0\0",
 						'\ua1af', 1, "")
 						.intern();
 				Object[] eventArgs = new Object[0];
@@ -1441,7 +1441,7 @@ public final class FlurryBridge extends Adapter2 {
 			} else {
 				this.owner.sendToCallback(this, this.callback,
 						BannerListenerProxy.decodeString(
-								"", "",
+								"\0\0\0\0", "\0\0\0\0",
 								'\ua1af', 0, "")
 								.intern(), adBanner);
 				if (this.listener != null) {
@@ -1456,7 +1456,7 @@ public final class FlurryBridge extends Adapter2 {
 		public void onAppExit(FlurryAdBanner adBanner) {
 			this.owner.sendToCallback(this, this.callback,
 					BannerListenerProxy.decodeString(
-							"", "",
+							"\0\0\0\0", "\0\0\0\0",
 							'\ude29', 0, "")
 							.intern(), adBanner);
 			if (this.listener != null) {
@@ -1473,7 +1473,7 @@ public final class FlurryBridge extends Adapter2 {
 			int v0 = flipCounter + 53;
 			flipState = v0 % 128;
 
-			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString("", "", '\ubdb9', 0, "").intern(), adBanner);
+			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString("\0\0\0\0", "\0\0\0\0", '\ubdb9', 0, "").intern(), adBanner);
 			if (this.listener != null) {
 				int idx = flipCounter + 93;
 				flipState = idx % 128;
@@ -1485,7 +1485,7 @@ public final class FlurryBridge extends Adapter2 {
 		public void onVideoCompleted(FlurryAdBanner adBanner) {
 			int idx = flipCounter + 85;
 			flipState = idx % 128;
-			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString("", "", '\u23c3', 1913618330, "").intern(), adBanner);
+			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString("\0\0\0\0", "\0\0\0\0", '\u23c3', 1913618330, "").intern(), adBanner);
 			if (this.listener != null) {
 				this.listener.onVideoCompleted(adBanner);
 				int idx2 = flipState + 67;
@@ -1498,7 +1498,7 @@ public final class FlurryBridge extends Adapter2 {
 			int off2 = flipCounter + 63;
 			flipState = off2 % 128;
 			this.owner.sendToCallback(this, this.callback,
-					BannerListenerProxy.decodeString("", "", '\u23c3', 1913618330, "").intern(),
+					BannerListenerProxy.decodeString("\0\0\0\0", "\0\0\0\0", '\u23c3', 1913618330, "").intern(),
 							adBanner, flurryAdErrorType, errorCode);
 			if (this.listener != null) {
 				this.listener.onError(adBanner, flurryAdErrorType, errorCode);
