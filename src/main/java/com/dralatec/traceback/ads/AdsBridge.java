@@ -59,8 +59,7 @@ final public class AdsBridge extends Adapter2 {
     static {
         try {
             char[] chars = new char[1867];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1867);
+            ByteBuffer.wrap(new byte[3734]).asCharBuffer().get(chars, 0, 1867);
             encodedChars = chars;
             charKey = 607633084468752376L;
         } catch (Throwable t) {
@@ -70,7 +69,7 @@ final public class AdsBridge extends Adapter2 {
 
     class AdListenerProxy extends AdListener implements ListenerHolder {
 
-        private int[] cipherKey = {};
+        private int[] cipherKey = new int[18];
         private AdsBridge bridge = AdsBridge.this;
         private AdListener listener;
         private Callback2 callContext;
@@ -82,7 +81,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdClosed() {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 21).intern());
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[12], 21).intern());
             if (this.listener != null) {
                 this.listener.onAdClosed();
             }
@@ -90,7 +89,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdFailedToLoad(int errorCode) {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 27).intern(), errorCode);
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[14], 27).intern(), errorCode);
             if (this.listener != null) {
                 this.listener.onAdFailedToLoad(errorCode);
             }
@@ -98,7 +97,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdLeftApplication() {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 30).intern());
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[16], 30).intern());
             if (this.listener != null) {
                 this.listener.onAdLeftApplication();
             }
@@ -106,7 +105,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdOpened() {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 21).intern());
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[12], 21).intern());
             if (this.listener != null) {
                 this.listener.onAdOpened();
             }
@@ -114,7 +113,7 @@ final public class AdsBridge extends Adapter2 {
 
         @Override
         public void onAdLoaded() {
-            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[]{}, 21).intern());
+            bridge.sendToCallback(this, this.callContext, decodeBlocks(new int[12], 21).intern());
             if (this.listener != null) {
                 this.listener.onAdLoaded();
             }
@@ -136,7 +135,7 @@ final public class AdsBridge extends Adapter2 {
                 int next = i + 1;
                 block[2] = (char) (data[next] >> 16);
                 block[3] = (char) data[next];
-                CharBlockCipher.process(block, key, false);
+                BlockCipher.process(block, key, false);
                 int pos = i << 1;
                 out[pos] = block[0];
                 out[pos + 1] = block[1];
@@ -163,7 +162,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdLoaded() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 150, 47, 9,
-                    "").intern());
+                    new String(new char[47])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdLoaded();
             }
@@ -172,7 +171,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdOpened() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 150, 47, 26,
-                    "").intern());
+                    new String(new char[47])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdOpened();
             }
@@ -181,7 +180,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoStarted() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 151, 46, 23,
-                    "").intern());
+                    new String(new char[46])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoStarted();
             }
@@ -190,7 +189,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdClosed() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(false, 150, 47, 36,
-                    "").intern());
+                    new String(new char[47])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdClosed();
             }
@@ -199,7 +198,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewarded(RewardItem rewardItem) {
             bridge.sendToCallback(this, this.callContext, decodeShifted(false, 151, 34, 18,
-                    "").intern(), rewardItem);
+                    new String(new char[34])).intern(), rewardItem);
             if (this.listener != null) {
                 this.listener.onRewarded(rewardItem);
             }
@@ -208,7 +207,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdLeftApplication() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 151, 56, 35,
-                    "").intern());
+                    new String(new char[56])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdLeftApplication();
             }
@@ -217,7 +216,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoAdFailedToLoad(int errorCode) {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 149, 53, 13,
-                    "").intern());
+                    new String(new char[53])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoAdFailedToLoad(errorCode);
             }
@@ -226,7 +225,7 @@ final public class AdsBridge extends Adapter2 {
         @Override
         public void onRewardedVideoCompleted() {
             bridge.sendToCallback(this, this.callContext, decodeShifted(true, 151, 48, 9,
-                    "").intern());
+                    new String(new char[48])).intern());
             if (this.listener != null) {
                 this.listener.onRewardedVideoCompleted();
             }

@@ -45,8 +45,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 	static {
 		try {
 			char[] table = new char[826];
-			ByteBuffer.wrap(""
-					.getBytes("")).asCharBuffer().get(table, 0, 826);
+			ByteBuffer.wrap(new byte[1652]).asCharBuffer().get(table, 0, 826);
 			keyTable = table;
 			key = 3159339664894569754L;
 		} catch (Throwable t) {
@@ -385,7 +384,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onError(Ad ad, AdError error) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 24, (byte) 69).intern(), ad, error);
+					decodeString10(new String(new char[24]), 24, (byte) 69).intern(), ad, error);
 			if (listener != null) {
 				listener.onError(ad, error);
 			}
@@ -393,7 +392,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdLoaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 27, (byte) 49).intern(), ad);
+					decodeString10(new String(new char[27]), 27, (byte) 49).intern(), ad);
 			if (listener != null) {
 				listener.onAdLoaded(ad);
 			}
@@ -401,7 +400,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdClicked(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 28, (byte) 96).intern(), ad);
+					decodeString10(new String(new char[28]), 28, (byte) 96).intern(), ad);
 			if (listener != null) {
 				listener.onAdClicked(ad);
 			}
@@ -409,7 +408,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onLoggingImpression(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 36, (byte) 59).intern(), ad);
+					decodeString10(new String(new char[36]), 36, (byte) 59).intern(), ad);
 			if (listener != null) {
 				listener.onLoggingImpression(ad);
 			}
@@ -417,7 +416,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onMediaDownloaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", 34, (byte) 10).intern(), ad);
+					decodeString10(new String(new char[34]), 34, (byte) 10).intern(), ad);
 			if (listener != null) {
 				listener.onMediaDownloaded(ad);
 			}
@@ -493,7 +492,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onError(Ad ad, AdError error) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\u9335', 0, "").intern(), ad, error);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\u9335', 0, "").intern(), ad, error);
 			if (listener != null) {
 				listener.onError(ad, error);
 			}
@@ -501,7 +500,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdLoaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\0', -383835583, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\0', -383835583, "").intern(), ad);
 			if (listener != null) {
 				listener.onAdLoaded(ad);
 			}
@@ -509,7 +508,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdClicked(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\0', 0, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\0', 0, "").intern(), ad);
 			if (listener != null) {
 				listener.onAdClicked(ad);
 			}
@@ -517,7 +516,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onLoggingImpression(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\ue3db', 0, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\ue3db', 0, "").intern(), ad);
 			if (listener != null) {
 				listener.onLoggingImpression(ad);
 			}
@@ -525,7 +524,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onInterstitialDisplayed(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\0', 0, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\0', 0, "").intern(), ad);
 			if (listener != null) {
 				listener.onInterstitialDisplayed(ad);
 			}
@@ -533,7 +532,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onInterstitialDismissed(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10("", "", '\0', 0, "").intern(), ad);
+					decodeString10("\0\0\0\0", "\0\0\0\0", '\0', 0, "").intern(), ad);
 			if (listener != null) {
 				listener.onInterstitialDismissed(ad);
 			}
@@ -556,7 +555,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 			int length = encoded.length;
 			char[] decoded = new char[length];
 			for (int i = 0; i < length; i++) {
-				StreamCipher.advance(keyState, counterState, i);
+				KeyStream.advance(keyState, counterState, i);
 				decoded[i] = (char) (int) (encoded[i] ^ keyState[(i + 3) % 4]
 						^ streamKey ^ streamSalt ^ streamChar);
 			}
@@ -583,7 +582,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onError(Ad ad, AdError error) {
 			owner.sendToCallback(this, callback,
-					decodeString10(true, 293, 18, 6, "").intern(), ad, error);
+					decodeString10(true, 293, 18, 6, new String(new char[18])).intern(), ad, error);
 			if (listener != null) {
 				listener.onError(ad, error);
 			}
@@ -591,7 +590,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdLoaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10(true, 290, 21, 10, "").intern(), ad);
+					decodeString10(true, 290, 21, 10, new String(new char[21])).intern(), ad);
 			if (listener != null) {
 				listener.onAdLoaded(ad);
 			}
@@ -599,7 +598,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onAdClicked(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10(false, 290, 22, 15, "").intern(), ad);
+					decodeString10(false, 290, 22, 15, new String(new char[22])).intern(), ad);
 			if (listener != null) {
 				listener.onAdClicked(ad);
 			}
@@ -607,7 +606,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		@Override public void onLoggingImpression(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString10(false, 295, 30, 30, "").intern(), ad);
+					decodeString10(false, 295, 30, 30, new String(new char[30])).intern(), ad);
 			if (listener != null) {
 				listener.onLoggingImpression(ad);
 			}
@@ -661,7 +660,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onAdLoaded(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 34).intern(), ad);
+					decodeString(new int[18], 34).intern(), ad);
 			if (delegate != null) {
 				delegate.onAdLoaded(ad);
 			}
@@ -670,7 +669,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onAdClicked(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 35).intern(), ad);
+					decodeString(new int[18], 35).intern(), ad);
 			if (delegate != null) {
 				delegate.onAdClicked(ad);
 			}
@@ -682,7 +681,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onLoggingImpression(Ad ad) {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 43).intern(), ad);
+					decodeString(new int[22], 43).intern(), ad);
 			if (delegate != null) {
 				delegate.onLoggingImpression(ad);
 			}
@@ -694,7 +693,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onRewardedVideoClosed() {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 45).intern());
+					decodeString(new int[24], 45).intern());
 			if (delegate != null) {
 				delegate.onRewardedVideoClosed();
 			}
@@ -706,7 +705,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onRewardedVideoCompleted() {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 48).intern());
+					decodeString(new int[24], 48).intern());
 			if (delegate != null) {
 				delegate.onRewardedVideoCompleted();
 			}
@@ -718,13 +717,13 @@ public final class FacebookAdsBridge extends Adapter2 {
 		@Override
 		public void onError(Ad ad, AdError error) {
 			owner.sendToCallback(this, callback,
-					decodeString(new int[]{}, 31).intern(), ad, error);
+					decodeString(new int[16], 31).intern(), ad, error);
 			if (delegate != null) {
 				delegate.onError(ad, error);
 			}
 		}
 
-		private static int[] keyTable = {};
+		private static int[] keyTable = new int[18];
 
 		private static String decodeString(int[] encoded, int length) {
 			char[] block = new char[4];
@@ -750,8 +749,8 @@ public final class FacebookAdsBridge extends Adapter2 {
 	class ViewMap extends WeakHashMap implements ListenerHolder {
 		public ViewMap(WeakHashMap<View, WeakReference<Object>> delegate,
 		                Callback2 callback) {
-			super(delegate);
 			this.callback = callback;
+			putAll(delegate);
 		}
 
 		@SuppressWarnings("unchecked")
@@ -759,9 +758,8 @@ public final class FacebookAdsBridge extends Adapter2 {
 		public Object put(Object key, Object value) {
 			View k = (View)key;
 			WeakReference<Object> v = (WeakReference<Object>)value;
-			// the outer instance is already set while super(delegate) copies entries through put()
 			FacebookAdsBridge.this.sendToCallback(this, callback,
-					decodeString("", 23, (byte)(31)).intern(), k, v);
+					decodeString(new String(new char[23]), 23, (byte)(31)).intern(), k, v);
 			return super.put(k, v);
 		}
 

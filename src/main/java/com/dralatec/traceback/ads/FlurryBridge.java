@@ -36,7 +36,7 @@ public final class FlurryBridge extends Adapter2 {
 	static {
 		try {
 			char[] chars = new char[1037];
-			ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(chars, 0, 1037);
+			ByteBuffer.wrap(new byte[2074]).asCharBuffer().get(chars, 0, 1037);
 			dataChars = chars;
 			xorKey = -7624726729040882935L;
 		}
@@ -51,7 +51,7 @@ public final class FlurryBridge extends Adapter2 {
 
 	@Override
 	public final String resolveName() {
-		String class2Name = getName2();
+		String class2Name = readSdkVersion();
 
 		Pattern pattern = Pattern.compile(decodeString6(0, '\u4366', 13).intern());
 		Matcher matcher = pattern.matcher(class2Name);
@@ -74,8 +74,7 @@ public final class FlurryBridge extends Adapter2 {
 		return null;
 	}
 
-	@Override
-	public final String getName2() {
+	private String readSdkVersion() {
 		int i = cursor + 93;
 		guardIndex = i % 128;
 		String releaseVersion = FlurryAgent.getReleaseVersion();
@@ -758,7 +757,7 @@ public final class FlurryBridge extends Adapter2 {
 
 			this.owner.sendToCallback(this, this.callback,
 					AgentListenerProxy.decodeString(
-							"").intern());
+							"\0").intern());
 			if (this.listener == null) {
 				return;
 			}
@@ -1127,7 +1126,7 @@ public final class FlurryBridge extends Adapter2 {
 		private static int keyA = 1132601322;
 		private static int flipState = 1;
 		private static int keyB = 37;
-		private static byte[] byteTable = new byte[0];
+		private static byte[] byteTable = new byte[265];
 		private static short[] shortTable;
 		private static int keyC = -794757505;
 
@@ -1359,7 +1358,7 @@ public final class FlurryBridge extends Adapter2 {
 		@Override
 		public void onFetched(FlurryAdBanner adBanner) {
 			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString(
-					"", "", '\ufdb3', 0, "").intern(), adBanner);
+					"\0\0\0\0", "\0\0\0\0", '\ufdb3', 0, "").intern(), adBanner);
 			if (this.listener != null) {
 
 				int offset = flipState + 117;
@@ -1392,8 +1391,8 @@ public final class FlurryBridge extends Adapter2 {
 			flipCounter = offset % 128;
 
 			this.owner.sendToCallback(this, this.callback,
-					BannerListenerProxy.decodeString("",
-							"", '\0', 1566932569, "")
+					BannerListenerProxy.decodeString("\0\0\0\0",
+							"\0\0\0\0", '\0', 1566932569, "")
 							.intern(),
 							adBanner);
 
@@ -1411,8 +1410,8 @@ public final class FlurryBridge extends Adapter2 {
 			int v1 = flipState + 117;
 			flipCounter = v1 % 128;
 			this.owner.sendToCallback(this, this.callback,
-					BannerListenerProxy.decodeString("",
-							"",
+					BannerListenerProxy.decodeString("\0\0\0\0",
+							"\0\0\0\0",
 							'\u7911', -19302496, "").intern(),
 							adBanner);
 
@@ -1430,7 +1429,7 @@ public final class FlurryBridge extends Adapter2 {
 
 			if (first % 2 != 0) {
 				String event = BannerListenerProxy.decodeString(
-						"", "",
+						"\0\0\0\0", "\0\0\0\0",
 						'\ua1af', 1, "")
 						.intern();
 				Object[] eventArgs = new Object[0];
@@ -1442,7 +1441,7 @@ public final class FlurryBridge extends Adapter2 {
 			} else {
 				this.owner.sendToCallback(this, this.callback,
 						BannerListenerProxy.decodeString(
-								"", "",
+								"\0\0\0\0", "\0\0\0\0",
 								'\ua1af', 0, "")
 								.intern(), adBanner);
 				if (this.listener != null) {
@@ -1457,7 +1456,7 @@ public final class FlurryBridge extends Adapter2 {
 		public void onAppExit(FlurryAdBanner adBanner) {
 			this.owner.sendToCallback(this, this.callback,
 					BannerListenerProxy.decodeString(
-							"", "",
+							"\0\0\0\0", "\0\0\0\0",
 							'\ude29', 0, "")
 							.intern(), adBanner);
 			if (this.listener != null) {
@@ -1474,7 +1473,7 @@ public final class FlurryBridge extends Adapter2 {
 			int v0 = flipCounter + 53;
 			flipState = v0 % 128;
 
-			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString("", "", '\ubdb9', 0, "").intern(), adBanner);
+			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString("\0\0\0\0", "\0\0\0\0", '\ubdb9', 0, "").intern(), adBanner);
 			if (this.listener != null) {
 				int idx = flipCounter + 93;
 				flipState = idx % 128;
@@ -1486,7 +1485,7 @@ public final class FlurryBridge extends Adapter2 {
 		public void onVideoCompleted(FlurryAdBanner adBanner) {
 			int idx = flipCounter + 85;
 			flipState = idx % 128;
-			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString("", "", '\u23c3', 1913618330, "").intern(), adBanner);
+			this.owner.sendToCallback(this, this.callback, BannerListenerProxy.decodeString("\0\0\0\0", "\0\0\0\0", '\u23c3', 1913618330, "").intern(), adBanner);
 			if (this.listener != null) {
 				this.listener.onVideoCompleted(adBanner);
 				int idx2 = flipState + 67;
@@ -1499,7 +1498,7 @@ public final class FlurryBridge extends Adapter2 {
 			int off2 = flipCounter + 63;
 			flipState = off2 % 128;
 			this.owner.sendToCallback(this, this.callback,
-					BannerListenerProxy.decodeString("", "", '\u23c3', 1913618330, "").intern(),
+					BannerListenerProxy.decodeString("\0\0\0\0", "\0\0\0\0", '\u23c3', 1913618330, "").intern(),
 							adBanner, flurryAdErrorType, errorCode);
 			if (this.listener != null) {
 				this.listener.onError(adBanner, flurryAdErrorType, errorCode);
