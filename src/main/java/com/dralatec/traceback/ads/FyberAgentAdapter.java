@@ -65,7 +65,7 @@ public final class FyberAgentAdapter extends Adapter2 {
     static {
         try {
             char[] arrset = new char[1616];
-            ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(arrset, 0, 1616);
+            ByteBuffer.wrap(new byte[3232]).asCharBuffer().get(arrset, 0, 1616);
             encodedChars = arrset;
             decodeKey = 6229525302052574733L;
         } catch (Throwable thrown) {

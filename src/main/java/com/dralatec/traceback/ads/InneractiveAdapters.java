@@ -50,7 +50,7 @@ public final class InneractiveAdapters {
 
         @Override
         public Adapter2 createAdapter(IAgent agent) {
-            InneractiveAgentAdapters.ApiAgentAdapter adapter = new InneractiveAgentAdapters.ApiAgentAdapter(decodeString(1327029014, -102, (short) 92, (byte) -92, -1426844303).intern(), agent);
+            InneractiveAdapter.AdConfig adapter = new InneractiveAdapter.AdConfig(decodeString(1327029014, -102, (short) 92, (byte) -92, -1426844303).intern(), agent);
             int state = (guardCounter + 33) % 128;
             guardIndex = state;
             return adapter;
@@ -179,7 +179,7 @@ public final class InneractiveAdapters {
 
         @Override
         public Adapter2 createAdapter(IAgent agent) {
-            InneractiveAgentAdapters.ExternalAgentAdapter adapter = new InneractiveAgentAdapters.ExternalAgentAdapter(decodeString(new int[]{}, "", false).intern(), agent);
+            InneractiveAdapter.AdListenerFactory adapter = new InneractiveAdapter.AdListenerFactory(decodeString(new int[]{}, "", false).intern(), agent);
             int state = (guardIndex + 91) % 128;
             guardCounter = state;
             return adapter;

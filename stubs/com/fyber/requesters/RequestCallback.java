@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Fyber SDK (com.fyber.requesters.RequestCallback): what a request hears.
+ */
+package com.fyber.requesters;
+
+import android.content.Intent;
+
+import com.fyber.ads.AdFormat;
+
+public interface RequestCallback {
+	void onAdAvailable(Intent intent);
+
+	void onAdNotAvailable(AdFormat adFormat);
+
+	void onRequestError(RequestError requestError);
+}
