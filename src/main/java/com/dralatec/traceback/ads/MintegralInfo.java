@@ -111,7 +111,7 @@ public final class MintegralInfo implements AdNetworkProvider {
             }
         }
         char[] input = (char[]) chars;
-        char[] output = Decoder.decode(key, input);
+        char[] output = CharPermuter.permute(key, input);
         int i = index + 67;
         state = i % 128;
         if (i % 2 == 0) {}

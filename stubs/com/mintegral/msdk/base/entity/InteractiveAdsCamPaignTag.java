@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Mintegral SDK (com.mintegral.msdk.base.entity.InteractiveAdsCamPaignTag): type only here.
+ */
+package com.mintegral.msdk.base.entity;
+
+public class InteractiveAdsCamPaignTag {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Mintegral SDK (com.mintegral.msdk.base.webview.BrowserView): type only here.
+ */
+package com.mintegral.msdk.base.webview;
+
+public class BrowserView {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Mintegral SDK (com.mintegral.msdk.mtgbid.out.BidManager): type only here.
+ */
+package com.mintegral.msdk.mtgbid.out;
+
+public class BidManager {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Mintegral SDK (com.mintegral.msdk.video.module.MintegralLandingPageView): type only here.
+ */
+package com.mintegral.msdk.video.module;
+
+public class MintegralLandingPageView {
+}
