@@ -962,7 +962,7 @@ public final class FyberAgentAdapter extends Adapter2 {
 
         @Override
         public void notifyOnUserLeft() {
-            this.adapter.sendToCallback(this, this.context, decodeString(new int[]{}, null, true).intern(), new Object[0]);
+            this.adapter.sendToCallback(this, this.context, decodeString(new int[4], null, true).intern(), new Object[0]);
             if (this.delegate != null) {
                 int _cursor = nextCursor + 121;
                 cursor = _cursor % 128;
@@ -1290,7 +1290,7 @@ public final class FyberAgentAdapter extends Adapter2 {
             int _cursor = nextCursor + 107;
             cursor = _cursor % 128;
             if (_cursor % 2 == 0) {
-                String name = decodeString("").intern();
+                String name = decodeString("\0").intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
                 this.adapter.sendToCallback(this, this.context, name, args);
@@ -1298,7 +1298,7 @@ public final class FyberAgentAdapter extends Adapter2 {
                     this.delegate.onAdAvailable(ad);
                 }
             } else {
-                this.adapter.sendToCallback(this, this.context, decodeString("").intern(), ad);
+                this.adapter.sendToCallback(this, this.context, decodeString("\0").intern(), ad);
                 if (this.delegate != null) {
                     this.delegate.onAdAvailable(ad);
                 }
@@ -1312,7 +1312,7 @@ public final class FyberAgentAdapter extends Adapter2 {
             int _cursor = nextCursor + 109;
             cursor = _cursor % 128;
             if (_cursor % 2 == 0) {
-                String name = decodeString("").intern();
+                String name = decodeString("\0").intern();
                 Object[] args = new Object[0];
                 args[0] = adFormat;
                 this.adapter.sendToCallback(this, this.context, name, args);
@@ -1320,7 +1320,7 @@ public final class FyberAgentAdapter extends Adapter2 {
                     return;
                 }
             } else {
-                this.adapter.sendToCallback(this, this.context, decodeString("").intern(), adFormat);
+                this.adapter.sendToCallback(this, this.context, decodeString("\0").intern(), adFormat);
                 if (this.delegate == null) {
                     return;
                 }
@@ -1339,7 +1339,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         public void onRequestError(RequestError requestError) {
             int _cursor = nextCursor + 119;
             cursor = _cursor % 128;
-            this.adapter.sendToCallback(this, this.context, decodeString("").intern(), requestError);
+            this.adapter.sendToCallback(this, this.context, decodeString("\0").intern(), requestError);
             if (this.delegate != null) {
                 this.delegate.onRequestError(requestError);
                 _cursor = nextCursor + 99;

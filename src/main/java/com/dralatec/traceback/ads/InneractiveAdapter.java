@@ -966,7 +966,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             private static int branchSeed;
             private static int branchState = 1;
-            private static char[] encodedChars = {};
+            private static char[] encodedChars = new char[99];
             private static long decodeKey = 7756588638463793591L;
             private AdListenerFactory owner = AdListenerFactory.this;
             private InneractiveInternalBrowserActivity.InternalBrowserListener delegate;
@@ -2244,7 +2244,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             @Override
             public final void onProgressVideoInSeconds(int progress, int duration) {
-                adRelay.sendToCallback(this, adSession, decrypt("").intern(),new Object[]{progress, duration});
+                adRelay.sendToCallback(this, adSession, decrypt("\0\0\0\0").intern(),new Object[]{progress, duration});
                 if (listener != null) {
                     listener.onProgressVideoInSeconds(progress, duration);
                 }
@@ -2321,7 +2321,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             @Override
             public void inneractiveInterstitialClicked(InneractiveInterstitialView inneractiveInterstitialView) {
-                adRelay.sendToCallback(this, adSession, decode(new int[]{}, null, true).intern(), inneractiveInterstitialView);
+                adRelay.sendToCallback(this, adSession, decode(new int[4], null, true).intern(), inneractiveInterstitialView);
                 if (delegate != null) {
                     delegate.inneractiveInterstitialClicked(inneractiveInterstitialView);
                 }

@@ -11,7 +11,7 @@ public final class InneractiveAdapters {
         private static int keyA = -1327028909, keyB = 115, offset = 1426844376;
 
         private static short[] shortTable;
-        private static byte[] byteTable = {};
+        private static byte[] byteTable = new byte[95];
 
         @Override
         public String getName() {

@@ -2894,7 +2894,7 @@ public final class MintegralAdapter extends Adapter2 {
     class ListenerBridge implements InterVideoOutListener, ListenerHolder {
         private static int branchCounter;
         private static int branchState = 1;
-        private static char[] encodedChars = {};
+        private static char[] encodedChars = new char[361];
         private static long charKey = 6277985885183598344L;
         private MintegralAdapter owner = MintegralAdapter.this;
         private InterVideoOutListener listener;

@@ -15,7 +15,7 @@ public final class MintegralInfo implements AdNetworkProvider {
         state = i % 128;
         String name;
         if ((i % 2 == 0 ? 39 : 87) != 87) {
-            name = decode("")
+            name = decode("\0\0\0\0")
                     .intern();
             try {
                 int length = ((Object[]) null).length;
@@ -23,7 +23,7 @@ public final class MintegralInfo implements AdNetworkProvider {
                 throw e;
             }
         } else {
-            name = decode("")
+            name = decode("\0\0\0\0")
                     .intern();
         }
         return name;
@@ -49,8 +49,8 @@ public final class MintegralInfo implements AdNetworkProvider {
 
     @Override
     public final CompositeKey.AdapterInfo getInfo() {
-        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decode("")
-                .intern(), decode("").intern());
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decode("\0\0\0\0")
+                .intern(), decode("\0\0\0\0").intern());
         int i = index + 81;
         state = i % 128;
         int parity = i % 2;
@@ -59,7 +59,7 @@ public final class MintegralInfo implements AdNetworkProvider {
 
     @Override
     public final Adapter2 createAdapter(IAgent agent) {
-        MintegralAdapter adapter = new MintegralAdapter(decode("").intern(),
+        MintegralAdapter adapter = new MintegralAdapter(decode("\0\0\0\0").intern(),
                 agent);
         int i = state + 9;
         index = i % 128;
@@ -79,7 +79,7 @@ public final class MintegralInfo implements AdNetworkProvider {
         int i = state + 33;
         index = i % 128;
         int parity = i % 2;
-        String version = decode("").intern();
+        String version = decode("\0\0\0\0").intern();
         int next = state + 91;
         index = next % 128;
         if ((next % 2 != 0 ? 1 : 0) != 1) {
