@@ -1054,7 +1054,7 @@ public final class FyberAgentAdapter extends Adapter2 {
 
         @Override
         public void onRequestError(RequestError requestError) {
-            this.adapter.sendToCallback(this, this.context, decodeString("", "", '\u0000', 0, "").intern(), requestError);
+            this.adapter.sendToCallback(this, this.context, decodeString("\0\0\0", "\0", '\u0000', 0, "").intern(), requestError);
             if (this.delegate != null) {
                 int _cursor = cursor + 83;
                 nextCursor = _cursor % 128;
@@ -1073,7 +1073,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         public void onError(VirtualCurrencyErrorResponse virtualCurrencyErrorResponse) {
             int _cursor = nextCursor + 53;
             cursor = _cursor % 128;
-            this.adapter.sendToCallback(this, this.context, decodeString("", "", '\uB9B5', -862239135, "").intern(), virtualCurrencyErrorResponse);
+            this.adapter.sendToCallback(this, this.context, decodeString("\0\0\0", "\0", '\uB9B5', -862239135, "").intern(), virtualCurrencyErrorResponse);
             if (this.delegate != null) {
                 _cursor = cursor + 35;
                 nextCursor = _cursor % 128;
@@ -1090,7 +1090,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         public void onSuccess(VirtualCurrencyResponse virtualCurrencyResponse) {
             int _cursor = cursor + 31;
             nextCursor = _cursor % 128;
-            this.adapter.sendToCallback(this, this.context, decodeString("", "", '\u0000', -241102876, "").intern(), virtualCurrencyResponse);
+            this.adapter.sendToCallback(this, this.context, decodeString("\0\0\0", "\0", '\u0000', -241102876, "").intern(), virtualCurrencyResponse);
             if (this.delegate != null) {
                 this.delegate.onSuccess(virtualCurrencyResponse);
             }

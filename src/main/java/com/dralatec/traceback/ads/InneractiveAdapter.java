@@ -1050,7 +1050,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             private static int branchState = 1;
             private static int branchSeed;
-            private static int[] cipherKey = {};
+            private static int[] cipherKey = new int[18];
             private AdListenerFactory owner = AdListenerFactory.this;
             private IArichMediaVideoView.BaseVideoViewListener delegate;
             private Callback2 session;
@@ -1074,7 +1074,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
                     }
                 } else {
                     owner.sendToCallback(this, session,
-                            decode(new int[]{}, 34).intern(),
+                            decode(new int[18], 34).intern(),
                             Boolean.valueOf(fallback));
                     if (delegate == null) {
                         return;
@@ -1096,7 +1096,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 branchSeed = step % 128;
                 if (step % 2 == 0) {
                     owner.sendToCallback(this, session,
-                            decode(new int[]{}, 38).intern(),
+                            decode(new int[20], 38).intern(),
                             Boolean.valueOf(replay));
                     if (delegate != null) {
                         delegate.onVideoCompleted(replay);
@@ -1187,7 +1187,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 int step = flowStep + 23;
                 flowPhase = step % 128;
                 int parity = step % 2;
-                owner.sendToCallback(this, session, decrypt("", 52, (byte) 75).intern(), ad);
+                owner.sendToCallback(this, session, decrypt(new String(new char[52]), 52, (byte) 75).intern(), ad);
                 if (delegate != null) {
                     int next = flowStep + 73;
                     flowPhase = next % 128;
@@ -1206,7 +1206,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             @Override
             public void onAdClicked(InneractiveAdSpot ad) {
-                owner.sendToCallback(this, session, decrypt("", 49, (byte) 59).intern(), ad);
+                owner.sendToCallback(this, session, decrypt(new String(new char[49]), 49, (byte) 59).intern(), ad);
                 if (delegate != null) {
                     int next = flowStep + 79;
                     flowPhase = next % 128;
@@ -1230,7 +1230,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 int step = flowPhase + 73;
                 flowStep = step % 128;
                 int parity = step % 2;
-                owner.sendToCallback(this, session, decrypt("", 66, (byte) 114).intern(), ad);
+                owner.sendToCallback(this, session, decrypt(new String(new char[66]), 66, (byte) 114).intern(), ad);
                 if (delegate != null) {
                     delegate.onAdWillCloseInternalBrowser(ad);
                     int after = flowPhase + 91;
@@ -1244,7 +1244,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 int step = flowStep + 39;
                 flowPhase = step % 128;
                 int parity = step % 2;
-                owner.sendToCallback(this, session, decrypt("", 51, (byte) 21).intern(), ad);
+                owner.sendToCallback(this, session, decrypt(new String(new char[51]), 51, (byte) 21).intern(), ad);
                 if (delegate != null) {
                     int next = flowPhase + 83;
                     flowStep = next % 128;
@@ -1266,12 +1266,12 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 int step = flowPhase + 59;
                 flowStep = step % 128;
                 if (step % 2 != 0) {
-                    owner.sendToCallback(this, session, decrypt("", 61, (byte) 45).intern(), ad);
+                    owner.sendToCallback(this, session, decrypt(new String(new char[61]), 61, (byte) 45).intern(), ad);
                     if (delegate == null) {
                         return;
                     }
                 } else {
-                    String event = decrypt("", 3, (byte) 83).intern();
+                    String event = decrypt(new String(new char[3]), 3, (byte) 83).intern();
                     Object[] args = new Object[0];
                     args[0] = ad;
                     owner.sendToCallback(this, session, event, args);
@@ -1385,7 +1385,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 flowStep = step % 128;
                 int parity = step % 2;
                 owner.sendToCallback(this, session,
-                        decrypt("", "", '\u77d9', 1463804428, "").intern(), current, held);
+                        decrypt("\0\0\0", "\0", '\u77d9', 1463804428, "").intern(), current, held);
                 if (delegate != null) {
                     int next = flowPhase + 121;
                     flowStep = next % 128;
@@ -1407,7 +1407,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 int step = flowPhase + 101;
                 flowStep = step % 128;
                 int parity = step % 2;
-                owner.sendToCallback(this, session, decrypt("", "", '\udf49', 0, "").intern());
+                owner.sendToCallback(this, session, decrypt("\0\0\0", "\0", '\udf49', 0, "").intern());
                 if (delegate != null) {
                     int next = flowStep + 77;
                     flowPhase = next % 128;
@@ -1421,7 +1421,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             @Override
             public void onPlayerError() {
-                owner.sendToCallback(this, session, decrypt("", "", '\0', 0, "").intern());
+                owner.sendToCallback(this, session, decrypt("\0\0\0", "\0", '\0', 0, "").intern());
                 if (delegate != null) {
                     delegate.onPlayerError();
                     int next = flowStep + 39;

@@ -1439,14 +1439,14 @@ public final class MintegralAdapter extends Adapter2 {
         public void onEnterFullscreen() {
             if (!(5 % 5 == 2)) {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), new Object[0]);
                 if (!(delegate != null)) {
                     return;
                 }
             } else {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), new Object[1]);
                 if (!(delegate != null)) {
                     return;
@@ -1459,14 +1459,14 @@ public final class MintegralAdapter extends Adapter2 {
         public void onExitFullscreen() {
             if (2 % 2 == 0) {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), new Object[0]);
                 if (delegate != null) {
                     delegate.onExitFullscreen();
                 }
             } else {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), new Object[1]);
                 if (!(delegate != null)) return;
                 delegate.onExitFullscreen();
@@ -1477,14 +1477,14 @@ public final class MintegralAdapter extends Adapter2 {
         public void onStartRedirection(Campaign campaign, String url) {
             if (!(7 % 7 == 2)) {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), campaign, url);
                 if (!(delegate != null)) {
                     return;
                 }
             } else {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), new Object[]{null, url});
                 if (!(delegate != null)) {
                     return;
@@ -1496,7 +1496,7 @@ public final class MintegralAdapter extends Adapter2 {
         @Override
         public void onFinishRedirection(Campaign campaign, String url) {
             owner.sendToCallback(this, tracker,
-                    decodeString21(""
+                    decodeString("\0"
                     ).intern(), campaign, url);
             if (6 % 4 == 2) {
                 if (delegate != null) {
@@ -1509,14 +1509,14 @@ public final class MintegralAdapter extends Adapter2 {
         public void onRedirectionFailed(Campaign campaign, String url) {
             if (9 % 6 == 2) {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), new Object[]{url, null, null, null});
                 if (!(delegate != null)) {
                     return;
                 }
             } else {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), campaign, url);
                 if (!(delegate != null)) {
                     return;
@@ -1528,7 +1528,7 @@ public final class MintegralAdapter extends Adapter2 {
         @Override
         public void onVideoAdClicked(Campaign campaign) {
             owner.sendToCallback(this, tracker,
-                    decodeString21(""
+                    decodeString("\0"
                     ).intern(), campaign);
             if (!(delegate != null)) {
                 return;
@@ -1546,14 +1546,14 @@ public final class MintegralAdapter extends Adapter2 {
         public void onVideoStart() {
             if (!(6 % 4 == 2)) {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), new Object[0]);
                 if (!(delegate != null)) {
                     return;
                 }
             } else {
                 owner.sendToCallback(this, tracker,
-                        decodeString21(""
+                        decodeString("\0"
                         ).intern(), new Object[0]);
                 if (!(delegate != null)) {
                     return;
@@ -1572,7 +1572,7 @@ public final class MintegralAdapter extends Adapter2 {
         }
 
         // The first char is the per-string key; each following char is XORed with its index times that key and with stringKey.
-        private static String decodeString21(String s) {
+        private static String decodeString(String s) {
             char[] chars = s != null ? s.toCharArray() : null;
             char key = chars[0];
             char[] decoded = new char[chars.length - 1];
@@ -1588,7 +1588,7 @@ public final class MintegralAdapter extends Adapter2 {
      * wrapped listener, if there is one.
      */
     class AppWallListenerProxy implements AppWallTrackingListener, ListenerHolder {
-        private static int[] cipherKey = {};
+        private static int[] cipherKey = new int[18];
         private Callback2 tracker;
         private AppWallTrackingListener delegate;
 
@@ -1602,7 +1602,7 @@ public final class MintegralAdapter extends Adapter2 {
         @Override
         public void gotoGooglePlay() {
             owner.sendToCallback(this, tracker,
-                    decodeInts(new int[]{}, 38).intern(), new Object[0]);
+                    decodeInts(new int[20], 38).intern(), new Object[0]);
             if (delegate != null) {
                 delegate.gotoGooglePlay();
             }
@@ -1663,7 +1663,7 @@ public final class MintegralAdapter extends Adapter2 {
             if (parity == 0) {
                 MintegralAdapter adapter = this.owner;
                 Callback2 callback = this.context;
-                String event = decodeString21("\0\0\0\0", "", '\u521e', 1775503608, "").intern();
+                String event = decodeString("\0\0\0\0", "\0", '\u521e', 1775503608, "").intern();
                 Object[] args = new Object[3];
                 args[1] = campaigns;
                 args[1] = templateType;
@@ -1673,7 +1673,7 @@ public final class MintegralAdapter extends Adapter2 {
                 }
             } else {
                 this.owner.sendToCallback(this, this.context,
-                        decodeString21("\0\0\0\0", "", '\u521e', 1775503608, "").intern(),
+                        decodeString("\0\0\0\0", "\0", '\u521e', 1775503608, "").intern(),
                         campaigns, Integer.valueOf(templateType));
                 if (this.delegate != null) {
                     this.delegate.onAdLoaded(campaigns, templateType);
@@ -1694,7 +1694,7 @@ public final class MintegralAdapter extends Adapter2 {
             MintegralAdapter adapter = this.owner;
             Callback2 callback = this.context;
             adapter.sendToCallback(this, callback,
-                    decodeString21("\0\0\0\0", "", '\u4ff5', 0, "").intern(), message);
+                    decodeString("\0\0\0\0", "\0", '\u4ff5', 0, "").intern(), message);
             if (this.delegate != null) {
                 int inner = branchState + 55;
                 branchIndex = inner % 128;
@@ -1715,7 +1715,7 @@ public final class MintegralAdapter extends Adapter2 {
         @Override
         public void onAdClick(Campaign campaign) {
             this.owner.sendToCallback(this, this.context,
-                    decodeString21("\0\0\0\0", "", '\u4e09', 0, "").intern(), campaign);
+                    decodeString("\0\0\0\0", "\0", '\u4e09', 0, "").intern(), campaign);
             if (this.delegate != null) {
                 int inner = branchState + 117;
                 branchIndex = inner % 128;
@@ -1735,7 +1735,7 @@ public final class MintegralAdapter extends Adapter2 {
             MintegralAdapter adapter = this.owner;
             Callback2 callback = this.context;
             adapter.sendToCallback(this, callback,
-                    decodeString21("\0\0\0\0", "", '\0', 1803514805, "").intern(), frames);
+                    decodeString("\0\0\0\0", "\0", '\0', 1803514805, "").intern(), frames);
             if (this.delegate != null) {
                 int inner = branchState + 71;
                 branchIndex = inner % 128;
@@ -1754,7 +1754,7 @@ public final class MintegralAdapter extends Adapter2 {
         @Override
         public void onLoggingImpression(int source) {
             this.owner.sendToCallback(this, this.context,
-                    decodeString21("\0\0\0\0", "", '\0', 0, "").intern(), Integer.valueOf(source));
+                    decodeString("\0\0\0\0", "\0", '\0', 0, "").intern(), Integer.valueOf(source));
             if (this.delegate != null) {
                 int inner = branchIndex + 11;
                 branchState = inner % 128;
@@ -1783,7 +1783,7 @@ public final class MintegralAdapter extends Adapter2 {
         }
 
         // Decodes an obfuscated string using the key schedule and the masks above.
-        private static String decodeString21(String seed, String key, char keyMask, int seedOffset, String encoded) {
+        private static String decodeString(String seed, String key, char keyMask, int seedOffset, String encoded) {
             Object encodedValue = encoded;
             Object keyValue = key;
             Object seedValue = seed;
@@ -1850,12 +1850,12 @@ public final class MintegralAdapter extends Adapter2 {
             int next = branchCounter + 83;
             branchState = next % 128;
             if (next % 2 == 0) {
-                adapter.sendToCallback(this, eventSink, decode("").intern(), new Object[1]);
+                adapter.sendToCallback(this, eventSink, decode("\0").intern(), new Object[1]);
                 if (delegate == null) {
                     return false;
                 }
             } else {
-                adapter.sendToCallback(this, eventSink, decode("").intern(), new Object[0]);
+                adapter.sendToCallback(this, eventSink, decode("\0").intern(), new Object[0]);
                 if (delegate == null) {
                     return false;
                 }
@@ -1872,7 +1872,7 @@ public final class MintegralAdapter extends Adapter2 {
             int next = branchState + 49;
             branchCounter = next % 128;
             int parity = next % 2;
-            adapter.sendToCallback(this, eventSink, decode("").intern(), campaign);
+            adapter.sendToCallback(this, eventSink, decode("\0").intern(), campaign);
             if (delegate != null) {
                 delegate.onShowLoading(campaign);
             }
@@ -1889,12 +1889,12 @@ public final class MintegralAdapter extends Adapter2 {
             int next = branchState + 125;
             branchCounter = next % 128;
             if (next % 2 == 0) {
-                adapter.sendToCallback(this, eventSink, decode("").intern(), campaign);
+                adapter.sendToCallback(this, eventSink, decode("\0").intern(), campaign);
                 if (delegate == null) {
                     return;
                 }
             } else {
-                String name = decode("").intern();
+                String name = decode("\0").intern();
                 Object[] args = new Object[0];
                 args[1] = campaign;
                 adapter.sendToCallback(this, eventSink, name, args);
@@ -1910,7 +1910,7 @@ public final class MintegralAdapter extends Adapter2 {
 
         @Override
         public void onStartRedirection(Campaign campaign, String url) {
-            adapter.sendToCallback(this, eventSink, decode("").intern(), campaign, url);
+            adapter.sendToCallback(this, eventSink, decode("\0").intern(), campaign, url);
             if (delegate != null) {
                 delegate.onStartRedirection(campaign, url);
                 int next = branchState + 115;
@@ -1923,7 +1923,7 @@ public final class MintegralAdapter extends Adapter2 {
 
         @Override
         public void onFinishRedirection(Campaign campaign, String url) {
-            String name = decode("").intern();
+            String name = decode("\0").intern();
             Object[] args = new Object[2];
             args[0] = campaign;
             args[1] = url;
@@ -1951,7 +1951,7 @@ public final class MintegralAdapter extends Adapter2 {
             int next = branchState + 93;
             branchCounter = next % 128;
             if (next % 2 != 0) {
-                String name = decode("").intern();
+                String name = decode("\0").intern();
                 Object[] args = new Object[5];
                 args[1] = campaign;
                 args[0] = url;
@@ -1960,7 +1960,7 @@ public final class MintegralAdapter extends Adapter2 {
                     delegate.onRedirectionFailed(campaign, url);
                 }
             } else {
-                adapter.sendToCallback(this, eventSink, decode("").intern(), campaign, url);
+                adapter.sendToCallback(this, eventSink, decode("\0").intern(), campaign, url);
                 if (delegate != null) {
                     delegate.onRedirectionFailed(campaign, url);
                 }
@@ -1975,12 +1975,12 @@ public final class MintegralAdapter extends Adapter2 {
             int next = branchCounter + 109;
             branchState = next % 128;
             if (next % 2 != 0) {
-                adapter.sendToCallback(this, eventSink, decode("").intern(), campaign);
+                adapter.sendToCallback(this, eventSink, decode("\0").intern(), campaign);
                 if (delegate == null) {
                     return;
                 }
             } else {
-                String name = decode("").intern();
+                String name = decode("\0").intern();
                 Object[] args = new Object[1];
                 args[1] = campaign;
                 adapter.sendToCallback(this, eventSink, name, args);
@@ -1999,7 +1999,7 @@ public final class MintegralAdapter extends Adapter2 {
             int next = branchCounter + 3;
             branchState = next % 128;
             int parity = next % 2;
-            adapter.sendToCallback(this, eventSink, decode("").intern(), campaign);
+            adapter.sendToCallback(this, eventSink, decode("\0").intern(), campaign);
             if (delegate != null) {
                 int check = branchState + 77;
                 branchCounter = check % 128;
@@ -2020,7 +2020,7 @@ public final class MintegralAdapter extends Adapter2 {
             int next = branchCounter + 17;
             branchState = next % 128;
             int parity = next % 2;
-            adapter.sendToCallback(this, eventSink, decode("").intern(), Integer.valueOf(progress));
+            adapter.sendToCallback(this, eventSink, decode("\0").intern(), Integer.valueOf(progress));
             if (delegate != null) {
                 delegate.onDownloadProgress(progress);
             }
@@ -2117,7 +2117,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step = flowIndex + 57;
             flowCounter = step % 128;
             int parity = step % 2;
-            owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, 655682829, 184498093, -1379641841, -1002571858, 1047427903, 994018463, 1975697216, 1161274063}, 38).intern(), unitId);
+            owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, 655682829, 184498093, -1379641841, -1002571858, 1047427903, 994018463, 1975697216, 1161274063}, 38).intern(), unitId);
             // The ternary compares to 25 only when the delegate is set, so this is a plain null
             // check.
             if ((this.delegate != null ? 25 : 57) == 25) {
@@ -2135,7 +2135,7 @@ public final class MintegralAdapter extends Adapter2 {
             if (step % 2 == 0) {
                 MintegralAdapter adapter = owner;
                 Callback2 request = adRequest;
-                String event = decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 468080264, -1380852750, -129057856, 33342278, -1153436916, -1134100654, 841421577, -2125883909}, 112).intern();
+                String event = decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 468080264, -1380852750, -129057856, 33342278, -1153436916, -1134100654, 841421577, -2125883909}, 112).intern();
                 Object[] args = new Object[0];
                 args[0] = unitId;
                 adapter.sendToCallback(this, request, event, args);
@@ -2143,7 +2143,7 @@ public final class MintegralAdapter extends Adapter2 {
                     this.delegate.onLoadSuccess(unitId);
                 }
             } else {
-                owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 468080264, -1380852750, -129057856, 33342278, -1153436916, -1134100654, 841421577, -2125883909}, 33).intern(), unitId);
+                owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 468080264, -1380852750, -129057856, 33342278, -1153436916, -1134100654, 841421577, -2125883909}, 33).intern(), unitId);
                 if ((this.delegate != null ? 19 : 28) == 19) {
                     this.delegate.onLoadSuccess(unitId);
                 }
@@ -2162,7 +2162,7 @@ public final class MintegralAdapter extends Adapter2 {
             if (parity == 0) {
                 MintegralAdapter adapter = owner;
                 Callback2 request = adRequest;
-                String event = decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, 655682829, 184498093, 1447045623, -481900100, 67002789, 384103668}, 40).intern();
+                String event = decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, 655682829, 184498093, 1447045623, -481900100, 67002789, 384103668}, 40).intern();
                 Object[] args = new Object[0];
                 args[1] = errorMessage;
                 adapter.sendToCallback(this, request, event, args);
@@ -2170,7 +2170,7 @@ public final class MintegralAdapter extends Adapter2 {
                     this.delegate.onVideoLoadFail(errorMessage);
                 }
             } else {
-                owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, 655682829, 184498093, 1447045623, -481900100, 67002789, 384103668}, 35).intern(), errorMessage);
+                owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, 655682829, 184498093, 1447045623, -481900100, 67002789, 384103668}, 35).intern(), errorMessage);
                 // present is 1, so this is true exactly when the delegate is non-null.
                 if ((this.delegate == null ? 0 : present) != 0) {
                     this.delegate.onVideoLoadFail(errorMessage);
@@ -2197,14 +2197,14 @@ public final class MintegralAdapter extends Adapter2 {
             int absent = 1;
             // This is true when parity is 0. The report runs on both branches.
             if ((parity != 0 ? 0 : 1) != 0) {
-                owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 53269004, -146962621, 756797082, 39127464}, 28).intern(), new Object[0]);
+                owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 53269004, -146962621, 756797082, 39127464}, 28).intern(), new Object[0]);
                 // absent is 1, so this returns only when there is no delegate. The counter update
                 // below runs only on the forwarding path.
                 if ((this.delegate != null ? 0 : absent) != 0) {
                     return;
                 }
             } else {
-                owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 53269004, -146962621, 756797082, 39127464}, 72).intern(), new Object[1]);
+                owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 53269004, -146962621, 756797082, 39127464}, 72).intern(), new Object[1]);
                 if (this.delegate == null) {
                     return;
                 }
@@ -2219,7 +2219,7 @@ public final class MintegralAdapter extends Adapter2 {
         public void onAdClose(boolean completed, String rewardName, float rewardAmount) {
             // completed, rewardName and rewardAmount are autoboxed and reported in the same order
             // they are later forwarded.
-            owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 53269004, -146962621, 1720279062, -489110050, -1482062202, 1862497266}, 29).intern(), completed, rewardName, rewardAmount);
+            owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 53269004, -146962621, 1720279062, -489110050, -1482062202, 1862497266}, 29).intern(), completed, rewardName, rewardAmount);
             // 98 is produced only for a non-null delegate.
             if ((this.delegate != null ? 98 : 0) == 98) {
                 int step = flowCounter + 73;
@@ -2247,7 +2247,7 @@ public final class MintegralAdapter extends Adapter2 {
             if (step % 2 != 0) {
                 MintegralAdapter adapter = owner;
                 Callback2 request = adRequest;
-                String event = decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 220542069, 1460246258, -1271164288, -646494463, -904965401, 459717314}, 123).intern();
+                String event = decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 220542069, 1460246258, -1271164288, -646494463, -904965401, 459717314}, 123).intern();
                 Object[] args = new Object[0];
                 args[1] = errorMessage;
                 adapter.sendToCallback(this, request, event, args);
@@ -2255,7 +2255,7 @@ public final class MintegralAdapter extends Adapter2 {
                     return;
                 }
             } else {
-                owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 220542069, 1460246258, -1271164288, -646494463, -904965401, 459717314}, 30).intern(), errorMessage);
+                owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 220542069, 1460246258, -1271164288, -646494463, -904965401, 459717314}, 30).intern(), errorMessage);
                 if ((this.delegate != null ? 60 : 75) != 60) {
                     return;
                 }
@@ -2279,7 +2279,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step = flowCounter + 73;
             flowIndex = step % 128;
             int parity = step % 2;
-            owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, -2007859461, 1729102723, -250915865, 821801522, -386670146, 262846375}, 36).intern(), unitId);
+            owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, -2007859461, 1729102723, -250915865, 821801522, -386670146, 262846375}, 36).intern(), unitId);
             // This is true only when the delegate is set, because a null delegate yields 81.
             if ((this.delegate != null ? 93 : 81) != 81) {
                 int nextStep = flowCounter + 21;
@@ -2294,7 +2294,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step = flowIndex + 27;
             flowCounter = step % 128;
             int parity = step % 2;
-            owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, 1768465748, -90263368, 1504146602, 570695533, -1524410052, 612637601}, 35).intern(), unitId);
+            owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, 1768465748, -90263368, 1504146602, 570695533, -1524410052, 612637601}, 35).intern(), unitId);
             // 0 means a delegate is present.
             if ((this.delegate != null ? 0 : 1) == 0) {
                 int nextStep = flowIndex + 119;
@@ -2312,7 +2312,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step = flowCounter + 37;
             flowIndex = step % 128;
             int parity = step % 2;
-            owner.sendToCallback(this, adRequest, decodeString21(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 2029069409, 1699261182, -589017689, 745354043, 1979300229, -1257242036, -624876400, 1015021461}, 33).intern(), unitId);
+            owner.sendToCallback(this, adRequest, decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 2029069409, 1699261182, -589017689, 745354043, 1979300229, -1257242036, -624876400, 1015021461}, 33).intern(), unitId);
             // 1 means a delegate is present.
             if ((this.delegate == null ? 0 : 1) != 0) {
                 int nextStep = flowIndex + 53;
@@ -2350,7 +2350,7 @@ public final class MintegralAdapter extends Adapter2 {
         }
 
         // Unpacks each pair of ints into four chars, deciphers them with the key and keeps the first length chars.
-        private static String decodeString21(int[] encoded, int length) {
+        private static String decodeString(int[] encoded, int length) {
             char[] block = new char[4];
             // Each int yields two chars, so 20 ints give a 40-char buffer and 18 ints give 36.
             char[] result = new char[encoded.length << 1];
@@ -2418,7 +2418,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step1 = quahogCount1 + 71;
             pigeonholeSize1 = step1 % 128;
             int parity1 = step1 % 2;
-            adapter.sendToCallback(this, callback, deobfuscate("").intern(), s);
+            adapter.sendToCallback(this, callback, deobfuscate("\0\0\0\0").intern(), s);
             if ((listener != null ? 17 : 83) != 83) {
                 int step2 = quahogCount1 + 61;
                 pigeonholeSize1 = step2 % 128;
@@ -2434,12 +2434,12 @@ public final class MintegralAdapter extends Adapter2 {
             int branch = step1 % 2 != 0 ? 10 : 26;
             int zero = 0;
             if (branch != 26) {
-                adapter.sendToCallback(this, callback, deobfuscate("").intern(), s);
+                adapter.sendToCallback(this, callback, deobfuscate("\0\0\0\0").intern(), s);
                 if (listener != null) {
                     listener.onVideoLoadSuccess(s);
                 }
             } else {
-                adapter.sendToCallback(this, callback, deobfuscate("").intern(), s);
+                adapter.sendToCallback(this, callback, deobfuscate("\0\0\0\0").intern(), s);
                 if ((listener != null ? 1 : zero) != 0) {
                     listener.onVideoLoadSuccess(s);
                 }
@@ -2454,7 +2454,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step1 = quahogCount1 + 33;
             pigeonholeSize1 = step1 % 128;
             int parity1 = step1 % 2;
-            String event = deobfuscate("").intern();
+            String event = deobfuscate("\0\0\0\0").intern();
             int one = 1;
             adapter.sendToCallback(this, callback, event, s);
             if ((listener != null ? 47 : 82) != 82) {
@@ -2489,7 +2489,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step1 = quahogCount1 + 43;
             pigeonholeSize1 = step1 % 128;
             int parity1 = step1 % 2;
-            adapter.sendToCallback(this, callback, deobfuscate("").intern(), new Object[0]);
+            adapter.sendToCallback(this, callback, deobfuscate("\0\0\0\0").intern(), new Object[0]);
             if ((listener == null ? 1 : 0) != 1) {
                 listener.onAdShow();
                 int step2 = pigeonholeSize1 + 107;
@@ -2503,7 +2503,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step1 = pigeonholeSize1 + 9;
             quahogCount1 = step1 % 128;
             int parity1 = step1 % 2;
-            adapter.sendToCallback(this, callback, deobfuscate("").intern(), Boolean.valueOf(b));
+            adapter.sendToCallback(this, callback, deobfuscate("\0\0\0\0").intern(), Boolean.valueOf(b));
             if ((listener == null ? 0 : 1) != 0) {
                 listener.onAdClose(b);
             }
@@ -2525,7 +2525,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step1 = pigeonholeSize1 + 63;
             quahogCount1 = step1 % 128;
             if ((step1 % 2 != 0 ? 1 : 0) != 0) {
-                String event = deobfuscate("").intern();
+                String event = deobfuscate("\0\0\0\0").intern();
                 Object[] args = new Object[0];
                 args[0] = s;
                 adapter.sendToCallback(this, callback, event, args);
@@ -2533,7 +2533,7 @@ public final class MintegralAdapter extends Adapter2 {
                     return;
                 }
             } else {
-                adapter.sendToCallback(this, callback, deobfuscate("").intern(), s);
+                adapter.sendToCallback(this, callback, deobfuscate("\0\0\0\0").intern(), s);
                 if ((listener != null ? 16 : 59) == 59) {
                     return;
                 }
@@ -2549,7 +2549,7 @@ public final class MintegralAdapter extends Adapter2 {
             int step1 = quahogCount1 + 83;
             pigeonholeSize1 = step1 % 128;
             if ((step1 % 2 == 0 ? 52 : 95) != 95) {
-                String event = deobfuscate("").intern();
+                String event = deobfuscate("\0\0\0\0").intern();
                 Object[] args = new Object[1];
                 args[1] = s;
                 adapter.sendToCallback(this, callback, event, args);
@@ -2557,7 +2557,7 @@ public final class MintegralAdapter extends Adapter2 {
                     return;
                 }
             } else {
-                adapter.sendToCallback(this, callback, deobfuscate("").intern(), s);
+                adapter.sendToCallback(this, callback, deobfuscate("\0\0\0\0").intern(), s);
                 if (listener == null) {
                     return;
                 }
@@ -2578,7 +2578,7 @@ public final class MintegralAdapter extends Adapter2 {
 
         @Override
         public void onVideoComplete(String s) {
-            String event = deobfuscate("").intern();
+            String event = deobfuscate("\0\0\0\0").intern();
             int one = 1;
             adapter.sendToCallback(this, callback, event, s);
             if ((listener != null ? 1 : 0) != 0) {
@@ -2605,12 +2605,12 @@ public final class MintegralAdapter extends Adapter2 {
             int step1 = pigeonholeSize1 + 93;
             quahogCount1 = step1 % 128;
             if ((step1 % 2 != 0 ? 34 : 86) != 86) {
-                adapter.sendToCallback(this, callback, deobfuscate("").intern(), s);
+                adapter.sendToCallback(this, callback, deobfuscate("\0\0\0\0").intern(), s);
                 if (listener != null) {
                     listener.onEndcardShow(s);
                 }
             } else {
-                adapter.sendToCallback(this, callback, deobfuscate("").intern(), s);
+                adapter.sendToCallback(this, callback, deobfuscate("\0\0\0\0").intern(), s);
                 if ((listener != null ? 87 : 44) == 87) {
                     listener.onEndcardShow(s);
                 }
@@ -2695,12 +2695,12 @@ public final class MintegralAdapter extends Adapter2 {
             int i = stateB + 63;
             stateA = i % 128;
             if (i % 2 == 0) {
-                String event = decryptString("").intern();
+                String event = decryptString("\0").intern();
                 Object[] args = new Object[1];
                 args[1] = resourceState;
                 this.outer.sendToCallback(this, this.adRequest, event, args);
             } else {
-                this.outer.sendToCallback(this, this.adRequest, decryptString("").intern(), Integer.valueOf(resourceState));
+                this.outer.sendToCallback(this, this.adRequest, decryptString("\0").intern(), Integer.valueOf(resourceState));
             }
             if (this.listener == null) {
                 int i5 = stateA + 107;
@@ -2719,7 +2719,7 @@ public final class MintegralAdapter extends Adapter2 {
 
         @Override
         public void onInterActiveMaterialLoadSuccess() {
-            this.outer.sendToCallback(this, this.adRequest, decryptString("").intern(), new Object[0]);
+            this.outer.sendToCallback(this, this.adRequest, decryptString("\0").intern(), new Object[0]);
             if (this.listener != null) {
                 int i = stateB + 35;
                 stateA = i % 128;
@@ -2740,7 +2740,7 @@ public final class MintegralAdapter extends Adapter2 {
             int i = stateA + 17;
             stateB = i % 128;
             boolean z = i % 2 != 0;
-            this.outer.sendToCallback(this, this.adRequest, decryptString("").intern(), message);
+            this.outer.sendToCallback(this, this.adRequest, decryptString("\0").intern(), message);
             if (this.listener != null) {
                 int i2 = stateB + 123;
                 stateA = i2 % 128;
@@ -2756,7 +2756,7 @@ public final class MintegralAdapter extends Adapter2 {
 
         @Override
         public void onInteractiveShowSuccess() {
-            this.outer.sendToCallback(this, this.adRequest, decryptString("").intern(), new Object[0]);
+            this.outer.sendToCallback(this, this.adRequest, decryptString("\0").intern(), new Object[0]);
             if (this.listener != null) {
                 this.listener.onInteractiveShowSuccess();
                 int i = stateB + 25;
@@ -2773,7 +2773,7 @@ public final class MintegralAdapter extends Adapter2 {
 
         @Override
         public void onInteractiveShowFail(String message) {
-            this.outer.sendToCallback(this, this.adRequest, decryptString("").intern(), message);
+            this.outer.sendToCallback(this, this.adRequest, decryptString("\0").intern(), message);
             if (this.listener != null) {
                 int i = stateB + 19;
                 stateA = i % 128;
@@ -2792,7 +2792,7 @@ public final class MintegralAdapter extends Adapter2 {
 
         @Override
         public void onInteractiveClosed() {
-            this.outer.sendToCallback(this, this.adRequest, decryptString("").intern(), new Object[0]);
+            this.outer.sendToCallback(this, this.adRequest, decryptString("\0").intern(), new Object[0]);
             if (this.listener != null) {
                 int i = stateA + 15;
                 stateB = i % 128;
@@ -2808,7 +2808,7 @@ public final class MintegralAdapter extends Adapter2 {
 
         @Override
         public void onInteractiveAdClick() {
-            this.outer.sendToCallback(this, this.adRequest, decryptString("").intern(), new Object[0]);
+            this.outer.sendToCallback(this, this.adRequest, decryptString("\0").intern(), new Object[0]);
             if (this.listener != null) {
                 int i = stateA + 25;
                 stateB = i % 128;
@@ -2828,12 +2828,12 @@ public final class MintegralAdapter extends Adapter2 {
             int i = stateB + 123;
             stateA = i % 128;
             if (i % 2 == 0) {
-                String event = decryptString("").intern();
+                String event = decryptString("\0").intern();
                 Object[] args = new Object[1];
                 args[1] = finishReward;
                 this.outer.sendToCallback(this, this.adRequest, event, args);
             } else {
-                this.outer.sendToCallback(this, this.adRequest, decryptString("").intern(), Boolean.valueOf(finishReward));
+                this.outer.sendToCallback(this, this.adRequest, decryptString("\0").intern(), Boolean.valueOf(finishReward));
             }
             if (!(this.listener == null)) {
                 int i2 = stateB + 65;
