@@ -51,8 +51,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Abstract base for adapters over the Inneractive ad SDK. The concrete adapter is the nested
- * AdListenerFactory.
+ * Abstract base for adapters over the Inneractive ad SDK. The concrete adapters are the nested
+ * AdListenerFactory (the Fyber-packaged SDK) and AdConfig (the older com.inneractive.api SDK).
  */
 public abstract class InneractiveAdapter extends Adapter2 {
 
