@@ -45,9 +45,9 @@ public class InneractiveFyberMintegralBridgesTest {
         return results;
     }
 
-    /** The wrapper a bridge's function makes of the app's listener. */
-    private <T> T wrapperOf(Adapter2 bridge, T appListener) {
-        for (Object result : callEach(bridge, connector, appListener)) {
+    /** The wrapper a bridge's function makes of the app's listener (also used by the example). */
+    static <T> T wrapperOf(Adapter2 bridge, Callback2 callback, T appListener) {
+        for (Object result : callEach(bridge, callback, appListener)) {
             if (result instanceof ListenerHolder && ((ListenerHolder) result).getListener() == appListener) {
                 return (T) result;
             }
@@ -71,7 +71,7 @@ public class InneractiveFyberMintegralBridgesTest {
         assertTrue(callEach(bridge, connector, config).contains("app-7"));
         assertEquals("stand-in", bridge.getName2());
 
-        InneractiveVideoProgressListener wrapper = wrapperOf(bridge,
+        InneractiveVideoProgressListener wrapper = wrapperOf(bridge, connector,
                 (InneractiveVideoProgressListener) (progress, duration) -> app.add("after " + received.size()));
         wrapper.onProgressVideoInSeconds(3, 10);
         assertReportedThenForwarded(wrapper, 3, 10);
@@ -84,7 +84,7 @@ public class InneractiveFyberMintegralBridgesTest {
         assertTrue(callEach(bridge, connector, new InneractiveAdRequest("spot-3")).contains("spot-3"));
         assertEquals("stand-in", bridge.getName2());
 
-        InneractiveInternalBrowserActivity.InternalBrowserListener wrapper = wrapperOf(bridge,
+        InneractiveInternalBrowserActivity.InternalBrowserListener wrapper = wrapperOf(bridge, connector,
                 new InneractiveInternalBrowserActivity.InternalBrowserListener() {
                     public void onApplicationInBackground() { }
                     public void onInternalBrowserDismissed() { app.add("after " + received.size()); }
@@ -101,7 +101,7 @@ public class InneractiveFyberMintegralBridgesTest {
         assertTrue(callEach(bridge, connector, ad).contains("placement-5"));
         assertEquals("stand-in", bridge.getName2());
 
-        AdRequestCallback wrapper = wrapperOf(bridge, new AdRequestCallback() {
+        AdRequestCallback wrapper = wrapperOf(bridge, connector, new AdRequestCallback() {
             public void onAdAvailable(Ad available) { app.add("after " + received.size()); }
             public void onAdNotAvailable(AdFormat adFormat) { }
             public void onRequestError(RequestError requestError) { }
@@ -116,7 +116,7 @@ public class InneractiveFyberMintegralBridgesTest {
         CampaignEx campaign = new CampaignEx("com.example.game", "https://click.example/1", 8, "img", "icon", 94);
         assertTrue(callEach(bridge, connector, campaign).contains("com.example.game"));
 
-        RewardVideoListener wrapper = wrapperOf(bridge, new RewardVideoListener() {
+        RewardVideoListener wrapper = wrapperOf(bridge, connector, new RewardVideoListener() {
             public void onLoadSuccess(String unitId) { }
             public void onVideoLoadSuccess(String unitId) { }
             public void onVideoLoadFail(String errorMsg) { }
