@@ -45,7 +45,7 @@ public final class AdProviders {
 
         @Override
         public final Adapter2 createAdapter(IAgent agent) {
-            HyprMxBridges.OfferBridge bridge = new HyprMxBridges.OfferBridge(decodeChars(60, '\0', 8).intern(), agent);
+            HyprMxBridge.OfferBridge bridge = new HyprMxBridge.OfferBridge(decodeChars(60, '\0', 8).intern(), agent);
             int step = anInt + 97;
             offset = step % 128;
             return bridge;
@@ -160,8 +160,8 @@ public final class AdProviders {
 
         @Override
         public final Adapter2 createAdapter(IAgent agent) {
-            HyprMxBridges.PlacementBridge bridge =
-                    new HyprMxBridges.PlacementBridge(decodeString(true, 105, 8, 3, "").intern(), agent);
+            HyprMxBridge.PlacementBridge bridge =
+                    new HyprMxBridge.PlacementBridge(decodeString(true, 105, 8, 3, "").intern(), agent);
             int step = anInt + 53;
             state = step % 128;
             if (step % 2 == 0) {

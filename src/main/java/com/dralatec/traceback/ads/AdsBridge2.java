@@ -66,7 +66,7 @@ public final class AdsBridge2 extends Adapter2 {
     }
 
     @Override
-    public final String getSlotControllerName() {
+    public final String resolveName() {
         int i1 = stateIndex + 33;
         callIndex = i1 % 128;
         int i2 = i1 % 2;
@@ -2255,7 +2255,7 @@ public final class AdsBridge2 extends Adapter2 {
                 block[0] = chars[i3];
                 int i6 = i3 + 1;
                 block[1] = chars[i6];
-                StringDecoder.decipherBlock(block, keyD, keyC, keyB, keyA);
+                TeaDecipher.decipherBlock(block, keyD, keyC, keyB, keyA);
                 result[i3] = block[0];
                 result[i6] = block[1];
             }

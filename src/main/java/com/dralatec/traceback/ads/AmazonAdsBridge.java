@@ -36,13 +36,13 @@ public final class AmazonAdsBridge extends Adapter2 {
         String name2;
         Matcher matcher;
         if (i1 == 0) {
-            name2 = getName2();
+            name2 = readSdkVersion();
             matcher = Pattern.compile(decodeString5(1, '\u0c42', 93).intern()).matcher(name2);
             if ((!matcher.matches() ? 1 : i2) != 1) {
                 return matcher.group(1);
             }
         } else {
-            name2 = getName2();
+            name2 = readSdkVersion();
             matcher = Pattern.compile(decodeString5(0, '\u0c42', 13).intern()).matcher(name2);
             if ((matcher.matches() ? 1 : i2) != 0) {
                 return matcher.group(1);
@@ -57,8 +57,7 @@ public final class AmazonAdsBridge extends Adapter2 {
         return lastPart;
     }
 
-    @Override
-    public final String getName2() {
+    private String readSdkVersion() {
         int i = slotCounter + 113;
         sequenceCounter = i % 128;
         int i1 = i % 2;
@@ -368,7 +367,7 @@ public final class AmazonAdsBridge extends Adapter2 {
 
     private static int sequenceCounter;
     private static int slotCounter = 1;
-    private static char[] encodedChars = {};
+    private static char[] encodedChars = new char[455];
     private static long xorKey = -5105703715314290999L;
 
     // Decodes a string from the encoded table by XOR with the key and the given char
@@ -398,7 +397,7 @@ public final class AmazonAdsBridge extends Adapter2 {
     class AdActivityAdapterBridge implements AdActivity.AdActivityAdapter, ListenerHolder {
         private static int sequenceCounter;
         private static int slotCounter = 1;
-        private static char[] encodedChars = {};
+        private static char[] encodedChars = new char[295];
         private static long xorKey = -9124188632763093271L;
         private Callback2 context;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;

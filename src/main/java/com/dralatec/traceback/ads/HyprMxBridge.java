@@ -522,27 +522,27 @@ public abstract class HyprMxBridge extends Adapter2 {
                     result[i] = (char)(val1 - val);
                     result[i + 1] = (char)(val2 - val);
                 } else {
-                    int val1a = HyprMxIndexMath.divide(val1, keyBound);
-                    int val1b = HyprMxIndexMath.remainder(val1, keyBound);
-                    int val2a = HyprMxIndexMath.divide(val2, keyBound);
-                    int val2b = HyprMxIndexMath.remainder(val2, keyBound);
+                    int val1a = IndexMath.divide(val1, keyBound);
+                    int val1b = IndexMath.remainder(val1, keyBound);
+                    int val2a = IndexMath.divide(val2, keyBound);
+                    int val2b = IndexMath.remainder(val2, keyBound);
                     if (val1b == val2b) {
-                        int newVal1a = HyprMxIndexMath.previousIndex(val1a, keyBound);
-                        int newVal2a = HyprMxIndexMath.previousIndex(val2a, keyBound);
-                        char val1Final = keyChars[HyprMxIndexMath.computeIndex(newVal1a, val1b, keyBound)];
-                        char val2Final = keyChars[HyprMxIndexMath.computeIndex(newVal2a, val2b, keyBound)];
+                        int newVal1a = IndexMath.previousIndex(val1a, keyBound);
+                        int newVal2a = IndexMath.previousIndex(val2a, keyBound);
+                        char val1Final = keyChars[IndexMath.computeIndex(newVal1a, val1b, keyBound)];
+                        char val2Final = keyChars[IndexMath.computeIndex(newVal2a, val2b, keyBound)];
                         result[i] = val1Final;
                         result[i + 1] = val2Final;
                     } else if (val1a == val2a) {
-                        int newVal1b = HyprMxIndexMath.previousIndex(val1b, keyBound);
-                        int newVal2b = HyprMxIndexMath.previousIndex(val2b, keyBound);
-                        char val1Final = keyChars[HyprMxIndexMath.computeIndex(val1a, newVal1b, keyBound)];
-                        char val2Final = keyChars[HyprMxIndexMath.computeIndex(val2a, newVal2b, keyBound)];
+                        int newVal1b = IndexMath.previousIndex(val1b, keyBound);
+                        int newVal2b = IndexMath.previousIndex(val2b, keyBound);
+                        char val1Final = keyChars[IndexMath.computeIndex(val1a, newVal1b, keyBound)];
+                        char val2Final = keyChars[IndexMath.computeIndex(val2a, newVal2b, keyBound)];
                         result[i] = val1Final;
                         result[i + 1] = val2Final;
                     } else {
-                        char val1Final = keyChars[HyprMxIndexMath.computeIndex(val1a, val2b, keyBound)];
-                        char val2Final = keyChars[HyprMxIndexMath.computeIndex(val2a, val1b, keyBound)];
+                        char val1Final = keyChars[IndexMath.computeIndex(val1a, val2b, keyBound)];
+                        char val2Final = keyChars[IndexMath.computeIndex(val2a, val1b, keyBound)];
                         result[i] = val1Final;
                         result[i + 1] = val2Final;
                     }

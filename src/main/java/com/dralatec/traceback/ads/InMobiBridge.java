@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import com.inmobi.ads.AdContainer;
-import com.inmobi.ads.AdContainer$EventType;
 import com.inmobi.ads.AdUnit;
 import com.inmobi.ads.InMobiAdRequest;
 import com.inmobi.ads.InMobiAdRequestStatus;
@@ -296,7 +295,7 @@ public final class InMobiBridge extends Adapter2 {
 			case 6: return AdContainer.class;
 			case 7: return AdContainer.RenderingProperties.class;
 			case 8: return AdContainer.RenderingProperties.PlacementType.class;
-			case 9: return AdContainer$EventType.class;
+			case 9: return AdContainer.EventType.class;
 			case 10: return InMobiBanner.class;
 			case 11: return InMobiBanner.BannerAdListener.class;
 			case 12: return InMobiInterstitial.class;

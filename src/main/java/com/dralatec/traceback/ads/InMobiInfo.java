@@ -47,7 +47,7 @@ public final class InMobiInfo implements AdNetworkProvider {
 
     @Override
     public final Adapter2 createAdapter(IAgent traceBackAgent) {
-        InMobiAdapter inMobiAdapter = new InMobiAdapter(decodeChars(1003736784, -28, (short) 98, (byte) 0, -668893962).intern(), traceBackAgent);
+        InMobiBridge inMobiAdapter = new InMobiBridge(decodeChars(1003736784, -28, (short) 98, (byte) 0, -668893962).intern(), traceBackAgent);
         flowState = (flowMirror + 89) % 128;
         return inMobiAdapter;
     }

@@ -1502,7 +1502,7 @@ public final class MoPubEventBridge extends Adapter2 {
             opCounter = step % 128;
             int parity = step % 2;
             char[] chars = (char[]) ((s != null ? 13 : 3) == 13 ? s.toCharArray() : s);
-            char[] decoded = CharCipher.transform(cipherKey, chars);
+            char[] decoded = CharPermuter.permute(cipherKey, chars);
             int index = 4;
             while (true) {
                 int length = decoded.length;

@@ -262,7 +262,7 @@ public final class PresageBridge extends Adapter2 {
         counterB = next % 128;
         String name;
         if ((next % 2 != 0 ? 0 : 1) != 1) {
-            name = getName2();
+            name = readSdkVersion();
             int tag;
             try {
                 ((PresageBridge) null).superHashCode();
@@ -274,7 +274,7 @@ public final class PresageBridge extends Adapter2 {
                 return null;
             }
         } else {
-            name = getName2();
+            name = readSdkVersion();
             // no SDK could be found. there for, we cant resolve a name
             if (name == null) {
                 return null;
@@ -294,8 +294,7 @@ public final class PresageBridge extends Adapter2 {
         return head;
     }
 
-    @Override
-    public final String getName2() {
+    private String readSdkVersion() {
         int next = counterB + 81;
         counterA = next % 128;
         int parity = next % 2;
@@ -597,7 +596,7 @@ public final class PresageBridge extends Adapter2 {
                 pair[0] = input[pos];
                 int nextPos = pos + 1;
                 pair[1] = input[nextPos];
-                PairCipher.decrypt(pair, key0, key1, key2, key3);
+                TeaDecipher.decipherBlock(pair, key0, key1, key2, key3);
                 output[pos] = pair[0];
                 output[nextPos] = pair[1];
                 pos += 2;

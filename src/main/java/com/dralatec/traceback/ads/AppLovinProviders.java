@@ -1,0 +1,47 @@
+package com.dralatec.traceback.ads;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.dralatec.traceback.IAgent;
+
+/** The providers of AppLovin's SDK and of its MAX mediation: both are served by one bridge. */
+final class AppLovinProviders {
+    private AppLovinProviders() {
+    }
+
+    /** Finds AppLovin's SDK and builds its bridge; no adapter info or version of its own. */
+    static class AppLovinNames implements AdNetworkProvider {
+        @Override
+        public String getName() {
+            return getSdkClass().getName();
+        }
+
+        @Override
+        public Class getSdkClass() {
+            return AppLovinSdk.class;
+        }
+
+        @Override
+        public CompositeKey.AdapterInfo getInfo() {
+            return null;
+        }
+
+        @Override
+        public String getVersion() {
+            return null;
+        }
+
+        @Override
+        public Adapter2 createAdapter(IAgent agent) {
+            return new AppLovinBridge(getName(), agent);
+        }
+    }
+
+    /** The same for AppLovin's MAX mediation. */
+    static final class MediationNames extends AppLovinNames {
+        @Override
+        public Class getSdkClass() {
+            return MaxAd.class;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Amazon Mobile Ads SDK (com.amazon.device.ads.ModelessInterstitialAd): type only here.
+ */
+package com.amazon.device.ads;
+
+public class ModelessInterstitialAd {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the AppLovin SDK (and its MAX mediation) (com.applovin.adview.AppLovinAdViewEventListener): the banner view's event listener.
+ */
+package com.applovin.adview;
+
+import com.applovin.sdk.AppLovinAd;
+
+public interface AppLovinAdViewEventListener {
+	void adOpenedFullscreen(AppLovinAd ad, AppLovinAdView view);
+	void adClosedFullscreen(AppLovinAd ad, AppLovinAdView view);
+	void adLeftApplication(AppLovinAd ad, AppLovinAdView view);
+	void adFailedToDisplay(AppLovinAd ad, AppLovinAdView view, AppLovinAdViewDisplayErrorCode code);
+}

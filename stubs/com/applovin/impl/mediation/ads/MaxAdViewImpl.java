@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the AppLovin SDK (and its MAX mediation) (com.applovin.impl.mediation.ads.MaxAdViewImpl): type only here.
+ */
+package com.applovin.impl.mediation.ads;
+
+public class MaxAdViewImpl {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the AppLovin SDK (and its MAX mediation) (com.applovin.mediation.adapter.listeners.MaxAdViewAdapterListener): type only here.
+ */
+package com.applovin.mediation.adapter.listeners;
+
+public class MaxAdViewAdapterListener {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the AppLovin SDK (and its MAX mediation) (com.applovin.mediation.ads.MaxAdView): type only here.
+ */
+package com.applovin.mediation.ads;
+
+public class MaxAdView {
+}

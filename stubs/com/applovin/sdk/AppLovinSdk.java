@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AppLovin SDK (and its MAX mediation) (com.applovin.sdk.AppLovinSdk): the SDK's entry class, with its version field.
+ */
+package com.applovin.sdk;
+
+public class AppLovinSdk {
+	public static final String VERSION = "9.0.0";
+}

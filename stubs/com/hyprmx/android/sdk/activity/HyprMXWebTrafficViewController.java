@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the HyprMX SDK (com.hyprmx.android.sdk.activity.HyprMXWebTrafficViewController): type only here.
+ */
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXWebTrafficViewController {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the HyprMX SDK (com.hyprmx.android.sdk.graphics.HyprMXWebViewWithClosableNavBar): type only here.
+ */
+package com.hyprmx.android.sdk.graphics;
+
+public class HyprMXWebViewWithClosableNavBar {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the LifeStreet SDK (com.lifestreet.android.lsmsdk.mraid.MRAIDViewListener): an MRAID view's listener.
+ */
+package com.lifestreet.android.lsmsdk.mraid;
+
+public interface MRAIDViewListener {
+	void onReceiveAd(MRAIDView view);
+	void onFailedToReceiveAd(MRAIDView view);
+	void onLeaveApplication(MRAIDView view);
+	void onClick(MRAIDView view);
+	void onExpand(MRAIDView view);
+	void onClose(MRAIDView view);
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the LifeStreet SDK (com.lifestreet.android.lsmsdk.mraid.MRAIDWebView): type only here.
+ */
+package com.lifestreet.android.lsmsdk.mraid;
+
+public class MRAIDWebView {
+}
