@@ -7,6 +7,6 @@ import com.inmobi.sdk.InMobiSdk;
 
 public class hw {
 	public static String e() {
-	  return InMobiSdk.getAccountId();
+		return InMobiSdk.getAccountId();
 	}
 }

@@ -7,6 +7,6 @@ import com.inmobi.sdk.InMobiSdk;
 
 public class hx {
 	public static String f() {
-	  return InMobiSdk.getAccountId();
+		return InMobiSdk.getAccountId();
 	}
 }

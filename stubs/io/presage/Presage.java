@@ -5,7 +5,8 @@ package io.presage;
 
 public class Presage {
 	private static final Presage INSTANCE = new Presage();
+
 	public static Presage getInstance() {
-	  return INSTANCE;
+		return INSTANCE;
 	}
 }

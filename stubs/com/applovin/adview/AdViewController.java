@@ -7,10 +7,8 @@ import com.applovin.sdk.AppLovinAdDisplayListener;
 
 public class AdViewController {
 	private AppLovinAdDisplayListener adDisplayListener;
+
 	public void setAdDisplayListener(AppLovinAdDisplayListener listener) {
-	  adDisplayListener = listener;
-	}
-	public AppLovinAdDisplayListener getAdDisplayListener() {
-	  return adDisplayListener;
+		adDisplayListener = listener;
 	}
 }

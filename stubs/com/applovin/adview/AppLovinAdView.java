@@ -5,7 +5,8 @@ package com.applovin.adview;
 
 public class AppLovinAdView {
 	private final AdViewController adViewController = new AdViewController();
+
 	public AdViewController getAdViewController() {
-	  return adViewController;
+		return adViewController;
 	}
 }

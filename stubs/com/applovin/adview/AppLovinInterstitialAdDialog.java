@@ -9,10 +9,12 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 public class AppLovinInterstitialAdDialog {
 	private AppLovinAdClickListener adClickListener;
 	private AppLovinAdVideoPlaybackListener adVideoPlaybackListener;
+
 	public void setAdClickListener(AppLovinAdClickListener listener) {
-	  adClickListener = listener;
+		adClickListener = listener;
 	}
+
 	public void setAdVideoPlaybackListener(AppLovinAdVideoPlaybackListener listener) {
-	  adVideoPlaybackListener = listener;
+		adVideoPlaybackListener = listener;
 	}
 }

@@ -4,5 +4,4 @@
 package com.applovin.mediation;
 
 public interface MaxAd {
-	String getAdUnitId();
 }

@@ -4,6 +4,4 @@
 package com.applovin.mediation;
 
 public interface MaxReward {
-	String getLabel();
-	int getAmount();
 }

@@ -4,13 +4,5 @@
 package com.applovin.sdk;
 
 public class AppLovinAdType {
-	public static final AppLovinAdType REGULAR = new AppLovinAdType("REGULAR");
-	public static final AppLovinAdType INCENTIVIZED = new AppLovinAdType("VIDEOA");
-	private final String label;
-	private AppLovinAdType(String label) {
-	  this.label = label;
-	}
-	public String getLabel() {
-	  return label;
-	}
+	public static final AppLovinAdType INCENTIVIZED = new AppLovinAdType();
 }

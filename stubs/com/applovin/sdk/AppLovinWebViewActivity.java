@@ -5,6 +5,6 @@ package com.applovin.sdk;
 
 public class AppLovinWebViewActivity {
 	public interface EventListener {
-	  void onReceivedEvent(String event);
+		void onReceivedEvent(String event);
 	}
 }

@@ -5,18 +5,22 @@ package com.inmobi.ads;
 
 public class AdContainer {
 	private final Object dataModel;
+
 	public AdContainer(Object dataModel) {
-	  this.dataModel = dataModel;
+		this.dataModel = dataModel;
 	}
+
 	public Object getDataModel() {
-	  return dataModel;
+		return dataModel;
 	}
+
 	public enum EventType {
-	  EVENT_TYPE_UNKNOWN
+		EVENT_TYPE_UNKNOWN
 	}
+
 	public static class RenderingProperties {
-	  public enum PlacementType {
-	    PLACEMENT_TYPE_INLINE, PLACEMENT_TYPE_FULLSCREEN
-	  }
+		public enum PlacementType {
+			PLACEMENT_TYPE_INLINE, PLACEMENT_TYPE_FULLSCREEN
+		}
 	}
 }

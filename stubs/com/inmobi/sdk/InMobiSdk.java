@@ -7,13 +7,16 @@ import android.content.Context;
 
 public class InMobiSdk {
 	private static String accountId;
+
 	public static void init(Context context, String id) {
-	  accountId = id;
+		accountId = id;
 	}
+
 	public static String getAccountId() {
-	  return accountId;
+		return accountId;
 	}
+
 	public static String getVersion() {
-	  return "7.0.0";
+		return "7.0.0";
 	}
 }

@@ -6,14 +6,17 @@ package com.mopub.common;
 public class AdReport {
 	private final String responseString;
 	private final String dspCreativeId;
+
 	public AdReport(String responseString, String dspCreativeId) {
-	  this.responseString = responseString;
-	  this.dspCreativeId = dspCreativeId;
+		this.responseString = responseString;
+		this.dspCreativeId = dspCreativeId;
 	}
+
 	public String getResponseString() {
-	  return responseString;
+		return responseString;
 	}
+
 	public String getDspCreativeId() {
-	  return dspCreativeId;
+		return dspCreativeId;
 	}
 }

@@ -5,7 +5,8 @@ package com.mopub.mobileads;
 
 public class BaseHtmlWebView {
 	boolean clicked;
+
 	public boolean wasClicked() {
-	  return clicked;
+		return clicked;
 	}
 }

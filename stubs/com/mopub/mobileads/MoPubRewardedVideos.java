@@ -5,10 +5,8 @@ package com.mopub.mobileads;
 
 public class MoPubRewardedVideos {
 	private static MoPubRewardedVideoListener listener;
+
 	public static void setRewardedVideoListener(MoPubRewardedVideoListener rewardedVideoListener) {
-	  listener = rewardedVideoListener;
-	}
-	public static MoPubRewardedVideoListener getRewardedVideoListener() {
-	  return listener;
+		listener = rewardedVideoListener;
 	}
 }

@@ -5,17 +5,16 @@ package com.mopub.mobileads;
 
 public class MoPubView {
 	private BannerAdListener bannerAdListener;
+
 	public interface BannerAdListener {
-	  void onBannerLoaded(MoPubView banner);
-	  void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode);
-	  void onBannerClicked(MoPubView banner);
-	  void onBannerExpanded(MoPubView banner);
-	  void onBannerCollapsed(MoPubView banner);
+		void onBannerLoaded(MoPubView banner);
+		void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode);
+		void onBannerClicked(MoPubView banner);
+		void onBannerExpanded(MoPubView banner);
+		void onBannerCollapsed(MoPubView banner);
 	}
+
 	public void setBannerAdListener(BannerAdListener listener) {
-	  bannerAdListener = listener;
-	}
-	public BannerAdListener getBannerAdListener() {
-	  return bannerAdListener;
+		bannerAdListener = listener;
 	}
 }

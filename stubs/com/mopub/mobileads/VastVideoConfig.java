@@ -14,25 +14,32 @@ public class VastVideoConfig {
 	final List<VastTracker> impressionTrackers = new ArrayList<>();
 	final ArrayList<VastAbsoluteProgressTracker> absoluteTrackers = new ArrayList<>();
 	final List<VastTracker> completeTrackers = new ArrayList<>();
+
 	public boolean isRewardedVideo() {
-	  return rewardedVideo;
+		return rewardedVideo;
 	}
+
 	public String getDspCreativeId() {
-	  return dspCreativeId;
+		return dspCreativeId;
 	}
+
 	public String getClickThroughUrl() {
-	  return clickThroughUrl;
+		return clickThroughUrl;
 	}
+
 	public String getNetworkMediaFileUrl() {
-	  return networkMediaFileUrl;
+		return networkMediaFileUrl;
 	}
+
 	public List<VastTracker> getImpressionTrackers() {
-	  return impressionTrackers;
+		return impressionTrackers;
 	}
+
 	public ArrayList<VastAbsoluteProgressTracker> getAbsoluteTrackers() {
-	  return absoluteTrackers;
+		return absoluteTrackers;
 	}
+
 	public List<VastTracker> getCompleteTrackers() {
-	  return completeTrackers;
+		return completeTrackers;
 	}
 }

@@ -5,8 +5,10 @@ package com.mopub.mraid;
 
 public class MraidBridge {
 	boolean clicked;
+
 	public interface MraidWebView {
 	}
+
 	public interface MraidBridgeListener {
 	}
 }

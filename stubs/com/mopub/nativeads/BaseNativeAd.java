@@ -5,14 +5,13 @@ package com.mopub.nativeads;
 
 public class BaseNativeAd {
 	private NativeEventListener nativeEventListener;
+
 	public interface NativeEventListener {
-	  void onAdImpressed();
-	  void onAdClicked();
+		void onAdImpressed();
+		void onAdClicked();
 	}
+
 	public void setNativeEventListener(NativeEventListener listener) {
-	  nativeEventListener = listener;
-	}
-	public NativeEventListener getNativeEventListener() {
-	  return nativeEventListener;
+		nativeEventListener = listener;
 	}
 }

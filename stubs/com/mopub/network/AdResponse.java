@@ -15,31 +15,40 @@ public class AdResponse {
 	String impressionTrackingUrl;
 	List<String> impressionTrackingUrls;
 	ImpressionData impressionData;
+
 	public String getAdUnitId() {
-	  return adUnitId;
+		return adUnitId;
 	}
+
 	public String getDspCreativeId() {
-	  return dspCreativeId;
+		return dspCreativeId;
 	}
+
 	public String getNetworkType() {
-	  return networkType;
+		return networkType;
 	}
+
 	public String getAdType() {
-	  return adType;
+		return adType;
 	}
+
 	public String getStringBody() {
-	  return stringBody;
+		return stringBody;
 	}
+
 	public String getClickTrackingUrl() {
-	  return clickTrackingUrl;
+		return clickTrackingUrl;
 	}
+
 	public String getImpressionTrackingUrl() {
-	  return impressionTrackingUrl;
+		return impressionTrackingUrl;
 	}
+
 	public List<String> getImpressionTrackingUrls() {
-	  return impressionTrackingUrls;
+		return impressionTrackingUrls;
 	}
+
 	public ImpressionData getImpressionData() {
-	  return impressionData;
+		return impressionData;
 	}
 }

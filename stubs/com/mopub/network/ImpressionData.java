@@ -7,10 +7,12 @@ import org.json.JSONObject;
 
 public class ImpressionData {
 	private final JSONObject json;
+
 	public ImpressionData(JSONObject json) {
-	  this.json = json;
+		this.json = json;
 	}
+
 	public JSONObject getJsonRepresentation() {
-	  return json;
+		return json;
 	}
 }

@@ -8,15 +8,15 @@ import android.content.res.Configuration;
 
 public class AdActivity {
 	public interface AdActivityAdapter {
-	  void setActivity(Activity activity);
-	  void preOnCreate();
-	  void onCreate();
-	  void onPause();
-	  void onResume();
-	  void onWindowFocusChanged();
-	  void onStop();
-	  void onDestroy();
-	  void onConfigurationChanged(Configuration configuration);
-	  boolean onBackPressed();
+		void setActivity(Activity activity);
+		void preOnCreate();
+		void onCreate();
+		void onPause();
+		void onResume();
+		void onWindowFocusChanged();
+		void onStop();
+		void onDestroy();
+		void onConfigurationChanged(Configuration configuration);
+		boolean onBackPressed();
 	}
 }

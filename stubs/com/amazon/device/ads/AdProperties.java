@@ -5,13 +5,12 @@ package com.amazon.device.ads;
 
 public class AdProperties {
 	private final AdType adType;
+
 	public enum AdType {
-	  IMAGE_BANNER, MRAID_1, MRAID_2, INTERSTITIAL, MODELESS_INTERSTITIAL
+		IMAGE_BANNER, MRAID_1, MRAID_2, INTERSTITIAL, MODELESS_INTERSTITIAL
 	}
+
 	public AdProperties(AdType adType) {
-	  this.adType = adType;
-	}
-	public AdType getAdType() {
-	  return adType;
+		this.adType = adType;
 	}
 }

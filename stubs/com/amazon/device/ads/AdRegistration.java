@@ -5,13 +5,16 @@ package com.amazon.device.ads;
 
 public class AdRegistration {
 	private static String appKey;
+
 	public static void setAppKey(String key) {
-	  appKey = key;
+		appKey = key;
 	}
+
 	static String getAppKey() {
-	  return appKey;
+		return appKey;
 	}
+
 	public static String getVersion() {
-	  return "amznAdSDK-android-5.9.0";
+		return "amznAdSDK-android-5.9.0";
 	}
 }

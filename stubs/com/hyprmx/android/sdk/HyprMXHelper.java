@@ -9,21 +9,26 @@ public class HyprMXHelper {
 	private static HyprMXHelper instance;
 	private final String distributorId;
 	private final String propertyId;
+
 	private HyprMXHelper(String distributorId, String propertyId) {
-	  this.distributorId = distributorId;
-	  this.propertyId = propertyId;
+		this.distributorId = distributorId;
+		this.propertyId = propertyId;
 	}
+
 	public static HyprMXHelper getInstance(Context context, String distributorId, String propertyId, String userId) {
-	  instance = new HyprMXHelper(distributorId, propertyId);
-	  return instance;
+		instance = new HyprMXHelper(distributorId, propertyId);
+		return instance;
 	}
+
 	public static HyprMXHelper getInstance() {
-	  return instance;
+		return instance;
 	}
+
 	public String getDistributorId() {
-	  return distributorId;
+		return distributorId;
 	}
+
 	public String getPropertyId() {
-	  return propertyId;
+		return propertyId;
 	}
 }

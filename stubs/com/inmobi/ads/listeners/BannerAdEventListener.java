@@ -10,20 +10,28 @@ import java.util.Map;
 public abstract class BannerAdEventListener {
 	public void onAdLoadSucceeded(InMobiBanner ad) {
 	}
+
 	public void onAdLoadFailed(InMobiBanner ad, InMobiAdRequestStatus status) {
 	}
+
 	public void onAdDisplayed(InMobiBanner ad) {
 	}
+
 	public void onAdDismissed(InMobiBanner ad) {
 	}
+
 	public void onAdClicked(InMobiBanner ad, Map<Object, Object> params) {
 	}
+
 	public void onUserLeftApplication(InMobiBanner ad) {
 	}
+
 	public void onRewardsUnlocked(InMobiBanner ad, Map<Object, Object> rewards) {
 	}
+
 	public void onRequestPayloadCreated(byte[] payload) {
 	}
+
 	public void onRequestPayloadCreationFailed(InMobiAdRequestStatus status) {
 	}
 }

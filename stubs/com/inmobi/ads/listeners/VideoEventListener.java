@@ -8,8 +8,10 @@ import com.inmobi.ads.InMobiNative;
 public abstract class VideoEventListener {
 	public void onVideoCompleted(InMobiNative ad) {
 	}
+
 	public void onVideoSkipped(InMobiNative ad) {
 	}
+
 	public void onAudioStateChanged(InMobiNative ad, boolean muted) {
 	}
 }

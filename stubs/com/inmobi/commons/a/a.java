@@ -7,9 +7,10 @@ import com.inmobi.sdk.InMobiSdk;
 
 public class a {
 	public static String d() {
-	  return InMobiSdk.getAccountId();
+		return InMobiSdk.getAccountId();
 	}
+
 	public static String e() {
-	  return InMobiSdk.getAccountId();
+		return InMobiSdk.getAccountId();
 	}
 }

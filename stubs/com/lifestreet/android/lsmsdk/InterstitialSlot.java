@@ -5,10 +5,12 @@ package com.lifestreet.android.lsmsdk;
 
 public class InterstitialSlot {
 	private final String slotTag;
+
 	public InterstitialSlot(String slotTag) {
-	  this.slotTag = slotTag;
+		this.slotTag = slotTag;
 	}
+
 	public String getSlotTag() {
-	  return slotTag;
+		return slotTag;
 	}
 }

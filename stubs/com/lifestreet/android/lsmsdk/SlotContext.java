@@ -10,22 +10,27 @@ public class SlotContext {
 	private final String slotUrl;
 	private final String slotTag;
 	private final Map<String, String> slotQueryParams;
+
 	public SlotContext(SlotType slotType, String slotUrl, String slotTag, Map<String, String> slotQueryParams) {
-	  this.slotType = slotType;
-	  this.slotUrl = slotUrl;
-	  this.slotTag = slotTag;
-	  this.slotQueryParams = slotQueryParams;
+		this.slotType = slotType;
+		this.slotUrl = slotUrl;
+		this.slotTag = slotTag;
+		this.slotQueryParams = slotQueryParams;
 	}
+
 	public SlotType getSlotType() {
-	  return slotType;
+		return slotType;
 	}
+
 	public String getSlotUrl() {
-	  return slotUrl;
+		return slotUrl;
 	}
+
 	public String getSlotTag() {
-	  return slotTag;
+		return slotTag;
 	}
+
 	public Map<String, String> getSlotQueryParams() {
-	  return slotQueryParams;
+		return slotQueryParams;
 	}
 }

@@ -5,7 +5,8 @@ package io.presage.interstitial.optinvideo;
 
 public class PresageOptinVideo {
 	private PresageOptinVideoCallback callback;
+
 	public void setOptinVideoCallback(PresageOptinVideoCallback optinVideoCallback) {
-	  callback = optinVideoCallback;
+		callback = optinVideoCallback;
 	}
 }

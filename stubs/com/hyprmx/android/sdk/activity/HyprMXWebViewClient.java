@@ -8,9 +8,9 @@ import android.webkit.WebView;
 
 public class HyprMXWebViewClient {
 	public interface HyprMXWebViewClientListener {
-	  void onWebViewClientPageFinished(WebView view, String url);
-	  void onWebViewClientReceivedError(WebView view, int errorCode, String description, String failingUrl);
-	  boolean shouldOverrideUrlLoading(WebView view, String url);
-	  void onPageStarted(WebView view, String url, Bitmap favicon);
+		void onWebViewClientPageFinished(WebView view, String url);
+		void onWebViewClientReceivedError(WebView view, int errorCode, String description, String failingUrl);
+		boolean shouldOverrideUrlLoading(WebView view, String url);
+		void onPageStarted(WebView view, String url, Bitmap favicon);
 	}
 }

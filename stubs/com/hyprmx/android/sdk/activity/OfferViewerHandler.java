@@ -5,6 +5,6 @@ package com.hyprmx.android.sdk.activity;
 
 public class OfferViewerHandler {
 	public interface OfferViewerHandlerListener {
-	  void onHandleMessageTimeOut();
+		void onHandleMessageTimeOut();
 	}
 }

@@ -10,10 +10,12 @@ public class DependencyHolder {
 	String distributorId;
 	PreloadedVastData preloadedData;
 	HyprMXController controller;
+
 	public String getDistributorId() {
-	  return distributorId;
+		return distributorId;
 	}
+
 	public PreloadedVastData getPreloadedData() {
-	  return preloadedData;
+		return preloadedData;
 	}
 }

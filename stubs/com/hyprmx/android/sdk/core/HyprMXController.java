@@ -5,10 +5,12 @@ package com.hyprmx.android.sdk.core;
 
 public class HyprMXController {
 	private final Object placementController;
+
 	public HyprMXController(Object placementController) {
-	  this.placementController = placementController;
+		this.placementController = placementController;
 	}
+
 	public Object getPlacementController() {
-	  return placementController;
+		return placementController;
 	}
 }

@@ -5,6 +5,6 @@ package com.hyprmx.android.sdk.graphics;
 
 public class HyprMXSkipController {
 	public interface Listener {
-	  void onSkipOffsetReached();
+		void onSkipOffsetReached();
 	}
 }

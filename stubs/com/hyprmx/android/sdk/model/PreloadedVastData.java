@@ -5,10 +5,12 @@ package com.hyprmx.android.sdk.model;
 
 public class PreloadedVastData {
 	private final String parameters;
+
 	public PreloadedVastData(String parameters) {
-	  this.parameters = parameters;
+		this.parameters = parameters;
 	}
+
 	public String getParameters() {
-	  return parameters;
+		return parameters;
 	}
 }

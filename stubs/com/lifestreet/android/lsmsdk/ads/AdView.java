@@ -5,10 +5,12 @@ package com.lifestreet.android.lsmsdk.ads;
 
 public class AdView {
 	private AdListener listener;
+
 	public AdListener getListener() {
-	  return listener;
+		return listener;
 	}
+
 	public void setListener(AdListener listener) {
-	  this.listener = listener;
+		this.listener = listener;
 	}
 }

@@ -7,6 +7,6 @@ import java.util.Locale;
 
 public class StringUtils {
 	public static boolean containsIgnoreCase(String text, String part) {
-	  return text != null && part != null && text.toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
+		return text != null && part != null && text.toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
 	}
 }

@@ -12,15 +12,15 @@ import java.util.zip.GZIPInputStream;
 
 public class Utils {
 	public static String decompress(byte[] bytes) {
-	  try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
-	    ByteArrayOutputStream out = new ByteArrayOutputStream();
-	    byte[] buffer = new byte[1024];
-	    for (int n; (n = in.read(buffer)) > 0;) {
-	      out.write(buffer, 0, n);
-	    }
-	    return new String(out.toByteArray(), StandardCharsets.UTF_8);
-	  } catch (IOException e) {
-	    return null;
-	  }
+		try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(bytes))) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[1024];
+			for (int n; (n = in.read(buffer)) > 0;) {
+				out.write(buffer, 0, n);
+			}
+			return new String(out.toByteArray(), StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			return null;
+		}
 	}
 }

@@ -5,6 +5,6 @@ package com.lifestreet.android.lsmsdk.exceptions;
 
 public class AdapterException extends Exception {
 	public AdapterException(String message) {
-	  super(message);
+		super(message);
 	}
 }

@@ -5,16 +5,20 @@ package com.lifestreet.android.lsmsdk.mraid;
 
 public class MRAIDController {
 	private final MRAIDPlacementType placementType;
+
 	public enum MRAIDPlacementType {
-	  INLINE, INTERSTITIAL, MRAIDPlacementType
+		INLINE, INTERSTITIAL, MRAIDPlacementType
 	}
+
 	public MRAIDController(MRAIDPlacementType placementType) {
-	  this.placementType = placementType;
+		this.placementType = placementType;
 	}
+
 	public MRAIDPlacementType getPlacementType() {
-	  return placementType;
+		return placementType;
 	}
+
 	public boolean isInterstitial() {
-	  return placementType == MRAIDPlacementType.INTERSTITIAL;
+		return placementType == MRAIDPlacementType.INTERSTITIAL;
 	}
 }

@@ -7,11 +7,11 @@ import android.view.View;
 
 public class VASTVideoViewController {
 	public interface VASTVideoViewControllerListener {
-	  void onSetContentView(View view);
-	  void onStartActivity();
-	  void onClick();
-	  void onFinish();
-	  void onFail();
-	  void onSetRequestedOrientation(int orientation);
+		void onSetContentView(View view);
+		void onStartActivity();
+		void onClick();
+		void onFinish();
+		void onFail();
+		void onSetRequestedOrientation(int orientation);
 	}
 }

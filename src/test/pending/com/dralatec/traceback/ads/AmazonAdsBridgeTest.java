@@ -35,7 +35,8 @@ public class AmazonAdsBridgeTest {
     private final List<String> heard = new ArrayList<>();
     private final List<String> app = new ArrayList<>();
 
-    private final AdsConnectorListener connector = new AdsConnectorListener(agent, "test", null, new EventBinder()) {
+    private final AdsConnectorListener connector = new AdsConnectorListener(
+            new DralatecConnector(RuntimeEnvironment.getApplication(), agent, "test", null, null), "test", null, new EventBinder()) {
         @Override
         public void dispatchAdEvent(String eventName, boolean early, boolean late, List<Object> args) {
             heard.add(early + " " + late + " " + app.size());
@@ -63,7 +64,7 @@ public class AmazonAdsBridgeTest {
         AdRegistration.setAppKey("app-9");
         InterstitialAd interstitial = new InterstitialAd(RuntimeEnvironment.getApplication());
         AdListener appListener = new AdListener() {
-            public void onAdLoaded(Ad ad, AdProperties adProperties) { app.add("loaded " + adProperties.getAdType()); }
+            public void onAdLoaded(Ad ad, AdProperties adProperties) { app.add("loaded"); }
             public void onAdFailedToLoad(Ad ad, AdError error) { app.add("failed"); }
             public void onAdExpanded(Ad ad) { }
             public void onAdCollapsed(Ad ad) { }
@@ -71,7 +72,7 @@ public class AmazonAdsBridgeTest {
         };
         assertTrue(callEach(interstitial, appListener).contains("app-9"));
         interstitial.loadAd();
-        assertEquals("[loaded INTERSTITIAL]", app.toString());
+        assertEquals("[loaded]", app.toString());
         assertTrue(bridge.getName2().startsWith("amznAdSDK"));
     }
 

@@ -7,15 +7,18 @@ public class Offer {
 	public String type;
 	private final int rewardQuantity;
 	private final String rewardText;
+
 	public Offer(String type, int rewardQuantity, String rewardText) {
-	  this.type = type;
-	  this.rewardQuantity = rewardQuantity;
-	  this.rewardText = rewardText;
+		this.type = type;
+		this.rewardQuantity = rewardQuantity;
+		this.rewardText = rewardText;
 	}
+
 	public int getRewardQuantity() {
-	  return rewardQuantity;
+		return rewardQuantity;
 	}
+
 	public String getRewardText() {
-	  return rewardText;
+		return rewardText;
 	}
 }

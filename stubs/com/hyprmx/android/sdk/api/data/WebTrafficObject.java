@@ -8,6 +8,7 @@ import java.util.List;
 
 public class WebTrafficObject {
 	public final List<WebTrafficURL> urls = new ArrayList<>();
+
 	public static class WebTrafficURL {
 	}
 }

@@ -5,10 +5,12 @@ package com.lifestreet.android.lsmsdk.vast.representation;
 
 public class VASTAdRepresentation {
 	private final String clickThrough;
+
 	public VASTAdRepresentation(String clickThrough) {
-	  this.clickThrough = clickThrough;
+		this.clickThrough = clickThrough;
 	}
+
 	public String getClickThrough() {
-	  return clickThrough;
+		return clickThrough;
 	}
 }
