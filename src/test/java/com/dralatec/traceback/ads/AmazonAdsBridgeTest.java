@@ -3,7 +3,6 @@ package com.dralatec.traceback.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.Configuration;
@@ -17,6 +16,7 @@ import com.amazon.device.ads.AdRegistration;
 import com.amazon.device.ads.InterstitialAd;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,35 +26,29 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Amazon ads bridge, built by its provider: a script's calls reach its handlers, its version is
- * the SDK's, and its activity-adapter wrapper reports to the connector before the app's adapter runs.
- * Handler and event names are hidden: handlers are reached through the bridge's own handler map.
+ * the SDK's, and its activity-adapter wrapper reports through the call's callback before the app's
+ * adapter runs. Handler and event names are hidden: handlers are reached through the bridge's own
+ * handler map.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AmazonAdsBridgeTest {
-    private final TracebackAgent agent = new TracebackAgent(null);
-    private final List<String> heard = new ArrayList<>();
     private final List<String> app = new ArrayList<>();
 
-    private final AdsConnectorListener connector = new AdsConnectorListener(
-            new DralatecConnector(RuntimeEnvironment.getApplication(), agent, "test", null, null), "test", null, new EventBinder()) {
+    /** Stands where the script engine passes the connector's ForwardingListener. */
+    private final Callback2 connector = new Callback2() {
         @Override
-        public void dispatchAdEvent(String eventName, boolean early, boolean late, List<Object> args) {
-            heard.add(early + " " + late + " " + app.size());
+        public void deliver(String key, List<Object> args) {
+            app.add("reported " + args.size());
         }
     };
 
-    private final AmazonAdsBridge bridge = (AmazonAdsBridge) new AmazonNames().createAdapter(agent);
+    private final AmazonAdsBridge bridge = (AmazonAdsBridge) new AmazonNames().createAdapter(new TracebackAgent(null));
 
-    /** What a script's call of each of the bridge's functions gives, with these arguments. */
+    /** What a script's call (MethodCall on an Invoker) of each of the bridge's functions gives. */
     private List<Object> callEach(Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
-            List<Expression> arguments = new ArrayList<>();
-            for (Object arg : args) {
-                arguments.add(new ConstantExpression<Object>(arg, null));
-            }
-            results.add(new MethodCall(new ConstantExpression<Object>(bridge, null), name, null, arguments, null)
-                    .evaluate(new Scope(null), connector).getValue());
+            results.add(bridge.invoke2(name, Arrays.asList(args), connector, new Scope(null)));
         }
         return results;
     }
@@ -65,10 +59,10 @@ public class AmazonAdsBridgeTest {
         InterstitialAd interstitial = new InterstitialAd(RuntimeEnvironment.getApplication());
         AdListener appListener = new AdListener() {
             public void onAdLoaded(Ad ad, AdProperties adProperties) { app.add("loaded"); }
-            public void onAdFailedToLoad(Ad ad, AdError error) { app.add("failed"); }
+            public void onAdFailedToLoad(Ad ad, AdError error) { }
             public void onAdExpanded(Ad ad) { }
             public void onAdCollapsed(Ad ad) { }
-            public void onAdDismissed(Ad ad) { app.add("dismissed"); }
+            public void onAdDismissed(Ad ad) { }
         };
         assertTrue(callEach(interstitial, appListener).contains("app-9"));
         interstitial.loadAd();
@@ -99,8 +93,6 @@ public class AmazonAdsBridgeTest {
         assertSame(appAdapter, ((ListenerHolder) wrapper).getListener());
         wrapper.onCreate();
         assertTrue(wrapper.onBackPressed());
-        shadowOf(agent.getConnectorHandler().getLooper()).idle();
-        assertEquals("[create, back]", app.toString());
-        assertEquals("true false 0", heard.get(0));
+        assertEquals("[reported 1, create, reported 1, back]", app.toString());
     }
 }
