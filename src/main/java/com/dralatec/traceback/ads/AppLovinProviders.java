@@ -9,26 +9,11 @@ final class AppLovinProviders {
     private AppLovinProviders() {
     }
 
-    /** Finds AppLovin's SDK and builds its bridge; no adapter info or version of its own. */
-    static class AppLovinNames implements AdNetworkProvider {
-        @Override
-        public String getName() {
-            return getSdkClass().getName();
-        }
-
+    /** Finds AppLovin's SDK and builds its bridge. */
+    static class AppLovinNames extends BridgeProvider {
         @Override
         public Class getSdkClass() {
             return AppLovinSdk.class;
-        }
-
-        @Override
-        public CompositeKey.AdapterInfo getInfo() {
-            return null;
-        }
-
-        @Override
-        public String getVersion() {
-            return null;
         }
 
         @Override
