@@ -1,8 +1,13 @@
 package com.dralatec.traceback.ads;
 
+import android.app.Activity;
+import android.content.res.Configuration;
+
+import com.amazon.device.ads.AdActivity;
 import com.amazon.device.ads.AdRegistration;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,10 +15,19 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The second bridge group as the registry meets it: each provider's SDK class and what its bridge
- * gives (or where a hidden value stops it): mvn -q test -Dtest=AdBridgesExample
+ * gives (or where a hidden value stops it); then a script wraps the app's Amazon ad-activity
+ * adapter through the Amazon bridge, and the activity's calls reach the connector's side first and
+ * then the app's adapter: mvn -q test -Dtest=AdBridgesExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdBridgesExample {
+
+    private final Callback2 connector = new Callback2() {
+        @Override
+        public void deliver(String event, List<Object> args) {
+            System.out.println("connector: " + args.get(0).getClass().getSimpleName() + " " + args.subList(1, args.size()));
+        }
+    };
 
     @Test
     public void run() {
@@ -27,7 +41,7 @@ public class AdBridgesExample {
                 Adapter2 bridge = provider.createAdapter(new TracebackAgent(null));
                 line += bridge == null ? ", no bridge" : ", bridge " + bridge.getClass().getSimpleName() + ", version " + bridge.getName2();
                 for (String function : bridge == null ? Collections.<String>emptySet() : bridge.createHandlerMap().keySet()) {
-                    Object result = bridge.invoke2(function, Collections.emptyList(), null, new Scope(null));
+                    Object result = bridge.invoke2(function, Collections.emptyList(), connector, new Scope(null));
                     line += result == null ? "" : ", a function gives " + result;
                 }
             } catch (Throwable e) {
@@ -35,5 +49,26 @@ public class AdBridgesExample {
             }
             System.out.println(line);
         }
+
+        AdActivity.AdActivityAdapter app = new AdActivity.AdActivityAdapter() {
+            public void setActivity(Activity activity) { }
+            public void preOnCreate() { }
+            public void onCreate() { System.out.println("app: onCreate"); }
+            public void onPause() { }
+            public void onResume() { }
+            public void onWindowFocusChanged() { }
+            public void onStop() { }
+            public void onDestroy() { }
+            public void onConfigurationChanged(Configuration configuration) { }
+            public boolean onBackPressed() { System.out.println("app: onBackPressed"); return true; }
+        };
+        Adapter2 amazon = new AmazonNames().createAdapter(new TracebackAgent(null));
+        Object wrapper = null;
+        for (String function : amazon.createHandlerMap().keySet()) {
+            Object result = amazon.invoke2(function, Collections.<Object>singletonList(app), connector, new Scope(null));
+            wrapper = result instanceof ListenerHolder ? result : wrapper;
+        }
+        ((AdActivity.AdActivityAdapter) wrapper).onCreate();
+        ((AdActivity.AdActivityAdapter) wrapper).onBackPressed();
     }
 }
