@@ -1,0 +1,74 @@
+package com.dralatec.traceback.ads;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+
+import com.amazon.device.ads.AdActivity;
+import com.amazon.device.ads.AdRegistration;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The second bridge group as the registry meets it: each provider's SDK class and what its bridge
+ * gives (or where a hidden value stops it); then a script wraps the app's Amazon ad-activity
+ * adapter through the Amazon bridge, and the activity's calls reach the connector's side first and
+ * then the app's adapter: mvn -q test -Dtest=SecondBridgeGroupExample
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecondBridgeGroupExample {
+
+    private final Callback2 connector = new Callback2() {
+        @Override
+        public void deliver(String event, List<Object> args) {
+            System.out.println("connector: " + args.get(0).getClass().getSimpleName() + " " + args.subList(1, args.size()));
+        }
+    };
+
+    @Test
+    public void run() {
+        AdRegistration.setAppKey("app-key-1");
+        AdNetworkProvider[] providers = {new AppLovinProviders.AppLovinNames(), new AppLovinProviders.MediationNames(),
+                new MoPubInfo(), new LifeStreetInfo(), new AdProviders.OfferProvider(), new AdProviders.PlacementTypeProvider(),
+                new InMobiInfo(), new AmazonNames(), new PresageProvider(), new FuseAdapter()};
+        for (AdNetworkProvider provider : providers) {
+            String line = provider.getClass().getSimpleName() + ": SDK " + provider.getSdkClass().getName();
+            try {
+                Adapter2 bridge = provider.createAdapter(new TracebackAgent(null));
+                line += bridge == null ? ", no bridge" : ", bridge " + bridge.getClass().getSimpleName() + ", version " + bridge.getName2();
+                for (String function : bridge == null ? Collections.<String>emptySet() : bridge.createHandlerMap().keySet()) {
+                    Object result = bridge.invoke2(function, Collections.emptyList(), connector, new Scope(null));
+                    line += result == null ? "" : ", a function gives " + result;
+                }
+            } catch (Throwable e) {
+                line += ", stops: " + (e.getCause() != null ? e.getCause() : e);
+            }
+            System.out.println(line);
+        }
+
+        AdActivity.AdActivityAdapter app = new AdActivity.AdActivityAdapter() {
+            public void setActivity(Activity activity) { }
+            public void preOnCreate() { }
+            public void onCreate() { System.out.println("app: onCreate"); }
+            public void onPause() { }
+            public void onResume() { }
+            public void onWindowFocusChanged() { }
+            public void onStop() { }
+            public void onDestroy() { }
+            public void onConfigurationChanged(Configuration configuration) { }
+            public boolean onBackPressed() { System.out.println("app: onBackPressed"); return true; }
+        };
+        Adapter2 amazon = new AmazonNames().createAdapter(new TracebackAgent(null));
+        Object wrapper = null;
+        for (String function : amazon.createHandlerMap().keySet()) {
+            Object result = amazon.invoke2(function, Collections.<Object>singletonList(app), connector, new Scope(null));
+            wrapper = result instanceof ListenerHolder ? result : wrapper;
+        }
+        ((AdActivity.AdActivityAdapter) wrapper).onCreate();
+        ((AdActivity.AdActivityAdapter) wrapper).onBackPressed();
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the InMobi SDK (com.inmobi.ads.InMobiAdRequestStatus): why a request failed.
+ */
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+}
