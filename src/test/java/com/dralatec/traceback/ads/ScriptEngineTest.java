@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScriptEngineTest {
 
-    private final AdsConnectorListener connector = new AdsConnectorListener("test", null, null) {
+    private final AdsConnectorListener connector = new AdsConnectorListener(null, "test", null, null) {
         @Override
         public void dispatchAdEvent(String eventName, boolean early, boolean late, List<Object> args) {
         }

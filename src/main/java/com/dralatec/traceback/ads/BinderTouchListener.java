@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class TouchListener implements TouchHook.Listener {
+final class BinderTouchListener implements TouchListenerWrapper.TouchCallback {
     private EventBinder owner;
 
-    TouchListener(EventBinder binder, AdsConnectorListener connector, TouchHook.Listener wrapped) {
+    BinderTouchListener(EventBinder binder, AdsConnectorListener connector, TouchListenerWrapper.TouchCallback wrapped) {
         this.owner = binder;
         agent = connector;
         listener = wrapped;
     }
 
     @Override
-    public boolean handleTouch(final TouchHook el, final View view, final MotionEvent mv) {
+    public boolean handleTouch(final TouchListenerWrapper el, final View view, final MotionEvent mv) {
         agent.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -25,7 +25,7 @@ final class TouchListener implements TouchHook.Listener {
         return false;
     }
 
-    final TouchHook.Listener listener;
+    final TouchListenerWrapper.TouchCallback listener;
 
     private AdsConnectorListener agent;
 }

@@ -7,7 +7,7 @@ import com.dralatec.traceback.SafeRunnable;
 final class PlayerPreparedRunnable extends SafeRunnable {
     private PlayerPreparedListener owner;
 
-    PlayerPreparedRunnable(PlayerPreparedListener parent, PreparedHook source, MediaPlayer mediaPlayer) {
+    PlayerPreparedRunnable(PlayerPreparedListener parent, PreparedListenerWrapper source, MediaPlayer mediaPlayer) {
         this.owner = parent;
         this.hook = source;
         this.player = mediaPlayer;
@@ -18,7 +18,7 @@ final class PlayerPreparedRunnable extends SafeRunnable {
         owner.listener.handlePrepared(hook, player);
     }
 
-    private PreparedHook hook;
+    private PreparedListenerWrapper hook;
 
     private MediaPlayer player;
 }

@@ -7,7 +7,7 @@ import com.dralatec.traceback.SafeRunnable;
 final class PlayerCompletionRunnable extends SafeRunnable {
     private PlayerCompletionListener owner;
 
-    PlayerCompletionRunnable(PlayerCompletionListener parent, CompletionHook source, MediaPlayer mediaPlayer) {
+    PlayerCompletionRunnable(PlayerCompletionListener parent, CompletionListenerWrapper source, MediaPlayer mediaPlayer) {
         this.owner = parent;
         this.hook = source;
         this.player = mediaPlayer;
@@ -18,7 +18,7 @@ final class PlayerCompletionRunnable extends SafeRunnable {
         owner.listener.onPlayerCompleted(hook, player);
     }
 
-    private CompletionHook hook;
+    private CompletionListenerWrapper hook;
 
     private MediaPlayer player;
 }

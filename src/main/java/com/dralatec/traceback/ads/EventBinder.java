@@ -4,11 +4,13 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class EventBinder extends ReflectionBase {
+public final class EventBinder extends ReflectionBase implements Dispatcher {
     private static int charShift = 67;
     private static char[] charTable = {};
     private static boolean decodeFromChars = true;
@@ -19,9 +21,9 @@ public final class EventBinder extends ReflectionBase {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
 
-            return new ClickHook.Listener() {
+            return new ClickListenerWrapper.ClickCallback() {
                 @Override
-                public void handleClick(ClickHook ui, View view) {
+                public void handleClick(ClickListenerWrapper ui, View view) {
                     List allArgs = new ArrayList(Arrays.asList(this, ui, view));
                     allArgs.addAll(listArgs);
                     function.execute(callback, agent, allArgs);
@@ -40,12 +42,12 @@ public final class EventBinder extends ReflectionBase {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
 
-            return new TouchHook.Listener() {
+            return new TouchListenerWrapper.TouchCallback() {
                 @Override
-                public boolean handleTouch(TouchHook hook, View view, MotionEvent mv) {
+                public boolean handleTouch(TouchListenerWrapper hook, View view, MotionEvent mv) {
                     List allArgs = new ArrayList(Arrays.asList(this, hook, view, mv));
                     allArgs.addAll(listArgs);
-                    return function.execute(callback, agent, allArgs).toBoolean();
+                    return function.execute(callback, agent, allArgs).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -58,7 +60,7 @@ public final class EventBinder extends ReflectionBase {
 
     public Object setPreparedListener(AdsConnectorListener agent, List<Object> args) {
         MediaPlayer player = getArg(args, 0, MediaPlayer.class);
-        PreparedHook.Listener listener = getArg(args, 1, PreparedHook.Listener.class);
+        PreparedListenerWrapper.PreparedCallback listener = getArg(args, 1, PreparedListenerWrapper.PreparedCallback.class);
 
         Boolean callDirectly = false;
         if (args.size() > 2 && getArg(args, 2, Boolean.class)) {
@@ -79,9 +81,9 @@ public final class EventBinder extends ReflectionBase {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
 
-            return new PreparedHook.Listener() {
+            return new PreparedListenerWrapper.PreparedCallback() {
                 @Override
-                public void handlePrepared(PreparedHook pl, final MediaPlayer mediaPlayer) {
+                public void handlePrepared(PreparedListenerWrapper pl, final MediaPlayer mediaPlayer) {
                     function.execute(
                             callback,
                             agent,
@@ -99,7 +101,7 @@ public final class EventBinder extends ReflectionBase {
 
     public Object setErrorListener(AdsConnectorListener agent, List<Object> args) {
         MediaPlayer player = getArg(args, 0, MediaPlayer.class);
-        InfoHook.Listener listener = getArg(args, 1, InfoHook.Listener.class);
+        InfoListenerWrapper.InfoCallback listener = getArg(args, 1, InfoListenerWrapper.InfoCallback.class);
 
         Boolean callDirectly = false;
         if (args.size() > 2) {
@@ -109,9 +111,9 @@ public final class EventBinder extends ReflectionBase {
         }
 
         if (callDirectly) {
-            agent.getAgent().setInfoListener(player, listener);
+            agent.getAgent().setErrorListener(player, listener);
         } else {
-            agent.getAgent().setInfoListener(player, new PlayerErrorListener(this, agent, listener));
+            agent.getAgent().setErrorListener(player, new PlayerErrorListener(this, agent, listener));
         }
 
         return null;
@@ -122,9 +124,9 @@ public final class EventBinder extends ReflectionBase {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
 
-            return new InfoHook.Listener() {
+            return new InfoListenerWrapper.InfoCallback() {
                 @Override
-                public boolean handleInfo(InfoHook pl, MediaPlayer mediaPlayer, int what, int extra) {
+                public boolean handleInfo(InfoListenerWrapper pl, MediaPlayer mediaPlayer, int what, int extra) {
                     List allArgs = new ArrayList(Arrays.asList(
                             this, pl, mediaPlayer, what, extra
                     ));
@@ -133,7 +135,7 @@ public final class EventBinder extends ReflectionBase {
                             callback,
                             agent,
                             allArgs
-                    ).toBoolean();
+                    ).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -146,11 +148,11 @@ public final class EventBinder extends ReflectionBase {
 
     public Object setCompletionListener(AdsConnectorListener agent, List<Object> args) {
         MediaPlayer player;
-        CompletionHook.Listener listener;
+        CompletionListenerWrapper.CompletionCallback listener;
 
         boolean callDirectly;
         player = getArg(args, 0, MediaPlayer.class);
-        listener = getArg(args, 1, CompletionHook.Listener.class);
+        listener = getArg(args, 1, CompletionListenerWrapper.CompletionCallback.class);
         callDirectly = args.size() > 2 ? getArg(args, 2, Boolean.class) : false;
 
         if (callDirectly) {
@@ -170,9 +172,9 @@ public final class EventBinder extends ReflectionBase {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
 
-            return new CompletionHook.Listener() {
+            return new CompletionListenerWrapper.CompletionCallback() {
                 @Override
-                public void onPlayerCompleted(CompletionHook pl, MediaPlayer mediaPlayer) {
+                public void onPlayerCompleted(CompletionListenerWrapper pl, MediaPlayer mediaPlayer) {
                     function.execute(
                             callback,
                             agent,
@@ -193,9 +195,9 @@ public final class EventBinder extends ReflectionBase {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
 
-            return new SeekCompleteHook.Listener() {
+            return new SeekListenerWrapper.SeekCallback() {
                 @Override
-                public void handleSeekComplete(SeekCompleteHook player, final MediaPlayer mediaPlayer) {
+                public void handleSeekComplete(SeekListenerWrapper player, final MediaPlayer mediaPlayer) {
                     function.execute(
                             callback,
                             agent,
@@ -223,7 +225,7 @@ public final class EventBinder extends ReflectionBase {
                 }
             }
 
-            return new LayoutChangeListener(
+            return new BinderLayoutChangeListener(
                     this, listArgs, callDirectly, function, callback, agent
             );
         } catch (Exception e) {
@@ -309,6 +311,28 @@ public final class EventBinder extends ReflectionBase {
             );
             return null;
         }
+    }
+
+    /**
+     * Runs the host function of that name: the public method of this class that takes the
+     * connector and the arguments (and the scope, when it has a third parameter). Null when there
+     * is none.
+     */
+    @Override
+    public Object dispatch(AdsConnectorListener connector, String action, List<Object> args, Scope scope) {
+        for (Method method : EventBinder.class.getMethods()) {
+            if (!method.getName().equals(action) || method.getParameterTypes().length < 2 || method.getParameterTypes()[0] != AdsConnectorListener.class) {
+                continue;
+            }
+            try {
+                return method.getParameterTypes().length == 2 ? method.invoke(this, connector, args) : method.invoke(this, connector, args, scope);
+            } catch (IllegalAccessException e) {
+                return null;
+            } catch (InvocationTargetException e) {
+                throw sneakyThrow(e.getCause());
+            }
+        }
+        return null;
     }
 
     // Prepends the given values to a copy of the bound arguments.

@@ -5,16 +5,16 @@ import com.dralatec.traceback.SafeRunnable;
 import java.util.List;
 
 final class LayoutChangeRunnable extends SafeRunnable {
-    private LayoutChangeListener owner;
+    private BinderLayoutChangeListener owner;
 
-    LayoutChangeRunnable(LayoutChangeListener parent, List list) {
+    LayoutChangeRunnable(BinderLayoutChangeListener parent, List list) {
         this.owner = parent;
         this.args = list;
     }
 
     @Override
     public void safeRun() {
-        LayoutChangeListener current = owner;
+        BinderLayoutChangeListener current = owner;
         current.function.execute(
                 current.callback, current.agent, args
         );

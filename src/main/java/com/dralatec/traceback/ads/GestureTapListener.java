@@ -26,7 +26,7 @@ final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
         allArgs.addAll(args);
 
         if (runDirectly) {
-            return function.execute(callback, agent, allArgs).toBoolean();
+            return function.execute(callback, agent, allArgs).asBoolean();
         } else {
             agent.runOnConnectorThread(new GestureTapRunnable(this, allArgs));
             return false;

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-final class LayoutChangeListener implements View.OnLayoutChangeListener {
+final class BinderLayoutChangeListener implements View.OnLayoutChangeListener {
     private static char gridSize = '\u0005';
     private static char[] table = {};
 
     private EventBinder owner;
 
-    LayoutChangeListener(EventBinder binder, List list, boolean direct, Action action, Scope scope, AdsConnectorListener connector) {
+    BinderLayoutChangeListener(EventBinder binder, List list, boolean direct, Action action, Scope scope, AdsConnectorListener connector) {
         this.owner = binder;
         this.args = list;
         this.runDirectly = direct;
@@ -61,23 +61,23 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     result[index] = (char) (first - shift);
                     result[index + 1] = (char) (second - shift);
                 } else {
-                    int firstRow = CipherGrid.row(first, size);
-                    int firstColumn = CipherGrid.column(first, size);
-                    int secondRow = CipherGrid.row(second, size);
-                    int secondColumn = CipherGrid.column(second, size);
+                    int firstRow = IndexMath.divide(first, size);
+                    int firstColumn = IndexMath.remainder(first, size);
+                    int secondRow = IndexMath.divide(second, size);
+                    int secondColumn = IndexMath.remainder(second, size);
                     if (firstColumn == secondColumn) {
-                        int firstShifted = CipherGrid.shift(firstRow, size);
-                        int secondShifted = CipherGrid.shift(secondRow, size);
-                        result[index] = alphabet[CipherGrid.index(firstShifted, firstColumn, size)];
-                        result[index + 1] = alphabet[CipherGrid.index(secondShifted, secondColumn, size)];
+                        int firstShifted = IndexMath.previousIndex(firstRow, size);
+                        int secondShifted = IndexMath.previousIndex(secondRow, size);
+                        result[index] = alphabet[IndexMath.computeIndex(firstShifted, firstColumn, size)];
+                        result[index + 1] = alphabet[IndexMath.computeIndex(secondShifted, secondColumn, size)];
                     } else if (firstRow == secondRow) {
-                        int firstShifted = CipherGrid.shift(firstColumn, size);
-                        int secondShifted = CipherGrid.shift(secondColumn, size);
-                        result[index] = alphabet[CipherGrid.index(firstRow, firstShifted, size)];
-                        result[index + 1] = alphabet[CipherGrid.index(secondRow, secondShifted, size)];
+                        int firstShifted = IndexMath.previousIndex(firstColumn, size);
+                        int secondShifted = IndexMath.previousIndex(secondColumn, size);
+                        result[index] = alphabet[IndexMath.computeIndex(firstRow, firstShifted, size)];
+                        result[index + 1] = alphabet[IndexMath.computeIndex(secondRow, secondShifted, size)];
                     } else {
-                        result[index] = alphabet[CipherGrid.index(firstRow, secondColumn, size)];
-                        result[index + 1] = alphabet[CipherGrid.index(secondRow, firstColumn, size)];
+                        result[index] = alphabet[IndexMath.computeIndex(firstRow, secondColumn, size)];
+                        result[index + 1] = alphabet[IndexMath.computeIndex(secondRow, firstColumn, size)];
                     }
                 }
             }

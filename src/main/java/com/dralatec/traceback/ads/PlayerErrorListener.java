@@ -2,22 +2,22 @@ package com.dralatec.traceback.ads;
 
 import android.media.MediaPlayer;
 
-final class PlayerErrorListener implements InfoHook.Listener {
+final class PlayerErrorListener implements InfoListenerWrapper.InfoCallback {
     private EventBinder owner;
 
-    PlayerErrorListener(EventBinder binder, AdsConnectorListener connector, InfoHook.Listener wrapped) {
+    PlayerErrorListener(EventBinder binder, AdsConnectorListener connector, InfoListenerWrapper.InfoCallback wrapped) {
         this.owner = binder;
         agent = connector;
         listener = wrapped;
     }
 
     @Override
-    public boolean handleInfo(InfoHook pl, MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean handleInfo(InfoListenerWrapper pl, MediaPlayer mediaPlayer, int i, int i2) {
         agent.runOnConnectorThread(new PlayerErrorRunnable(this, pl, mediaPlayer, i, i2));
         return false;
     }
 
-    final InfoHook.Listener listener;
+    final InfoListenerWrapper.InfoCallback listener;
 
     private AdsConnectorListener agent;
 }

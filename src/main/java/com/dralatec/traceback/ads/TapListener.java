@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class TapListener implements ClickHook.Listener {
+final class TapListener implements ClickListenerWrapper.ClickCallback {
     private EventBinder owner;
 
-    TapListener(EventBinder binder, AdsConnectorListener connector, ClickHook.Listener wrapped) {
+    TapListener(EventBinder binder, AdsConnectorListener connector, ClickListenerWrapper.ClickCallback wrapped) {
         this.owner = binder;
         agent = connector;
         listener = wrapped;
     }
 
     @Override
-    public void handleClick(final ClickHook ui, final View view) {
+    public void handleClick(final ClickListenerWrapper ui, final View view) {
         agent.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -23,7 +23,7 @@ final class TapListener implements ClickHook.Listener {
         });
     }
 
-    final ClickHook.Listener listener;
+    final ClickListenerWrapper.ClickCallback listener;
 
     private AdsConnectorListener agent;
 }

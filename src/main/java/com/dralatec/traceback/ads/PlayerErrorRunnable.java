@@ -7,7 +7,7 @@ import com.dralatec.traceback.SafeRunnable;
 final class PlayerErrorRunnable extends SafeRunnable {
     private PlayerErrorListener owner;
 
-    PlayerErrorRunnable(PlayerErrorListener parent, InfoHook source, MediaPlayer mediaPlayer, int i, int i2) {
+    PlayerErrorRunnable(PlayerErrorListener parent, InfoListenerWrapper source, MediaPlayer mediaPlayer, int i, int i2) {
         this.owner = parent;
         this.hook = source;
         this.player = mediaPlayer;
@@ -20,7 +20,7 @@ final class PlayerErrorRunnable extends SafeRunnable {
         owner.listener.handleInfo(hook, player, x, y);
     }
 
-    private InfoHook hook;
+    private InfoListenerWrapper hook;
 
     private MediaPlayer player;
 

@@ -4,17 +4,17 @@ import android.media.MediaPlayer;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class PreparedThreadListener implements SeekCompleteHook.Listener {
+final class PreparedThreadListener implements SeekListenerWrapper.SeekCallback {
     private EventBinder owner;
 
-    PreparedThreadListener(EventBinder binder, AdsConnectorListener connector, SeekCompleteHook.Listener wrapped) {
+    PreparedThreadListener(EventBinder binder, AdsConnectorListener connector, SeekListenerWrapper.SeekCallback wrapped) {
         this.owner = binder;
         agent = connector;
         listener = wrapped;
     }
 
     @Override
-    public void handleSeekComplete(final SeekCompleteHook pl, final MediaPlayer mediaPlayer) {
+    public void handleSeekComplete(final SeekListenerWrapper pl, final MediaPlayer mediaPlayer) {
         agent.runOnConnectorThread(new SafeRunnable() {
             @Override
             public void safeRun() {
@@ -23,7 +23,7 @@ final class PreparedThreadListener implements SeekCompleteHook.Listener {
         });
     }
 
-    final SeekCompleteHook.Listener listener;
+    final SeekListenerWrapper.SeekCallback listener;
 
     private AdsConnectorListener agent;
 }
