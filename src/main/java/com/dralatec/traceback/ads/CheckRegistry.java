@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.LogUtils;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,7 +25,7 @@ final class CheckRegistry {
 
         Map<String, List<? extends AdNetworkProvider>> map = new LinkedHashMap<>();
         map.put(decode(0, '\u706D', 8).intern(), Arrays.asList(
-            new FirstListedProvider()));
+            new AdColonyProvider()));
         map.put(decode(8, '\u7DBF', 8).intern(), null);
         map.put(decode(16, '\uFA69', 5).intern(), Arrays.asList(
             new AdMobProvider()));
@@ -53,7 +55,7 @@ final class CheckRegistry {
         map.put(decode(135, '\u70DF', 6).intern(), Arrays.asList(
             new HeyzapProviders.HeyzapProvider()));
         map.put(decode(141, '\u0000', 6).intern(), Arrays.asList(
-            new OfferProviders.OfferProvider(), new OfferProviders.PlacementTypeProvider()));
+            new AdProviders.OfferProvider(), new AdProviders.PlacementTypeProvider()));
         map.put(decode(147, '\u0000', 6).intern(), Arrays.asList(
             new InMobiInfo()));
         map.put(decode(153, '\u4557', 11).intern(), Arrays.asList(
@@ -96,7 +98,7 @@ final class CheckRegistry {
             new TapjoyAdapter()));
         map.put(decode(334, '\u4264', 8).intern(), null);
         map.put(decode(342, '\u761A', 8).intern(), Arrays.asList(
-            new UnityAdapters.AdUnitActivityAdapter(), new UnityAdapters.UnityServicesAdapter(), new UnityAdapters.UnityAdsAdapter()));
+            new AdAdapters.AdUnitActivityAdapter(), new AdAdapters.UnityServicesAdapter(), new AdAdapters.UnityAdsAdapter()));
         map.put(decode(350, '\u317E', 6).intern(), Arrays.asList(
             new VungleAdapters.VunglePubAdapter(), new VungleAdapters.VungleNetworkAdapter(), new VungleAdapters.VungleWarrenAdapter()));
         map.put(decode(356, '\u1FED', 5).intern(), null);
@@ -149,7 +151,11 @@ final class CheckRegistry {
 
     static List<AdNetworkProvider> checksFor(String str) {
         ArrayList arrayList = new ArrayList();
-        Iterator<? extends AdNetworkProvider> it = checksByName.get(str).iterator();
+        List<? extends AdNetworkProvider> checks = checksByName.get(str);
+        if (checks == null) {
+            return arrayList;
+        }
+        Iterator<? extends AdNetworkProvider> it = checks.iterator();
         int step = branchCounter + 71;
         branchState = step % 128;
         while (it.hasNext()) {
@@ -168,6 +174,22 @@ final class CheckRegistry {
             }
         }
         return arrayList;
+    }
+
+    /**
+     * Walks the networks: each provider whose SDK the app holds gives the agent its info, its
+     * version and its bridge. A provider that fails is logged and skipped.
+     */
+    static void loadNetworks(TracebackAgent agent) {
+        for (String network : listNames()) {
+            for (AdNetworkProvider provider : checksFor(network)) {
+                try {
+                    agent.addNetwork(network, provider.getInfo(), provider.getVersion(), provider.createAdapter(agent));
+                } catch (Throwable e) {
+                    LogUtils.LogError(CheckRegistry.class.getSimpleName(), network, e);
+                }
+            }
+        }
     }
 
     private static boolean isLoadable(AdNetworkProvider adNetworkProvider) {
@@ -226,7 +248,7 @@ final class CheckRegistry {
     }
 
     static void initDecoder() {
-        encodedChars = new char[]{};
+        encodedChars = new char[389];
         xorKey = 7799862145259046338L;
     }
 }
