@@ -32,7 +32,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invoker 
    static {
       try {
          char[] chars = new char[1058];
-         ByteBuffer.wrap("".getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 1058);
+         ByteBuffer.wrap(new byte[2116]).asCharBuffer().get(chars, 0, 1058);
          stringData = chars;
          initialHash = 3693456191984095197L;
       } catch (Throwable t) {
@@ -945,7 +945,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invoker 
    }
 
    @Override
-   public final Object invoke(String name, List<Object> args, Callback callback, Scope scope) {
+   public final Object invoke2(String name, List<Object> args, Callback2 callback, Scope scope) {
       int step = shuffleCounter + 87;
       shuffleState = step % 128;
       int branch = step % 2 == 0 ? 99 : 79;

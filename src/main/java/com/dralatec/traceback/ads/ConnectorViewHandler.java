@@ -30,7 +30,7 @@ final class ConnectorViewHandler
     }
     
     @Override
-    public final void onLoaded(final JSONObject jsonObject, final Object o, final Object o2) {
+    public final void onAttached(final JSONObject jsonObject, final Object o, final Object o2) {
         ConnectorViewHandler.modCounter = (ConnectorViewHandler.stepCounter + 77) % 128;
         final int n = ConnectorViewHandler.modCounter % 2;
         final WebView triggeredWebView = (WebView)o;
@@ -41,7 +41,7 @@ final class ConnectorViewHandler
     }
     
     @Override
-    public final void onSaved(final JSONObject jsonObject, final Object o, final Object o2) {
+    public final void onDetached(final JSONObject jsonObject, final Object o, final Object o2) {
         ConnectorViewHandler.stepCounter = (ConnectorViewHandler.modCounter + 17) % 128;
         final int n = (ConnectorViewHandler.stepCounter % 2 != 0) ? 1 : 0;
         final WebView triggeredWebView = (WebView)o;
@@ -60,7 +60,7 @@ final class ConnectorViewHandler
     }
     
     @Override
-    public final void onSavedWithExtra(final JSONObject jsonObject, final Object o, final Object o2, final Object o3) {
+    public final void onVisibleWithExtra(final JSONObject jsonObject, final Object o, final Object o2, final Object o3) {
         ConnectorViewHandler.stepCounter = (ConnectorViewHandler.modCounter + 85) % 128;
         final int n = ConnectorViewHandler.stepCounter % 2;
         final WebView triggeredWebView = (WebView)o;
@@ -71,7 +71,7 @@ final class ConnectorViewHandler
     }
     
     @Override
-    public final void onRemoved(final JSONObject jsonObject, final Object o, final Object o2) {
+    public final void onHidden(final JSONObject jsonObject, final Object o, final Object o2) {
         ConnectorViewHandler.modCounter = (ConnectorViewHandler.stepCounter + 113) % 128;
         final int n = ConnectorViewHandler.modCounter % 2;
         final WebView triggeredWebView = (WebView)o;
@@ -82,7 +82,7 @@ final class ConnectorViewHandler
     }
     
     @Override
-    public final void onRemovedWithExtra(final JSONObject jsonObject, final Object o, final Object o2, final Object o3) {
+    public final void onHiddenWithExtra(final JSONObject jsonObject, final Object o, final Object o2, final Object o3) {
         ConnectorViewHandler.stepCounter = (ConnectorViewHandler.modCounter + 41) % 128;
         final int n = ConnectorViewHandler.stepCounter % 2;
         final WebView triggeredWebView = (WebView)o;
@@ -93,7 +93,7 @@ final class ConnectorViewHandler
     }
     
     @Override
-    public final void onUpdated(final JSONObject jsonObject, final Object o, final Object o2) {
+    public final void onTouched(final JSONObject jsonObject, final Object o, final Object o2) {
         ConnectorViewHandler.modCounter = (ConnectorViewHandler.stepCounter + 33) % 128;
         int modCounter;
         if (ConnectorViewHandler.modCounter % 2 != 0) {
@@ -115,7 +115,7 @@ final class ConnectorViewHandler
     }
     
     @Override
-    public final void onUpdatedWithExtra(final JSONObject jsonObject, final Object o, final Object o2, final Object o3) {
+    public final void onTouchedWithExtra(final JSONObject jsonObject, final Object o, final Object o2, final Object o3) {
         ConnectorViewHandler.stepCounter = (ConnectorViewHandler.modCounter + 69) % 128;
         final int n = ConnectorViewHandler.stepCounter % 2;
         final WebView triggeredWebView = (WebView)o;
@@ -140,7 +140,7 @@ final class ConnectorViewHandler
     }
     
     @Override
-    public final void onFailed(final JSONObject jsonObject, final Object o, final Object o2) {
+    public final void onVisible(final JSONObject jsonObject, final Object o, final Object o2) {
         ConnectorViewHandler.modCounter = (ConnectorViewHandler.stepCounter + 119) % 128;
         final int modCounter = ConnectorViewHandler.modCounter;
         int n;

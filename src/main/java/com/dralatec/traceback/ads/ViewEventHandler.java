@@ -35,7 +35,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void handleEventWithActivity(JSONObject parameters, Object view, Object activity) {
+    public final void onAttached(JSONObject parameters, Object view, Object activity) {
         int step = flowSeed + 105;
         flowState = step % 128;
         int stepParity = step % 2;
@@ -48,7 +48,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void handleEventSimple(JSONObject parameters, Object view, Object activity) {
+    public final void onDetached(JSONObject parameters, Object view, Object activity) {
         int step = flowSeed + 23;
         flowState = step % 128;
         int stepParity = step % 2;
@@ -61,7 +61,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void handleEventExtended(JSONObject parameters, Object view, Object v, Object activity) {
+    public final void onVisibleWithExtra(JSONObject parameters, Object view, Object v, Object activity) {
         int step = flowState + 29;
         flowSeed = step % 128;
         int stepParity = step % 2;
@@ -81,7 +81,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void handleEventAlt(JSONObject parameters, Object view, Object activity) {
+    public final void onHidden(JSONObject parameters, Object view, Object activity) {
         int step = flowSeed + 19;
         flowState = step % 128;
         if ((step % 2 != 0 ? 36 : 99) != 36) {
@@ -99,7 +99,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void handleEventAltExtended(JSONObject parameters, Object view, Object v, Object activity) {
+    public final void onHiddenWithExtra(JSONObject parameters, Object view, Object v, Object activity) {
         int step = flowSeed + 35;
         flowState = step % 128;
         int stepParity = step % 2;
@@ -112,7 +112,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void handleEventDefault(JSONObject parameters, Object view, Object activity) {
+    public final void onTouched(JSONObject parameters, Object view, Object activity) {
         int step = flowState + 45;
         flowSeed = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -127,7 +127,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void handleEventDefaultExtended(JSONObject parameters, Object view, Object v, Object activity) {
+    public final void onTouchedWithExtra(JSONObject parameters, Object view, Object v, Object activity) {
         int step = flowSeed + 51;
         flowState = step % 128;
         int stepParity = step % 2;
@@ -140,7 +140,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void handleEventOther(JSONObject parameters, Object view, Object activity) {
+    public final void onVisible(JSONObject parameters, Object view, Object activity) {
         int step = flowSeed + 119;
         flowState = step % 128;
         int stepParity = step % 2;
@@ -206,7 +206,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewHidden(JSONObject parameters, View view, Object v, Activity activity) {
+    public final void onViewHiddenWithExtra(JSONObject parameters, View view, Object v, Activity activity) {
         int step = flowState + 35;
         flowSeed = step % 128;
         int stepParity = step % 2;
@@ -265,7 +265,7 @@ final class ViewEventHandler extends ViewEventListener {
     }
 
     @Override
-    public final void onViewHiddenWithExtra(JSONObject parameters, View view, Activity activity) {
+    public final void onViewHidden(JSONObject parameters, View view, Activity activity) {
         int step = flowState + 73;
         flowSeed = step % 128;
         int stepParity = step % 2;

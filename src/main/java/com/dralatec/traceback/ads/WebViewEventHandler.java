@@ -13,17 +13,17 @@ final class WebViewEventHandler extends WebViewEventListener
     private static int flowState = 1;
     private static long decodeKey = 7976015900915375535L;
     private static int flowCounter = 0;
-    private TracebackConnector owner;
+    private AdsConnectorListener owner;
     private boolean reportFlag;
     
-    WebViewEventHandler(TracebackConnector connector, boolean flag)
+    WebViewEventHandler(AdsConnectorListener connector, boolean flag)
     {
         owner = connector;
         reportFlag = flag;
     }
     
     @Override
-    public final void onPageLoaded(JSONObject json, Object webView, Object view)
+    public final void onAttached(JSONObject json, Object webView, Object view)
     {
         int step = flowCounter + 49;
         flowState = step % 128;
@@ -35,7 +35,7 @@ final class WebViewEventHandler extends WebViewEventListener
     }
     
     @Override
-    public final void onPageError(JSONObject json, Object webView, Object view)
+    public final void onDetached(JSONObject json, Object webView, Object view)
     {
         int step = flowState + 57;
         flowCounter = step % 128;
@@ -55,7 +55,7 @@ final class WebViewEventHandler extends WebViewEventListener
     }
     
     @Override
-    public final void onPageErrorDetailed(JSONObject json, Object webView, Object extra, Object view)
+    public final void onVisibleWithExtra(JSONObject json, Object webView, Object extra, Object view)
     {
         int step = flowState + 35;
         flowCounter = step % 128;
@@ -72,7 +72,7 @@ final class WebViewEventHandler extends WebViewEventListener
     }
     
     @Override
-    public final void onPageStarted(JSONObject json, Object webView, Object view)
+    public final void onHidden(JSONObject json, Object webView, Object view)
     {
         int step = flowCounter + 37;
         flowState = step % 128;
@@ -90,7 +90,7 @@ final class WebViewEventHandler extends WebViewEventListener
     }
     
     @Override
-    public final void onPageStartedDetailed(JSONObject json, Object webView, Object extra, Object view)
+    public final void onHiddenWithExtra(JSONObject json, Object webView, Object extra, Object view)
     {
         int step = flowCounter + 61;
         flowState = step % 128;
@@ -110,7 +110,7 @@ final class WebViewEventHandler extends WebViewEventListener
     }
     
     @Override
-    public final void onPageFinished(JSONObject json, Object webView, Object view)
+    public final void onTouched(JSONObject json, Object webView, Object view)
     {
         int step = flowCounter + 53;
         flowState = step % 128;
@@ -130,7 +130,7 @@ final class WebViewEventHandler extends WebViewEventListener
     }
     
     @Override
-    public final void onPageFinishedDetailed(JSONObject json, Object webView, Object extra, Object view)
+    public final void onTouchedWithExtra(JSONObject json, Object webView, Object extra, Object view)
     {
         int step = flowCounter + 97;
         flowState = step % 128;
@@ -147,7 +147,7 @@ final class WebViewEventHandler extends WebViewEventListener
     }
     
     @Override
-    public final void onPageUpdated(JSONObject json, Object webView, Object view)
+    public final void onVisible(JSONObject json, Object webView, Object view)
     {
         int step = flowState + 45;
         flowCounter = step % 128;
@@ -217,7 +217,7 @@ final class WebViewEventHandler extends WebViewEventListener
     }
     
     @Override
-    public final void onWebViewAttachedWithExtra(JSONObject json, WebView webView, Object extra, View view)
+    public final void onWebViewHiddenWithExtra(JSONObject json, WebView webView, Object extra, View view)
     {
         int step = flowCounter + 115;
         flowState = step % 128;
@@ -306,7 +306,7 @@ final class WebViewEventHandler extends WebViewEventListener
     
     private void sendEvent(String eventName, JSONObject json, WebView webView, Object extra, View view)
     {
-        TracebackConnector connector = owner;
+        AdsConnectorListener connector = owner;
         StringBuilder builder = new StringBuilder();
         String message = builder.append(decodeString("").intern()).append(eventName).toString();
         boolean report = reportFlag;
@@ -317,7 +317,7 @@ final class WebViewEventHandler extends WebViewEventListener
         arguments[2] = extra;
         arguments[3] = view;
         List argumentList = Arrays.asList(arguments);
-        TracebackConnector.access$5900(connector, message, report, flag, argumentList);
+        connector.dispatchAdEvent(message, report, flag, argumentList);
         int step = flowState + 83;
         flowCounter = step % 128;
         boolean even = step % 2 == 0;
