@@ -5,15 +5,21 @@ import android.content.Context;
 import com.dralatec.traceback.AdListener;
 import com.dralatec.traceback.ConnectorStatusListener;
 import com.dralatec.traceback.DralatecAdsCustomData;
+import com.dralatec.traceback.LogUtils;
+
+import org.json.JSONObject;
 
 /**
  * Owns the ad-event tracker and the app's ad listeners, and runs the user's session start once
- * the connectors may load.
+ * the connectors may load. With ads on, it loads the config's module after each config sync and,
+ * when the module is enabled, creates the connector that runs it, through the agent.
  */
 final class AdController {
     private final Context context;
     private final DeferredLoader loader;
     private final AdEventTracker tracker;
+    private final TracebackAgent agent;
+    private AdsConnectorListener connector;
     private final boolean adsEnabled;
     private final String versionName;
     private final boolean customDataEnabled;
@@ -27,13 +33,48 @@ final class AdController {
         this.versionName = versionName;
         this.customDataEnabled = customDataEnabled;
         tracker = new AdEventTracker(context, ThreadUtil.getMainHandler(), eventManager);
+        agent = new TracebackAgent(tracker);
     }
 
     void start(Context context, Runnable onStarted) {
+        if (adsEnabled) {
+            ConfigManager.getInstance().addPending(new SyncListener() {
+                @Override
+                public void onSync() {
+                    loadConnector(agent.getCommonConfig());
+                }
+            });
+        }
         ThreadUtil.postToWorkerThread(onStarted);
     }
 
+    /**
+     * Loads the config as the connector's module; an enabled module gets a connector, whose
+     * script functions run on the agent's connector thread and which hears the activities of the
+     * module's list.
+     */
+    void loadConnector(JSONObject config) {
+        try {
+            Bundle2 module = new Bundle2(AdController.class.getSimpleName(), context.getPackageName(), config);
+            if (module.isEnabled()) {
+                connector = new AdsConnectorListener(agent, module.getName(), module, new EventBinder());
+                LifecycleTracker.getInstance().addListener(new LifecycleLogger(connector, module.getTags()));
+            }
+        } catch (RuntimeException e) {
+            LogUtils.LogError(AdController.class.getSimpleName(), "module not loaded", e);
+        }
+    }
+
+    AdsConnectorListener getConnector() {
+        return connector;
+    }
+
+    TracebackAgent getAgent() {
+        return agent;
+    }
+
     void stop() {
+        connector = null;
         connectorListener = null;
         adsCustomData = null;
     }

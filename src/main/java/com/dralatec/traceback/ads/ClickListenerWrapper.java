@@ -20,9 +20,9 @@ public final class ClickListenerWrapper extends ValueHolder<View.OnClickListener
             callback.handleClick(this, view);
         }
         catch (Throwable e) { StackLogger.logException(
-                decodeString(true, 277, 31, 7, "")
+                decodeString(true, 277, 31, 7, new String(new char[31]))
                 .intern(), 
-                decodeString(false, 278, 28, 12, "")
+                decodeString(false, 278, 28, 12, new String(new char[28]))
                 .intern(), e, false); }
 
         if(getListener() != null)

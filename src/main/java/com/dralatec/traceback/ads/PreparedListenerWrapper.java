@@ -21,9 +21,9 @@ public final class PreparedListenerWrapper extends ValueHolder<MediaPlayer.OnPre
             callback.handlePrepared(this, player);
         }
         catch (Throwable e) { StackLogger.logException(
-                decodeString("")
+                decodeString("\0")
                 .intern(), 
-                decodeString("")
+                decodeString("\0")
                 .intern(), e, false); }
 
         if(getListener() != null)

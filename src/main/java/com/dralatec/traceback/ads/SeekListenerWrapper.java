@@ -20,9 +20,9 @@ public final class SeekListenerWrapper extends ValueHolder<MediaPlayer.OnSeekCom
             callback.handleSeekComplete(this, player);
         }
         catch (Throwable e) { StackLogger.logException(
-                decodeString(false, 154, 38, 33, "")
+                decodeString(false, 154, 38, 33, new String(new char[38]))
                 .intern(), 
-                decodeString(false, 155, 35, 27, "")
+                decodeString(false, 155, 35, 27, new String(new char[35]))
                 .intern(), e, false); }
 
         if (getListener() != null)
