@@ -57,7 +57,8 @@ final class AdController {
         try {
             Bundle2 module = new Bundle2(AdController.class.getSimpleName(), context.getPackageName(), config);
             if (module.isEnabled()) {
-                connector = new AdsConnectorListener(agent, module.getName(), module, new EventBinder());
+                DralatecConnector sdkSide = new DralatecConnector(context, agent, module.getName(), module.getLabel(), adsCustomData);
+                connector = new AdsConnectorListener(sdkSide, module.getName(), module, new EventBinder());
                 LifecycleTracker.getInstance().addListener(new LifecycleLogger(connector, module.getTags()));
             }
         } catch (RuntimeException e) {
@@ -74,7 +75,10 @@ final class AdController {
     }
 
     void stop() {
-        connector = null;
+        if (connector != null) {
+            connector.getConnector().shutdown();
+            connector = null;
+        }
         connectorListener = null;
         adsCustomData = null;
     }

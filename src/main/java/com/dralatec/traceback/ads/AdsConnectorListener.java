@@ -1,10 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import android.app.Activity;
-import android.os.Looper;
-
-import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.SafeRunnable;
 
 import java.util.List;
 
@@ -12,23 +8,19 @@ import java.util.List;
  * The connector: it runs a module of script functions (its config) on ad events, on its own
  * thread, and hands the script engine its key, host functions, class finder and global scope.
  */
-public class AdsConnectorListener {
+public class AdsConnectorListener extends AdsEventBridge {
 
-    private IAgent agent;
     private String connectorKey;
     private Bundle2 config;
     private Dispatcher eventDispatcher;
     private Scope globalScope = new Scope(null);
 
-    public AdsConnectorListener(IAgent agent, String connectorKey, Bundle2 config, Dispatcher eventDispatcher) {
-        this.agent = agent;
+    public AdsConnectorListener(DralatecConnector connector, String connectorKey, Bundle2 config, Dispatcher eventDispatcher) {
+        super(connector);
+        connector.addAdListener(this);
         this.connectorKey = connectorKey;
         this.config = config;
         this.eventDispatcher = eventDispatcher;
-    }
-
-    public IAgent getAgent() {
-        return agent;
     }
 
     public final String getConnectorKey() {
@@ -77,26 +69,18 @@ public class AdsConnectorListener {
         }
     }
 
-    public void onCallbackReceived(final CallbackPayload payload, boolean viaMainThread) {
-        if (!viaMainThread) {
-            agent.getConnectorHandler().post(payload);
-            return;
-        }
-        ThreadUtil.postToMainThread(new SafeRunnable() {
-            @Override
-            public void safeRun() {
-                agent.getConnectorHandler().post(payload);
-            }
-        });
+    @Override
+    protected void initialize() {
     }
 
-    /** Runs the task now when on the connector thread, else posts it there. */
-    public void runOnConnectorThread(SafeRunnable task) {
-        if (Looper.myLooper() == agent.getConnectorHandler().getLooper()) {
-            task.run();
-        } else {
-            agent.getConnectorHandler().post(task);
-        }
+    @Override
+    public void onWebViewLoaded() {
+    }
+
+    /** Drops the module: the connector runs no more script functions. */
+    @Override
+    public void release() {
+        config = null;
     }
 
     /** Whether the activity's class is one of the names in the list (every activity when there is no list). */

@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.VideoView;
 
 import com.dralatec.traceback.Advertising;
@@ -13,7 +14,6 @@ import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.LocalEvent;
 import com.dralatec.traceback.LogUtils;
 import com.dralatec.traceback.SafeRunnable;
-import com.dralatec.traceback.DralatecConnector;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,6 +67,9 @@ public abstract class AdsEventBridge
         LifecycleTracker.getInstance().addListener(this);
         initialize();
     }
+
+    /** Called at the end of the constructor, before the subclass's fields are set. */
+    protected abstract void initialize();
 
     /**
      * @return underlying {@link DralatecConnector} instance.
@@ -369,7 +372,7 @@ public abstract class AdsEventBridge
             } catch (JSONException ex) {
                 LogUtils.LogWarning(decodeString(17, '\u3a5c', 34).intern(), ex.getMessage());
             }
-            adEventSender.processEvent(data);
+            adEventSender.handleDeferredEvent(data);
             return;
         } else if (type.equals(AdEventKeys.EVENT_INITIALIZED)) {
             adEventSender.handleInitialized(data);
@@ -382,17 +385,17 @@ public abstract class AdsEventBridge
         } else if (type.equals(AdEventKeys.EVENT_IMPRESSION)) {
             adEventSender.handleImpression(data);
         } else if (type.equals(AdEventKeys.EVENT_RENDERED)) {
-            adEventSender.handleRendered(data);
+            adEventSender.dispatchEvent(type, data);
         } else if (type.equals(AdEventKeys.EVENT_DISPLAYED)) {
             adEventSender.handleDisplayed(data);
         } else if (type.equals(AdEventKeys.EVENT_DISMISSED)) {
-            adEventSender.handleDismissed(data);
+            adEventSender.handleDismiss(data);
         } else if (type.equals(AdEventKeys.EVENT_COMPLETED)) {
             adEventSender.handleCompletion(data);
         } else if (type.equals(AdEventKeys.EVENT_SELECTED)) {
-            adEventSender.handleSelected(data);
+            adEventSender.dispatchEvent(type, data);
         } else if (type.equals(AdEventKeys.EVENT_CLICKED)) {
-            adEventSender.handleClicked(data);
+            adEventSender.handleStart(data);
         } else if (type.equals(AdEventKeys.EVENT_CLOSED)) {
             adEventSender.handleClosed(data);
         } else if (type.equals(AdEventKeys.EVENT_CLICK_COUNT)) {
@@ -400,15 +403,15 @@ public abstract class AdsEventBridge
         } else if (type.equals(AdEventKeys.EVENT_REPEAT_CLICK)) {
             adEventSender.handleRepeatClick(data);
         } else if (type.equals(AdEventKeys.EVENT_FINISHED)) {
-            adEventSender.handleFinished(data);
+            adEventSender.dispatchEvent(type, data);
         } else if (type.equals(AdEventKeys.EVENT_PAUSED)) {
-            adEventSender.handlePaused(data);
+            adEventSender.dispatchEvent(type, data);
         } else if (type.equals(AdEventKeys.EVENT_NATIVE)) {
             adEventSender.handleNativeEvent(data);
         } else if (type.equals(AdEventKeys.EVENT_EXTERNAL)) {
             adEventSender.handleExternalEvent(data);
         } else if (type.equals(AdEventKeys.EVENT_SWIPED)) {
-            adEventSender.handleSwiped(data);
+            adEventSender.dispatchEvent(type, data);
         } else if (type.equals(AdEventKeys.EVENT_VIDEO)) {
             adEventSender.handleVideoEvent(data);
         } else if (type.equals(AdEventKeys.EVENT_REWARD)) {
@@ -1185,6 +1188,293 @@ public abstract class AdsEventBridge
                     listener.onViewVisible(data, view, activity);
                 }
             });
+        }
+    }
+
+    /** The generic handler callback of that number (the order of ViewEventDispatcher.TouchListener). */
+    static void callHandler(ViewEventDispatcher.TouchListener handler, int callback, JSONObject json, Object view, Object extra, Object host) {
+        switch (callback) {
+            case 0: handler.onAttached(json, view, host); break;
+            case 1: handler.onDetached(json, view, host); break;
+            case 2: handler.onVisibleWithExtra(json, view, extra, host); break;
+            case 3: handler.onHidden(json, view, host); break;
+            case 4: handler.onHiddenWithExtra(json, view, extra, host); break;
+            case 5: handler.onTouched(json, view, host); break;
+            case 6: handler.onTouchedWithExtra(json, view, extra, host); break;
+            default: handler.onVisible(json, view, host);
+        }
+    }
+
+    /** Calls the first handler directly and the second on the connector thread. */
+    void callBoth(ViewEventDispatcher.TouchListener first, final ViewEventDispatcher.TouchListener second, final int callback, final JSONObject json, final Object view, final Object extra, final Object host) {
+        callHandler(first, callback, json, view, extra, host);
+        runOnConnectorThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                callHandler(second, callback, json, view, extra, host);
+            }
+        });
+    }
+
+    /** Raises the registered local event of the ad type for that callback (the deprecated listeners). */
+    void dispatchCallback(String adType, int callback, JSONObject json, Object view, Object extra, Object host) {
+        String name = AdEventKeys.VIEW_CALLBACKS[callback];
+        if (callback == 2 || callback == 4 || callback == 6) {
+            dispatchViewEventWithExtra(adType, name, json, (View) view, extra, host);
+        } else {
+            dispatchViewEvent(adType, name, json, (View) view, host);
+        }
+    }
+
+    /** An activity ad handler: the override or deprecated handler directly, the connector's on its thread. */
+    static final class ActivityHandlerAdapter extends ViewActionHandler {
+        private final AdsEventBridge bridge;
+        private final ViewActionHandler first;
+        private final ViewActionHandler second;
+
+        ActivityHandlerAdapter(AdsEventBridge bridge, ViewActionHandler first, ViewActionHandler second) {
+            this.bridge = bridge;
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override public void onAttached(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 0, j, v, null, h); }
+        @Override public void onDetached(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 1, j, v, null, h); }
+        @Override public void onVisibleWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.callBoth(first, second, 2, j, v, e, h); }
+        @Override public void onHidden(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 3, j, v, null, h); }
+        @Override public void onHiddenWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.callBoth(first, second, 4, j, v, e, h); }
+        @Override public void onTouched(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 5, j, v, null, h); }
+        @Override public void onTouchedWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.callBoth(first, second, 6, j, v, e, h); }
+        @Override public void onVisible(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 7, j, v, null, h); }
+    }
+
+    /** A window-view ad handler: the custom listener directly, the connector's on its thread. */
+    static final class WindowViewAdapter extends WebViewEventListener {
+        private final AdsEventBridge bridge;
+        private final WebViewEventListener first;
+        private final WebViewEventListener second;
+
+        WindowViewAdapter(AdsEventBridge bridge, WebViewEventListener first, WebViewEventListener second) {
+            this.bridge = bridge;
+            this.first = first;
+            this.second = second;
+        }
+
+        @Override public void onAttached(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 0, j, v, null, h); }
+        @Override public void onDetached(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 1, j, v, null, h); }
+        @Override public void onVisibleWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.callBoth(first, second, 2, j, v, e, h); }
+        @Override public void onHidden(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 3, j, v, null, h); }
+        @Override public void onHiddenWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.callBoth(first, second, 4, j, v, e, h); }
+        @Override public void onTouched(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 5, j, v, null, h); }
+        @Override public void onTouchedWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.callBoth(first, second, 6, j, v, e, h); }
+        @Override public void onVisible(JSONObject j, Object v, Object h) { bridge.callBoth(first, second, 7, j, v, null, h); }
+    }
+
+    /** The deprecated activity listener: each callback raises the ad type's local event. */
+    static final class ActivityEventAdapter extends ViewActionHandler {
+        private final AdsEventBridge bridge;
+        private final String adType;
+
+        ActivityEventAdapter(AdsEventBridge bridge, String adType) {
+            this.bridge = bridge;
+            this.adType = adType;
+        }
+
+        @Override public void onAttached(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 0, j, v, null, h); }
+        @Override public void onDetached(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 1, j, v, null, h); }
+        @Override public void onVisibleWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 2, j, v, e, h); }
+        @Override public void onHidden(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 3, j, v, null, h); }
+        @Override public void onHiddenWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 4, j, v, e, h); }
+        @Override public void onTouched(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 5, j, v, null, h); }
+        @Override public void onTouchedWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 6, j, v, e, h); }
+        @Override public void onVisible(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 7, j, v, null, h); }
+    }
+
+    /** The deprecated window-view listener: each callback raises the ad type's local event. */
+    static final class WindowViewEventAdapter extends WebViewEventListener {
+        private final AdsEventBridge bridge;
+        private final String adType;
+
+        WindowViewEventAdapter(AdsEventBridge bridge, String adType) {
+            this.bridge = bridge;
+            this.adType = adType;
+        }
+
+        @Override public void onAttached(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 0, j, v, null, h); }
+        @Override public void onDetached(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 1, j, v, null, h); }
+        @Override public void onVisibleWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 2, j, v, e, h); }
+        @Override public void onHidden(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 3, j, v, null, h); }
+        @Override public void onHiddenWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 4, j, v, e, h); }
+        @Override public void onTouched(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 5, j, v, null, h); }
+        @Override public void onTouchedWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 6, j, v, e, h); }
+        @Override public void onVisible(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 7, j, v, null, h); }
+    }
+
+    /** The deprecated view listener: each callback raises the ad type's local event. */
+    static final class ViewEventAdapter extends ViewEventListener {
+        private final AdsEventBridge bridge;
+        private final String adType;
+
+        ViewEventAdapter(AdsEventBridge bridge, String adType) {
+            this.bridge = bridge;
+            this.adType = adType;
+        }
+
+        @Override public void onAttached(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 0, j, v, null, h); }
+        @Override public void onDetached(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 1, j, v, null, h); }
+        @Override public void onVisibleWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 2, j, v, e, h); }
+        @Override public void onHidden(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 3, j, v, null, h); }
+        @Override public void onHiddenWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 4, j, v, e, h); }
+        @Override public void onTouched(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 5, j, v, null, h); }
+        @Override public void onTouchedWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 6, j, v, e, h); }
+        @Override public void onVisible(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 7, j, v, null, h); }
+    }
+
+    /** The lifecycle listener of a pattern's activities (ViewRecord keeps it registered); what it reports is not in the tree. */
+    static final class ActivityLifecycleAdapter extends AppStateListener {
+        private final AdsEventBridge bridge;
+
+        ActivityLifecycleAdapter(AdsEventBridge bridge) {
+            this.bridge = bridge;
+        }
+    }
+
+    /** A local event that runs on the main thread. */
+    static final class RegisteredEventAdapter extends LocalEvent {
+        private final AdsEventBridge bridge;
+        private final LocalEvent task;
+
+        RegisteredEventAdapter(AdsEventBridge bridge, LocalEvent task) {
+            this.bridge = bridge;
+            this.task = task;
+        }
+
+        @Override
+        public void onEvent(final JSONObject data, final Object... args) {
+            bridge.runOnMainThread(new SafeRunnable() {
+                @Override
+                public void safeRun() {
+                    task.onEvent(data, args);
+                }
+            });
+        }
+    }
+
+    /** Puts the listener in front of the view's own click listener. */
+    static final class ReplaceClickListenerTask extends SafeRunnable {
+        private final View view;
+        private final View.OnClickListener listener;
+
+        ReplaceClickListenerTask(AdsEventBridge bridge, View view, View.OnClickListener listener) {
+            this.view = view;
+            this.listener = listener;
+        }
+
+        @Override
+        public void safeRun() {
+            FieldFinder.wrapClickListener(view, (hook, clicked) -> listener.onClick(clicked));
+        }
+    }
+
+    /** Puts the listener in front of the view's own touch listener. */
+    static final class ReplaceTouchListenerTask extends SafeRunnable {
+        private final View view;
+        private final View.OnTouchListener listener;
+
+        ReplaceTouchListenerTask(AdsEventBridge bridge, View view, View.OnTouchListener listener) {
+            this.view = view;
+            this.listener = listener;
+        }
+
+        @Override
+        public void safeRun() {
+            FieldFinder.wrapTouchListener(view, (hook, touched, event) -> listener.onTouch(touched, event));
+        }
+    }
+
+    /** Puts the listener in front of a VideoView's own completion listener. */
+    static final class ReplaceMediaCompletionViewTask extends SafeRunnable {
+        private final View view;
+        private final MediaPlayer.OnCompletionListener listener;
+
+        ReplaceMediaCompletionViewTask(AdsEventBridge bridge, View view, MediaPlayer.OnCompletionListener listener) {
+            this.view = view;
+            this.listener = listener;
+        }
+
+        @Override
+        public void safeRun() {
+            new FieldFinder().wrapCompletionListener(VideoView.class, view, listener);
+        }
+    }
+
+    /** Puts the listener in front of a VideoView's own prepared listener. */
+    static final class ReplaceMediaPreparedViewTask extends SafeRunnable {
+        private final View view;
+        private final MediaPlayer.OnPreparedListener listener;
+
+        ReplaceMediaPreparedViewTask(AdsEventBridge bridge, View view, MediaPlayer.OnPreparedListener listener) {
+            this.view = view;
+            this.listener = listener;
+        }
+
+        @Override
+        public void safeRun() {
+            new FieldFinder().wrapPreparedListener(view, listener);
+        }
+    }
+
+    /** Puts the listener in front of the player's own completion listener. */
+    static final class ReplaceMediaCompletionTask extends SafeRunnable {
+        private final AdsEventBridge bridge;
+        private final MediaPlayer player;
+        private final MediaPlayer.OnCompletionListener listener;
+
+        ReplaceMediaCompletionTask(AdsEventBridge bridge, MediaPlayer player, MediaPlayer.OnCompletionListener listener) {
+            this.bridge = bridge;
+            this.player = player;
+            this.listener = listener;
+        }
+
+        @Override
+        public void safeRun() {
+            bridge.getAgent().setCompletionListener(player, (hook, completed) -> listener.onCompletion(completed));
+        }
+    }
+
+    /** Puts the listener in front of the player's own prepared listener. */
+    static final class ReplaceMediaPreparedTask extends SafeRunnable {
+        private final AdsEventBridge bridge;
+        private final MediaPlayer player;
+        private final MediaPlayer.OnPreparedListener listener;
+
+        ReplaceMediaPreparedTask(AdsEventBridge bridge, MediaPlayer player, MediaPlayer.OnPreparedListener listener) {
+            this.bridge = bridge;
+            this.player = player;
+            this.listener = listener;
+        }
+
+        @Override
+        public void safeRun() {
+            bridge.getAgent().setPreparedListener(player, (hook, prepared) -> listener.onPrepared(prepared));
+        }
+    }
+
+    /** Puts the listener in front of the player's own info listener. */
+    static final class ReplaceMediaInfoTask extends SafeRunnable {
+        private final AdsEventBridge bridge;
+        private final MediaPlayer player;
+        private final MediaPlayer.OnInfoListener listener;
+
+        ReplaceMediaInfoTask(AdsEventBridge bridge, MediaPlayer player, MediaPlayer.OnInfoListener listener) {
+            this.bridge = bridge;
+            this.player = player;
+            this.listener = listener;
+        }
+
+        @Override
+        public void safeRun() {
+            bridge.getAgent().setErrorListener(player, (hook, info, what, extra) -> listener.onInfo(info, what, extra));
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.dralatec.traceback.ConnectorAdListener;
 import com.dralatec.traceback.IAgent;
 import com.dralatec.traceback.SafeRunnable;
 
@@ -13,7 +12,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseConnector implements TrackerService {
+public abstract class BaseConnector {
     private static short[] shortKeys;
     private static byte[] byteKeys = new byte[]{13, -64, 56, 55, -58, 58, -51, -18, 28, -56, 48, -38, 53, 60, -53, 52, -25, 41, 62, 52, 53, -53, -41, -8, 20, 62, 52, 53, -53, 55, 16, 78, 77, -72, -5, 8, 79, -78, 73, 78, -67, -14, 10, 64, -76, -77, -71, 66, -29, 8, 72, -76, 68, -94, 77, 66, -66, -14, 31, -78, 76, -79, -100};
     private static int charOffset = -529098890;
@@ -26,7 +25,7 @@ public abstract class BaseConnector implements TrackerService {
     private IAgent agent;
     private Context context;
     private JSONObject extraJson;
-    private List<ConnectorAdListener> adListeners;
+    private List<AdsEventSource> adListeners;
 
     protected BaseConnector(Context context, IAgent agent) {
         // Keeps the application context so the connector never holds an activity; a null context
@@ -46,7 +45,7 @@ public abstract class BaseConnector implements TrackerService {
         return agent;
     }
 
-    public void addAdListener(ConnectorAdListener listener) {
+    public void addAdListener(AdsEventSource listener) {
         adListeners.add(listener);
     }
 
@@ -68,7 +67,7 @@ public abstract class BaseConnector implements TrackerService {
             @Override
             public void accept(String loadedJs) {
                 self.setWebViewJs(loadedJs);
-                for (ConnectorAdListener listener : self.adListeners) {
+                for (AdsEventSource listener : self.adListeners) {
                     listener.onWebViewLoaded();
                 }
             }
@@ -107,11 +106,10 @@ public abstract class BaseConnector implements TrackerService {
     }
 
 
-    @Override
     public void shutdown() {
         // Listeners are unregistered and released on the calling thread, but the list is only
         // cleared later on the main thread.
-        for (ConnectorAdListener listener : adListeners) {
+        for (AdsEventSource listener : adListeners) {
             listener.unregisterFromAllEvents();
             listener.release();
         }
@@ -127,6 +125,8 @@ public abstract class BaseConnector implements TrackerService {
     public String getFullSdkVersion() {
         return getSdkVersion();
     }
+
+    protected abstract String getSdkVersion();
 
     public List<String> getAdFields() {
         return new ArrayList<>(0);

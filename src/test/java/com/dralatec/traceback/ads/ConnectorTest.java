@@ -34,7 +34,7 @@ public class ConnectorTest {
     private final TracebackAgent agent = new TracebackAgent(null);
     private final List<String> heard = new ArrayList<>();
 
-    private final AdsConnectorListener connector = new AdsConnectorListener(agent, "test", null, new EventBinder()) {
+    private final AdsConnectorListener connector = new AdsConnectorListener(new DralatecConnector(app, agent, "test", null, null), "test", null, new EventBinder()) {
         @Override
         public void dispatchAdEvent(String eventName, boolean early, boolean late, List<Object> args) {
             boolean onConnector = Looper.myLooper() == agent.getConnectorHandler().getLooper();

@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Runs script trees built as Builder builds them (the tokenizer's patterns are hidden).
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ScriptEngineTest {
 
-    private final AdsConnectorListener connector = new AdsConnectorListener(null, "test", null, null) {
+    private final AdsConnectorListener connector = new AdsConnectorListener(new DralatecConnector(RuntimeEnvironment.getApplication(), new TracebackAgent(null), "test", null, null), "test", null, null) {
         @Override
         public void dispatchAdEvent(String eventName, boolean early, boolean late, List<Object> args) {
         }
