@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -13,9 +14,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 
+import com.dralatec.traceback.LocalEvent;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,6 +72,33 @@ public class ConnectorTest {
         button.performClick();
 
         assertEquals(Arrays.asList("hook", "app"), heard);
+    }
+
+    @Test
+    public void connectorReplacesAViewsClickListenerAndTheAppsStillRuns() {
+        Button button = new Button(app);
+        button.setOnClickListener(v -> heard.add("app"));
+
+        connector.replaceOnClickListener(button, v -> heard.add("connector"));
+        button.performClick();
+
+        assertEquals(Arrays.asList("connector", "app"), heard);
+    }
+
+    @Test
+    public void activityLifecycleRaisesTheConnectorsLocalEventOnTheMainThread() {
+        connector.registerForEvent(AdEventKeys.LIFECYCLE_ACTIVITY_RESUMED, new LocalEvent() {
+            @Override
+            public void onEvent(JSONObject data, Object... args) {
+                heard.add("resumed " + args[0].getClass().getSimpleName() + " main " + (Looper.myLooper() == Looper.getMainLooper()));
+            }
+        });
+
+        // The app's lifecycle callback as the Application hands it to the SDK's tracker.
+        ((Application.ActivityLifecycleCallbacks) LifecycleTracker.getInstance()).onActivityResumed(Robolectric.buildActivity(Activity.class).get());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("resumed Activity main true"), heard);
     }
 
     @Test
