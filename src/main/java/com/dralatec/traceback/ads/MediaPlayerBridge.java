@@ -21,5 +21,5 @@ public interface MediaPlayerBridge {
 
     String resolveUrl(CompositeKey.AdapterInfo info, StringConsumer resolvedUrlCallback);
 
-    <T> com.dralatec.traceback.ads.FieldAccessor<T> createRequest(Object networkInstance, SearchConfig fieldConfig);
+    <T> com.dralatec.traceback.ads.FieldAccessor<T> createRequest(Object networkInstance, TraceFilter fieldConfig);
 }
