@@ -81,6 +81,6 @@ public final class InfoListenerWrapper extends ValueHolder<MediaPlayer.OnInfoLis
 	    return builder.toString();
 	}
 	private static short[] shortKeys;
-	private static byte[] byteKeys = new byte[] {};
+	private static byte[] byteKeys = new byte[55];
 
 }

@@ -21,9 +21,9 @@ public final class TouchListenerWrapper extends ValueHolder<View.OnTouchListener
             callback.handleTouch(this, view, event);
         }
         catch (Throwable e) { StackLogger.logException(
-                decodeString("", 31, (byte) 52)
+                decodeString(new String(new char[31]), 31, (byte) 52)
                 .intern(), 
-                decodeString("", 28, (byte) 98)
+                decodeString(new String(new char[28]), 28, (byte) 98)
                 .intern(), 
                 e, false);
         }

@@ -70,8 +70,10 @@ public class ConnectorTest {
         }));
 
         button.performClick();
+        new TouchListenerWrapper((v, e) -> heard.add("app touch"), (hook, v, e) -> { throw new IllegalStateException("script failed"); }).onTouch(button, null);
+        new InfoListenerWrapper((p, what, extra) -> heard.add("app info"), (hook, p, what, extra) -> { throw new IllegalStateException("script failed"); }).onInfo(null, 1, 2);
 
-        assertEquals(Arrays.asList("hook", "app"), heard);
+        assertEquals(Arrays.asList("hook", "app", "app touch", "app info"), heard);
     }
 
     @Test
