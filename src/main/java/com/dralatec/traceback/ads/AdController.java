@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 /**
  * Owns the ad-event tracker and the app's ad listeners, and runs the user's session start once
- * the connectors may load. With ads on, it loads the config's module after each config sync and,
- * when the module is enabled, creates the connector that runs it, through the agent.
+ * the connectors may load. With ads on, it loads the config's module after the first config sync
+ * and, when the module is enabled, creates the connector that runs it, through the agent.
  */
 final class AdController {
     private final Context context;
@@ -20,6 +20,7 @@ final class AdController {
     private final AdEventTracker tracker;
     private final TracebackAgent agent;
     private AdsConnectorListener connector;
+    private LifecycleLogger connectorLifecycle;
     private final boolean adsEnabled;
     private final String versionName;
     private final boolean customDataEnabled;
@@ -38,7 +39,7 @@ final class AdController {
 
     void start(Context context, Runnable onStarted) {
         if (adsEnabled) {
-            ConfigManager.getInstance().addPending(new SyncListener() {
+            ConfigManager.getInstance().addDeferred(new SyncListener() {
                 @Override
                 public void onSync() {
                     loadConnector(agent.getCommonConfig());
@@ -59,7 +60,8 @@ final class AdController {
             if (module.isEnabled()) {
                 DralatecConnector sdkSide = new DralatecConnector(context, agent, module.getName(), module.getLabel(), adsCustomData);
                 connector = new AdsConnectorListener(sdkSide, module.getName(), module, new EventBinder());
-                LifecycleTracker.getInstance().addListener(new LifecycleLogger(connector, module.getTags()));
+                connectorLifecycle = new LifecycleLogger(connector, module.getTags());
+                LifecycleTracker.getInstance().addListener(connectorLifecycle);
             }
         } catch (RuntimeException e) {
             LogUtils.LogError(AdController.class.getSimpleName(), "module not loaded", e);
@@ -76,6 +78,7 @@ final class AdController {
 
     void stop() {
         if (connector != null) {
+            LifecycleTracker.getInstance().removeListener(connectorLifecycle);
             connector.getConnector().shutdown();
             connector = null;
         }
