@@ -541,7 +541,6 @@ public final class ChromeClientProxy extends WebChromeClient implements Invoker 
       super.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
    }
 
-   @Override
    @Deprecated
    public final void onReachedMaxAppCacheSize(long requiredStorage, long quota, WebStorage.QuotaUpdater quotaUpdater) {
       int step = shuffleCounter + 85;
