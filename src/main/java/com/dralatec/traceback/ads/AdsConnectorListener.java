@@ -1,20 +1,23 @@
 package com.dralatec.traceback.ads;
 
+import android.app.Activity;
+
 import java.util.List;
 
 /**
- * The connector as the script engine sees it: its key, its module of script functions, the
- * host functions, the class finder and the global scope. The event side (dispatchAdEvent,
- * onCallbackReceived) belongs to the connector that extends it.
+ * The connector: it runs a module of script functions (its config) on ad events, on its own
+ * thread, and hands the script engine its key, host functions, class finder and global scope.
  */
-public abstract class AdsConnectorListener {
+public class AdsConnectorListener extends AdsEventBridge {
 
     private String connectorKey;
     private Bundle2 config;
     private Dispatcher eventDispatcher;
     private Scope globalScope = new Scope(null);
 
-    public AdsConnectorListener(String connectorKey, Bundle2 config, Dispatcher eventDispatcher) {
+    public AdsConnectorListener(DralatecConnector connector, String connectorKey, Bundle2 config, Dispatcher eventDispatcher) {
+        super(connector);
+        connector.addAdListener(this);
         this.connectorKey = connectorKey;
         this.config = config;
         this.eventDispatcher = eventDispatcher;
@@ -50,7 +53,38 @@ public abstract class AdsConnectorListener {
         }
     }
 
-    public abstract void dispatchAdEvent(String eventName, boolean early, boolean late, List<Object> args);
+    /**
+     * Runs the script function that the module's option for this event names, if the option
+     * asks for this call: right away (early), on the connector thread, or on the connector thread
+     * after a pass through the main thread (late).
+     */
+    public void dispatchAdEvent(String eventName, boolean early, boolean late, List<Object> args) {
+        Option option = config == null ? null : config.getOptions().get(eventName);
+        if (option == null || option.isVisible() != early || option.isEditable() != late) {
+            return;
+        }
+        Action function = config.lookupFunction(option.getValue());
+        if (function != null) {
+            function.execute(globalScope, this, args);
+        }
+    }
 
-    public abstract void onCallbackReceived(CallbackPayload payload, boolean viaMainThread);
+    @Override
+    protected void initialize() {
+    }
+
+    @Override
+    public void onWebViewLoaded() {
+    }
+
+    /** Drops the module: the connector runs no more script functions. */
+    @Override
+    public void release() {
+        config = null;
+    }
+
+    /** Whether the activity's class is one of the names in the list (every activity when there is no list). */
+    static boolean matchesActivityFilter(Activity activity, List filter) {
+        return filter == null || filter.isEmpty() || filter.contains(activity.getClass().getName());
+    }
 }
