@@ -27,6 +27,7 @@ final class AdController {
         this.versionName = versionName;
         this.customDataEnabled = customDataEnabled;
         tracker = new AdEventTracker(context, ThreadUtil.getMainHandler(), eventManager);
+        StackLogger.setLogSink(tracker);
     }
 
     void start(Context context, Runnable onStarted) {

@@ -61,9 +61,9 @@ public final class AdEventEmitter {
 
             failureJson.put(com.dralatec.traceback.ads.StringTable.idKey, hashedKey);
             failureJson.put(com.dralatec.traceback.ads.StringTable.eventKey, event);
-            failureJson.put(com.dralatec.traceback.ads.StringTable.sourceKey, decodeString("", 9, (byte) 118).intern());
+            failureJson.put(com.dralatec.traceback.ads.StringTable.sourceKey, decodeString(new String(new char[9]), 9, (byte) 118).intern());
             failureJson.put(com.dralatec.traceback.ads.StringTable.adTypeKey, adType.getValue());
-            failureJson.put(decodeString("", 6, (byte) 26).intern(), true);
+            failureJson.put(decodeString(new String(new char[6]), 6, (byte) 26).intern(), true);
         } catch (JSONException e) {
             // the fields added so far are still merged below
         }

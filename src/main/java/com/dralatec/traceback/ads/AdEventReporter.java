@@ -54,9 +54,9 @@ public final class AdEventReporter {
         try {
             json.put(com.dralatec.traceback.ads.StringTable.idKey, Integer.toHexString(event.hashCode()));
             json.put(com.dralatec.traceback.ads.StringTable.adTypeKey, adType != null ? adType.getValue() : null);
-            json.put(com.dralatec.traceback.ads.StringTable.eventKey, decodeString(true, 168, 10, 2, "").intern());
+            json.put(com.dralatec.traceback.ads.StringTable.eventKey, decodeString(true, 168, 10, 2, new String(new char[10])).intern());
         } catch (JSONException e) {
-            LogUtils.LogError(decodeString(true, 154, 33, 8, "").intern(), decodeString(true, 155, 25, 12, "").intern(), e);
+            LogUtils.LogError(decodeString(true, 154, 33, 8, new String(new char[33])).intern(), decodeString(true, 155, 25, 12, new String(new char[25])).intern(), e);
         }
         return json;
     }
@@ -70,7 +70,7 @@ public final class AdEventReporter {
             json.put(StringTable.advertiserIdKey, id);
             json.put(StringTable.advertiserIdTypeKey, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
         } catch (JSONException e) {
-            LogUtils.LogError(decodeString(true, 154, 33, 8, "").intern(), decodeString(false, 156, 29, 22, "").intern(), e);
+            LogUtils.LogError(decodeString(true, 154, 33, 8, new String(new char[33])).intern(), decodeString(false, 156, 29, 22, new String(new char[29])).intern(), e);
         }
         return json;
     }

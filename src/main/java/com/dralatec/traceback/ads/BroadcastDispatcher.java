@@ -19,7 +19,7 @@ import java.util.Set;
 
 public final class BroadcastDispatcher
 {
-	private static char[] sEncodedChars = new char[]{};
+	private static char[] sEncodedChars = new char[210];
 	private static long sCharKey = 9081009370661533264L;
 
 	private static BroadcastDispatcher sInstance;

@@ -78,7 +78,7 @@ public class LocalEventBroadcaster {
 		BroadcastReceiver receiver = new BroadcastReceiver() {
 			private static int stateCounter = 1;
 			private static int stateIndex;
-			private static char[] encodedData = {};
+			private static char[] encodedData = new char[168];
 			private static long secretMultiplier = -8457956085998678770L;
 
 			@Override

@@ -29,20 +29,20 @@ public final class ReportSender
             {
                 if (keyword.length() > 50)
                 {
-	                LogUtils.ExtLogError(decodeString(new int[]{}, 23).intern(),
-                            decodeString(new int[]{}, 17).intern() + keyword + decodeString(new int[]{}, 38).intern());
+	                LogUtils.ExtLogError(decodeString(new int[12], 23).intern(),
+                            decodeString(new int[10], 17).intern() + keyword + decodeString(new int[20], 38).intern());
                 }
                 else {
                     filteredList.add(keyword);
                 }
             }
 
-            final String eventName = decodeString(new int[]{}, 8).intern();
+            final String eventName = decodeString(new int[4], 8).intern();
             if (filteredList.size() > 0) {
                 eventManager.logEvent(eventName, toJson(filteredList));
             }
         } catch (Exception e) {
-            StackLogger.logException(decodeString(new int[]{}, 23).intern(), decodeString(new int[]{}, 18).intern() +
+            StackLogger.logException(decodeString(new int[12], 23).intern(), decodeString(new int[10], 18).intern() +
                     keywords, e, true);
         }
     }
@@ -54,7 +54,7 @@ public final class ReportSender
 	{
 		try
 		{
-			final String eventName = decodeString(new int[]{}, 11).intern();
+			final String eventName = decodeString(new int[6], 11).intern();
 			if ((data != null) && (data.size() > 0))
 			{
 				eventManager.logEvent(eventName, toJson(data));
@@ -62,7 +62,7 @@ public final class ReportSender
         }
 		catch (Exception e)
 		{
-            StackLogger.logException(decodeString(new int[]{}, 23).intern(), decodeString(new int[]{}, 20).intern() +
+            StackLogger.logException(decodeString(new int[12], 23).intern(), decodeString(new int[10], 20).intern() +
                     data, e, true);
         }
     }
@@ -79,15 +79,15 @@ public final class ReportSender
             array.put(data);
         }
         try {
-            result.put(decodeString(new int[]{}, 4).intern(), array);
+            result.put(decodeString(new int[2], 4).intern(), array);
         } catch (JSONException e) {
-	        LogUtils.ExtLogError(decodeString(new int[]{}, 23).intern(),
-                    decodeString(new int[]{}, 19).intern() + e.getLocalizedMessage());
+	        LogUtils.ExtLogError(decodeString(new int[12], 23).intern(),
+                    decodeString(new int[10], 19).intern() + e.getLocalizedMessage());
         }
         return result;
     }
 
-	private static int[] sCodes = new int[] {};
+	private static int[] sCodes = new int[18];
 
 	private static String decodeString(final int[] codes, final int length)
 	{

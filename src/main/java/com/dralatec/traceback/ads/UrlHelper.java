@@ -41,7 +41,7 @@ public class UrlHelper {
 	// Counters that steer the parity checks scattered through this class
 	private static int branchSeed;
 	private static int branchState = 1;
-	private static char[] scrambledChars = {};
+	private static char[] scrambledChars = new char[259];
 	private static long scrambleMask = 8763862402841690932L;
 
 	@TargetApi(3)

@@ -17,13 +17,13 @@ public final class ValueEventReporter {
             EventManager events) {
         JSONObject json = new JSONObject();
         try {
-            json.put(decodeString("", 4, (byte) 60).intern(), key);
-            json.put(decodeString("", 5, (byte) 23).intern(), value);
-            json.put(decodeString("", 4, (byte) 71).intern(), revKey);
+            json.put(decodeString(new String(new char[4]), 4, (byte) 60).intern(), key);
+            json.put(decodeString(new String(new char[5]), 5, (byte) 23).intern(), value);
+            json.put(decodeString(new String(new char[4]), 4, (byte) 71).intern(), revKey);
 
-            events.logEvent(decodeString("", 13, (byte) 83).intern(), json);
+            events.logEvent(decodeString(new String(new char[13]), 13, (byte) 83).intern(), json);
         } catch (JSONException e) {
-            LogUtils.LogError(decodeString("", 22, (byte) 76).intern(), decodeString("", 23, (byte) 24).intern(), e);
+            LogUtils.LogError(decodeString(new String(new char[22]), 22, (byte) 76).intern(), decodeString(new String(new char[23]), 23, (byte) 24).intern(), e);
         }
     }
 
