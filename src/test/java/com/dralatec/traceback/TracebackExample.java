@@ -2,15 +2,24 @@ package com.dralatec.traceback;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import com.dralatec.traceback.ads.LifecycleTracker;
 import com.dralatec.traceback.ads.TracebackCore;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /** The Traceback SDK as an app starts it: mvn -q test -Dtest=TracebackExample */
@@ -26,6 +35,17 @@ public class TracebackExample {
                 .setInitListener(success -> System.out.println("init listener: onInitFinished(" + success + ")"))
                 .setSdkConfigListener(() -> System.out.println("sdk config listener: onSdkConfigured()"));
         DralatecTraceback sdk = DralatecTraceback.getInstance();
+        sdk.setAdListener(new AdListener() {
+            @Override
+            public void adDisplayed(String placement, Advertising.AdType type) {
+                System.out.println("ad listener: " + type + " displayed at " + placement);
+            }
+
+            @Override
+            public void adClosed(String placement, Advertising.AdType type) {
+                System.out.println("ad listener: " + type + " closed at " + placement);
+            }
+        });
 
         System.out.println("initialize with an empty dev key:");
         sdk.initialize(app, "", config.build());
@@ -35,6 +55,24 @@ public class TracebackExample {
         sdk.initialize(app, "dev-key", config.build());
         settle();
         System.out.println("(no init listener call: the start stops in KeyDecodeTask on a hidden value)");
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        settle();
+        System.out.println("in foreground: " + LifecycleTracker.getInstance().isInForeground()
+                + ", touch overlay on the screen: " + (screen.get().findViewById(160766228) != null));
+        for (String ad : new String[]{"ad-1", "ad-2"}) {
+            sdk.onAdDisplayed(ad, Advertising.AdType.INTERSTITIAL, new JSONObject().put("placement", "level-end"));
+            sdk.onAdClicked(ad, Advertising.AdType.INTERSTITIAL, new JSONObject());
+            sdk.onAdClosed(ad, Advertising.AdType.INTERSTITIAL, new JSONObject());
+        }
+        sdk.onInAppPurchaseCompleted("consumable", 0.99, "coins-100");
+        sdk.addTags(List.of("whale"));
+        screen.pause().stop();
+        settle();
+        System.out.println("in the background: in foreground " + LifecycleTracker.getInstance().isInForeground());
+        screen.start().resume();
+        settle();
+        System.out.println("back: in foreground " + LifecycleTracker.getInstance().isInForeground());
+        System.out.println("(the ad listener heard nothing: ads, purchase and tags are refused by an SDK that has not started, so EventManager, made by the start, queued nothing)");
         sdk.changeUserId("user-2");
         sdk.addExtraUserId("extra-1");
         ((TracebackCore) sdk).setCustomTag("tag-a");
@@ -50,7 +88,7 @@ public class TracebackExample {
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }
