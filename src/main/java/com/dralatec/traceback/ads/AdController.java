@@ -27,7 +27,6 @@ final class AdController {
         this.versionName = versionName;
         this.customDataEnabled = customDataEnabled;
         tracker = new AdEventTracker(context, ThreadUtil.getMainHandler(), eventManager);
-        StackLogger.setLogSink(tracker);
     }
 
     void start(Context context, Runnable onStarted) {

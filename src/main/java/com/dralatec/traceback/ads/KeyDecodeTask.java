@@ -113,6 +113,7 @@ final class KeyDecodeTask extends SafeRunnable {
                trackerOwner.configStore = (new TrackerFactory()).create(applicationContext, this.owner.eventManager);
                this.owner.migrateStoredValue(applicationContext);
                this.owner.sessionManager = new AdController(applicationContext, this.owner.connectorRegistry, this.owner.eventManager, this.adsEnabled, versionName, this.customDataEnabled);
+               StackLogger.setLogSink(this.owner.sessionManager.getAdEventSender());
                this.owner.sessionManager.addAdListener(new AdListenerForwarder(this));
                this.owner.sessionManager.setConnectorListener(new ConnectorStatusForwarder(this));
                this.owner.sessionManager.setAdsCustomData(new AdCustomDataForwarder(this));
