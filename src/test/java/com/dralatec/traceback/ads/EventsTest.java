@@ -84,14 +84,6 @@ public class EventsTest {
         }
     }
 
-    private static List<String> names(EventManager events) {
-        List<String> names = new ArrayList<>();
-        for (JSONObject event : events.getQueued()) {
-            names.add(event.optString("name"));
-        }
-        return names;
-    }
-
     @Test
     public void adEventsReachTheAppsListenerAndEventManager() throws Exception {
         TracebackCore core = startedCore();
@@ -177,7 +169,8 @@ public class EventsTest {
         for (int i = 0; i < 50 && events.getQueued().isEmpty(); i++) {
             Thread.sleep(20);
         }
-        assertEquals(List.of("level"), names(events));
+        assertEquals(1, events.getQueued().size());
+        assertEquals("level", events.getQueued().get(0).getString("name"));
 
         screen.start().resume();
         assertNotNull(events.getSessionId());
