@@ -25,7 +25,7 @@ public final class MillennialMediaInfo implements AdNetworkProvider {
 
     @Override
     public final CompositeKey.AdapterInfo getInfo() {
-        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeString("").intern(), decodeString("").intern());
+        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeString(new String(new char[4])).intern(), decodeString(new String(new char[4])).intern());
         flowState = (flowMirror + 63) % 128;
         if (flowState % 2 == 0) {
             int length = ((Object[]) null).length;
@@ -35,7 +35,7 @@ public final class MillennialMediaInfo implements AdNetworkProvider {
 
     @Override
     public final Adapter2 createAdapter(IAgent traceBackAgent) {
-        MillennialMediaAdapter millennialMediaAdapter = new MillennialMediaAdapter(decodeString("").intern(), traceBackAgent);
+        AdCallbacks millennialMediaAdapter = new AdCallbacks(decodeString(new String(new char[4])).intern(), traceBackAgent);
         flowState = (flowMirror + 109) % 128;
         if (flowState % 2 == 0) {
             ((MillennialMediaInfo) null).superHashCode();
@@ -46,7 +46,7 @@ public final class MillennialMediaInfo implements AdNetworkProvider {
     @Override
     public final String getVersion() {
         flowMirror = (flowState + 29) % 128;
-        String intern = decodeString("").intern();
+        String intern = decodeString(new String(new char[4])).intern();
         flowState = (flowMirror + 7) % 128;
         return intern;
     }
@@ -63,7 +63,7 @@ public final class MillennialMediaInfo implements AdNetworkProvider {
             }
         }
 
-        char[] permute = ByteArrayHelper.permute(decodeKey, chars);
+        char[] permute = CharPermuter.permute(decodeKey, chars);
 
         int index = 4;
 

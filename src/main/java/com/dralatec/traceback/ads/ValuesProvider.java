@@ -40,7 +40,7 @@ public final class ValuesProvider implements AdNetworkProvider {
 
     @Override
     public final CompositeKey.AdapterInfo getInfo() {
-        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decodeString("").intern(), decodeString("").intern());
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decodeString(new String(new char[41258])).intern(), decodeString(new String(new char[41258])).intern());
         lastState = ((stateIndex + 71) % 128);
         if (((stateIndex + 71) % 2) != 0) {
             try {
@@ -54,7 +54,7 @@ public final class ValuesProvider implements AdNetworkProvider {
 
     @Override
     public final Adapter2 createAdapter(final IAgent agent) {
-        AdCallbackBridge adCallbackBridge = new AdCallbackBridge(decodeString("").intern(), agent);
+        AdCallbackBridge adCallbackBridge = new AdCallbackBridge(decodeString(new String(new char[41258])).intern(), agent);
         stateIndex = (lastState + 37) % 128;
         int i = (lastState + 37) % 2;
         return adCallbackBridge;
@@ -64,7 +64,7 @@ public final class ValuesProvider implements AdNetworkProvider {
     public final String getVersion() {
         lastState = ((stateIndex + 43) % 128);
         int i = (stateIndex + 43) % 2;
-        String values = decodeString("").intern();
+        String values = decodeString(new String(new char[41258])).intern();
         lastState = ((stateIndex + 95) % 128);
         if ((((((stateIndex + 95) % 2)) != 0 ? '<' : '\u001C')) != '<') {
             return values;

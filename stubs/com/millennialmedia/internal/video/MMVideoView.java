@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Millennial Media SDK (com.millennialmedia.internal.video.MMVideoView): type only here.
+ */
+package com.millennialmedia.internal.video;
+
+public class MMVideoView {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Smaato SDK (com.smaato.soma.toaster.ToasterLayout): type only here.
+ */
+package com.smaato.soma.toaster;
+
+public class ToasterLayout {
+}

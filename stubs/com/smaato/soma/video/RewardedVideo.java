@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Smaato SDK (com.smaato.soma.video.RewardedVideo): a rewarded video ad; keeps its ad settings.
+ */
+package com.smaato.soma.video;
+
+import com.smaato.soma.AdSettings;
+
+public class RewardedVideo {
+	private final AdSettings adSettings = new AdSettings();
+
+	public AdSettings getAdSettings() {
+		return adSettings;
+	}
+}

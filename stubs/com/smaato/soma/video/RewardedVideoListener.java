@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Smaato SDK (com.smaato.soma.video.RewardedVideoListener): the listener of a rewarded video.
+ */
+package com.smaato.soma.video;
+
+public interface RewardedVideoListener {
+	void onReadyToShow();
+
+	void onWillShow();
+
+	void onWillOpenLandingPage();
+
+	void onWillClose();
+
+	void onFailedToLoadAd();
+
+	void onRewardedVideoStarted();
+
+	void onFirstQuartileCompleted();
+
+	void onSecondQuartileCompleted();
+
+	void onThirdQuartileCompleted();
+
+	void onRewardedVideoCompleted();
+}
