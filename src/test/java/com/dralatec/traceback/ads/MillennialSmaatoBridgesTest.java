@@ -2,8 +2,12 @@ package com.dralatec.traceback.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import com.millennialmedia.AppInfo;
 import com.millennialmedia.InlineAd;
+import com.millennialmedia.MMSDK;
+import com.smaato.soma.SentryClient;
 import com.smaato.soma.video.VASTAdListener;
 import com.smaato.soma.video.VASTView;
 
@@ -16,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The Millennial Media and Smaato bridges, each built by its provider: a script's wrap call gives
- * a listener wrapper that the app hands to the SDK; on the SDK's callbacks the wrapper reports to
- * the connector, then calls the app's listener. Handler names are hidden: a handler is reached
+ * The Millennial Media and Smaato bridges, each built by its provider: a script's calls reach the
+ * bridge's handlers, and its wrap call gives a listener wrapper that the app hands to the SDK; on
+ * the SDK's callbacks the wrapper reports to the connector, then calls the app's listener. Handler names are hidden: a handler is reached
  * through the bridge's own handler map.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +43,21 @@ public class MillennialSmaatoBridgesTest {
         }
     };
 
-    /** The wrapper of the given class that a script's calls of the bridge's functions give for the app's listener. */
-    private ListenerHolder wrapperFrom(Adapter2 bridge, Object appListener, Class<?> wrapperClass) {
-        ListenerHolder wrapper = null;
+    /** What a script's calls of each of the bridge's functions give, with the app's listener as argument. */
+    private List<Object> callEach(Adapter2 bridge, Object appListener) {
+        List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
             List<Expression> arguments = new ArrayList<>();
             arguments.add(new ConstantExpression<Object>(appListener, null));
             MethodCall call = new MethodCall(new ConstantExpression<Object>(bridge, null), name, null, arguments, null);
-            Object result = call.evaluate(new Scope(null), connector).getValue();
+            results.add(call.evaluate(new Scope(null), connector).getValue());
+        }
+        return results;
+    }
+
+    private static ListenerHolder wrapperIn(List<Object> results, Class<?> wrapperClass, Object appListener) {
+        ListenerHolder wrapper = null;
+        for (Object result : results) {
             if (wrapperClass.isInstance(result)) {
                 wrapper = (ListenerHolder) result;
             }
@@ -73,8 +84,11 @@ public class MillennialSmaatoBridgesTest {
             public void onCollapsed(InlineAd ad) { }
             public void onAdLeftApplication(InlineAd ad) { }
         };
-        Adapter2 bridge = new MillennialMediaInfo().createAdapter(new TracebackAgent(null));
-        ListenerHolder wrapper = wrapperFrom(bridge, appListener, AdCallbacks.InlineListenerBridge.class);
+        AppInfo appInfo = new AppInfo().setSiteId("site-1");
+        MMSDK.setAppInfo(appInfo);
+        List<Object> results = callEach(new MillennialMediaInfo().createAdapter(new TracebackAgent(null)), appListener);
+        assertTrue(results.contains(appInfo));
+        ListenerHolder wrapper = wrapperIn(results, AdCallbacks.InlineListenerBridge.class, appListener);
         InlineAd ad = InlineAd.createInstance("placement-1");
         ad.setListener((InlineAd.InlineListener) wrapper);
         ad.request();
@@ -91,8 +105,9 @@ public class MillennialSmaatoBridgesTest {
             public void onWillClose() { app.add("close " + received.size()); }
             public void onFailedToLoadAd() { app.add("failed"); }
         };
-        Adapter2 bridge = new ValuesProvider().createAdapter(new TracebackAgent(null));
-        ListenerHolder wrapper = wrapperFrom(bridge, appListener, AdCallbackBridge.VASTAdListenerAdapter.class);
+        List<Object> results = callEach(new ValuesProvider().createAdapter(new TracebackAgent(null)), appListener);
+        assertTrue(results.contains(SentryClient.getInstance()));
+        ListenerHolder wrapper = wrapperIn(results, AdCallbackBridge.VASTAdListenerAdapter.class, appListener);
         VASTView view = new VASTView(null, false);
         view.setVastAdListener((VASTAdListener) wrapper);
         view.load();
