@@ -52,7 +52,8 @@ public final class AdCallbackBridge extends Adapter2 {
     private static int decryptState = 1;
     private static int decryptCounter;
 
-    // Unpacks the encoded character table (ISO-8859-1 bytes read as UTF-16 chars) and its key.
+    // Unpacks the encoded character table (bytes read as UTF-16 chars) and its key. The table is
+    // hidden: zeros of the size read.
     static {
         try {
             char[] chars = new char[2085];

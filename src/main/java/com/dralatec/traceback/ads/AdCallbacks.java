@@ -944,6 +944,7 @@ public final class AdCallbacks extends Adapter2 {
      * every accessor and every AdCallbacks instance.
      */
     private static int seedA = 1, seedB;
+    // No piece loads the table that decodeName reads: zeros of the size its offsets reach.
     private static char[] encodedChars = new char[2074];
     private static long decodeKey;
 
