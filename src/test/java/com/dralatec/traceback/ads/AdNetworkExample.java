@@ -3,6 +3,9 @@ package com.dralatec.traceback.ads;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.millennialmedia.InlineAd;
+import com.smaato.soma.video.VASTAdListener;
+import com.smaato.soma.video.VASTView;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -55,5 +58,49 @@ public class AdNetworkExample {
         UnityAds.show(activity, "video");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         UnityAds.setListener(null);
+    }
+
+    /** The Millennial Media and Smaato stand-ins in the app: each provider's bridge wraps the app's listener. */
+    @Test
+    public void millennialMediaAndSmaato() {
+        Callback2 connector = (event, args) -> System.out.println("connector: "
+                + args.get(0).getClass().getSimpleName() + " " + args.subList(1, args.size()));
+        InlineAd.InlineListener inline = new InlineAd.InlineListener() {
+            public void onRequestSucceeded(InlineAd ad) { System.out.println("app: inline ad " + ad.getPlacementId()); }
+            public void onRequestFailed(InlineAd ad, InlineAd.InlineErrorStatus status) { System.out.println("app: no inline ad"); }
+            public void onClicked(InlineAd ad) { System.out.println("app: inline ad clicked"); }
+            public void onResize(InlineAd ad, int width, int height) { System.out.println("app: inline ad resizes"); }
+            public void onResized(InlineAd ad, int width, int height, boolean closed) { System.out.println("app: inline ad resized"); }
+            public void onExpanded(InlineAd ad) { System.out.println("app: inline ad expanded"); }
+            public void onCollapsed(InlineAd ad) { System.out.println("app: inline ad collapsed"); }
+            public void onAdLeftApplication(InlineAd ad) { System.out.println("app: inline ad left the app"); }
+        };
+        InlineAd inlineAd = InlineAd.createInstance("inline-1");
+        inlineAd.setListener((InlineAd.InlineListener) wrapThroughBridge(new MillennialMediaInfo(), inline, connector));
+        inlineAd.request();
+
+        VASTAdListener vast = new VASTAdListener() {
+            public void onReadyToShow() { System.out.println("app: VAST ad ready"); }
+            public void onWillShow() { System.out.println("app: VAST ad shows"); }
+            public void onWillOpenLandingPage() { }
+            public void onWillClose() { System.out.println("app: VAST ad closes"); }
+            public void onFailedToLoadAd() { System.out.println("app: no VAST ad"); }
+        };
+        VASTView view = new VASTView(null, false);
+        view.setVastAdListener((VASTAdListener) wrapThroughBridge(new ValuesProvider(), vast, connector));
+        view.load();
+        view.show();
+    }
+
+    /** The wrapper that a script's calls of the provider's bridge give for the app's listener. */
+    private static Object wrapThroughBridge(AdNetworkProvider provider, Object appListener, Callback2 connector) {
+        Adapter2 bridge = provider.createAdapter(new TracebackAgent(null));
+        System.out.println("SDK class " + provider.getSdkClass().getName() + " -> bridge " + bridge.getClass().getSimpleName());
+        Object wrapper = null;
+        for (String function : bridge.createHandlerMap().keySet()) {
+            Object result = bridge.invoke2(function, Collections.<Object>singletonList(appListener), connector, new Scope(null));
+            wrapper = result instanceof ListenerHolder ? result : wrapper;
+        }
+        return wrapper;
     }
 }
