@@ -57,7 +57,7 @@ public final class AppTrackerInfo implements AdNetworkProvider {
     private static String decodeString(String str) {
         flowMirror = (flowState + 79) % 128;
         char[] chars = str != null ? str.toCharArray() : null;
-        char[] permute = ByteArrayHelper.permute(decodeKey, chars);
+        char[] permute = CharPermuter.permute(decodeKey, chars);
         int index = 4;
         while (index < permute.length) {
             int branch = flowState + 37;

@@ -8,7 +8,7 @@ public final class HeyzapProviders {
         // anInt and state are rolling counters that steer the obfuscation checks
         private static int anInt = 1;
         private static int state;
-        private static int[] cipher = {};
+        private static int[] cipher = new int[18];
 
         @Override
         public final String getName() {
@@ -46,8 +46,8 @@ public final class HeyzapProviders {
 
         @Override
         public final CompositeKey.AdapterInfo getInfo() {
-            CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeInts(new int[]{}, 22).intern(),
-                    decodeInts(new int[]{}, 3).intern());
+            CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeInts(new int[12], 22).intern(),
+                    decodeInts(new int[2], 3).intern());
             int step = anInt + 97;
             state = step % 128;
             if (step % 2 != 0) {
@@ -60,7 +60,7 @@ public final class HeyzapProviders {
         @Override
         public final Adapter2 createAdapter(IAgent agent) {
             HeyzapBridges.InneractiveHeyzapAdapter adapter =
-                    new HeyzapBridges.InneractiveHeyzapAdapter(decodeInts(new int[]{}, 10).intern(), agent);
+                    new HeyzapBridges.InneractiveHeyzapAdapter(decodeInts(new int[6], 10).intern(), agent);
             int step = anInt + 35;
             state = step % 128;
             if (step % 2 != 0) {
@@ -74,7 +74,7 @@ public final class HeyzapProviders {
         public final String getVersion() {
             int step = anInt + 123;
             state = step % 128;
-            String version = decodeInts(new int[]{}, 6).intern();
+            String version = decodeInts(new int[4], 6).intern();
             step = anInt + 115;
             state = step % 128;
             if (step % 2 == 0) {

@@ -77,7 +77,7 @@ public final class IronSourceInfo implements AdNetworkProvider {
             block[0] = chars[i];
             int next = i + 1;
             block[1] = chars[next];
-            StringDecoder.decipherBlock(block, key1, key2, key3, key4);
+            TeaDecipher.decipherBlock(block, key1, key2, key3, key4);
             result[i] = block[0];
             result[next] = block[1];
         }

@@ -41,13 +41,13 @@ public final class VungleAdapters {
 
 		@Override
 		public Adapter2 createAdapter(IAgent agent) {
-			return new AdRequests.VunglePubRequest(decrypt("", "", (char) 0, 721232514, "")
+			return new AdRequests.VunglePubRequest(decrypt("\0\0\0\0", "\0\0\0\0", (char) 0, 721232514, "")
 					.intern(), agent);
 		}
 
 		@Override
 		public String getVersion() {
-			return decrypt("", "", (char) 49642, 0, "")
+			return decrypt("\0\0\0\0", "\0\0\0\0", (char) 49642, 0, "")
 					.intern();
 		}
 
@@ -59,8 +59,8 @@ public final class VungleAdapters {
 		@Override
 		public CompositeKey.AdapterInfo getInfo() {
 			return new CompositeKey.AdapterInfo(
-					(decrypt("", "", (char) 0, 0, "").intern()),
-					(decrypt("", "", (char) 59428, 401764908, "").intern()));
+					(decrypt("\0\0\0\0", "\0\0\0\0", (char) 0, 0, "").intern()),
+					(decrypt("\0\0\0\0", "\0\0\0\0", (char) 59428, 401764908, "").intern()));
 		}
 
 	}
@@ -122,12 +122,12 @@ public final class VungleAdapters {
 		@Override
 		public Adapter2 createAdapter(IAgent agent) {
 			return new AdRequests.VungleWarrenRequest(
-					decrypt("", 11, (byte) 108).intern(), agent);
+					decrypt(new String(new char[11]), 11, (byte) 108).intern(), agent);
 		}
 
 		@Override
 		public String getVersion() {
-			return decrypt("", 6, (byte) 57).intern();
+			return decrypt(new String(new char[6]), 6, (byte) 57).intern();
 		}
 
 		@Override
@@ -138,8 +138,8 @@ public final class VungleAdapters {
 		@Override
 		public CompositeKey.AdapterInfo getInfo() {
 			return new CompositeKey.AdapterInfo(
-					decrypt("", 22, (byte) 115).intern(),
-					decrypt("", 3, (byte) 63).intern()
+					decrypt(new String(new char[22]), 22, (byte) 115).intern(),
+					decrypt(new String(new char[3]), 3, (byte) 63).intern()
 			);
 		}
 	}

@@ -36,7 +36,7 @@ public final class YouAppiAdapter implements AdNetworkProvider {
 	// The first four decoded chars act as a repeating XOR key for the rest.
 	private static String decrypt(String string) {
 		char[] obfuscatedChars = string == null ? null : string.toCharArray();
-		char[] normalOrder = ByteArrayHelper.permute(key, obfuscatedChars);
+		char[] normalOrder = CharPermuter.permute(key, obfuscatedChars);
 		for (int i = 4; i < normalOrder.length; i++) {
 			int keyIndex = i % 4;
 			int offset = (i - 4) * (int) key;

@@ -1,0 +1,55 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cloudtech.ads.core.CTService;
+import com.heyzap.sdk.ads.HeyzapAds;
+import com.mediabrix.android.service.MediaBrixService;
+import com.mobfox.sdk.logging.MobFoxReport;
+import com.openx.view.plugplay.sdk.OXSettings;
+import com.tapjoy.Tapjoy;
+import com.vungle.publisher.VunglePub;
+import com.vungle.warren.VungleApiClient;
+import com.youappi.sdk.YouAPPi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The providers of the remaining networks, as the registry's walk uses them: each finds its SDK by
+ * its class literal; those with a bridge give their info and version and build it for the agent,
+ * the detection-only ones build none.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemainingProvidersTest {
+
+    private final TracebackAgent agent = new TracebackAgent(null);
+
+    private Adapter2 load(AdNetworkProvider provider, Class sdkClass) {
+        assertEquals(sdkClass, provider.getSdkClass());
+        Adapter2 bridge = provider.createAdapter(agent);
+        agent.addNetwork(provider.getClass().getSimpleName(), provider.getInfo(), provider.getVersion(), bridge);
+        return bridge;
+    }
+
+    @Test
+    public void providersWithABridgeBuildIt() {
+        assertTrue(load(new VungleAdapters.VunglePubAdapter(), VunglePub.class) instanceof AdRequests.VunglePubRequest);
+        assertTrue(load(new VungleAdapters.VungleWarrenAdapter(), VungleApiClient.class) instanceof AdRequests.VungleWarrenRequest);
+        assertTrue(load(new TapjoyAdapter(), Tapjoy.class) instanceof TapjoyBridge);
+        assertTrue(load(new HeyzapProviders.HeyzapProvider(), HeyzapAds.class) instanceof HeyzapBridges.InneractiveHeyzapAdapter);
+    }
+
+    @Test
+    public void detectionOnlyProvidersBuildNone() {
+        assertNull(load(new YouAppiAdapter(), YouAPPi.class));
+        assertNull(load(new MediaBrixInfo(), MediaBrixService.class));
+        assertNull(load(new MobFoxProvider(), MobFoxReport.class));
+        assertNull(load(new OpenXProvider(), OXSettings.class));
+        assertNull(load(new CloudTechAdapter(), CTService.class));
+        assertNull(load(new AppTrackerInfo(), com.apptracker.android.track.AppTracker.class));
+    }
+}
