@@ -47,8 +47,7 @@ public final class AerServAdapter extends Adapter2 {
     static {
         try {
             char[] chars = new char[1562];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1562);
+            ByteBuffer.wrap(new byte[3124]).asCharBuffer().get(chars, 0, 1562);
             table = chars;
             key = 2886835643659801115L;
         } catch (Throwable thrown) {
@@ -780,7 +779,7 @@ public final class AerServAdapter extends Adapter2 {
         @Override
         public void onPause() {
             this.adapter.sendToCallback(this, this.context,
-                    decodeString("",
+                    decodeString(new String(new char[25]),
                     25, (byte) 50).intern(), new Object[0]);
             if (this.listener != null) {
                 this.listener.onPause();
@@ -790,7 +789,7 @@ public final class AerServAdapter extends Adapter2 {
         @Override
         public void onPlay() {
             this.adapter.sendToCallback(this, this.context,
-                    decodeString("",
+                    decodeString(new String(new char[24]),
                     24, (byte) 57).intern(), new Object[0]);
             if (this.listener != null) {
                 this.listener.onPlay();
@@ -859,7 +858,7 @@ public final class AerServAdapter extends Adapter2 {
         @Override
         public void onComplete() {
             this.adapter.sendToCallback(this, this.context,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), new Object[0]);
             if (this.listener != null) {
                 this.listener.onComplete();
@@ -869,7 +868,7 @@ public final class AerServAdapter extends Adapter2 {
         @Override
         public void onTouched() {
             this.adapter.sendToCallback(this, this.context,
-                    decodeString("")
+                    decodeString(new String(new char[4]))
                     .intern(), new Object[0]);
             if (this.listener != null) {
                 this.listener.onTouched();
@@ -1031,7 +1030,7 @@ public final class AerServAdapter extends Adapter2 {
         public void onPrepared() {
             this.adapter.sendToCallback(this, this.context,
                     decodeString(false, 269, 29, 23,
-                    "")
+                    new String(new char[29]))
                     .intern(), new Object[0]);
             if (this.listener != null) {
                 this.listener.onPrepared();
@@ -1042,7 +1041,7 @@ public final class AerServAdapter extends Adapter2 {
         public void onSuccess(boolean z) {
             this.adapter.sendToCallback(this, this.context,
                     decodeString(true, 269, 28, 3,
-                    "")
+                    new String(new char[28]))
                     .intern(), Boolean.valueOf(z));
             if (this.listener != null) {
                 this.listener.onSuccess(z);
@@ -1053,7 +1052,7 @@ public final class AerServAdapter extends Adapter2 {
         public void onTouch() {
             this.adapter.sendToCallback(this, this.context,
                     decodeString(true, 269, 26, 18,
-                    "")
+                    new String(new char[26]))
                     .intern(), new Object[0]);
             if (this.listener != null) {
                 this.listener.onTouch();
@@ -1064,7 +1063,7 @@ public final class AerServAdapter extends Adapter2 {
         public void onFailure(String str) {
             this.adapter.sendToCallback(this, this.context,
                     decodeString(true, 268, 28, 11,
-                    "")
+                    new String(new char[28]))
                     .intern(), str);
             if (this.listener != null) {
                 this.listener.onFailure(str);
@@ -1075,7 +1074,7 @@ public final class AerServAdapter extends Adapter2 {
         public void onTime(int i, int i2) {
             this.adapter.sendToCallback(this, this.context,
                     decodeString(false, 268, 25, 10,
-                    "")
+                    new String(new char[25]))
                     .intern(), Integer.valueOf(i), Integer.valueOf(i2));
             if (this.listener != null) {
                 this.listener.onTime(i, i2);
@@ -1086,7 +1085,7 @@ public final class AerServAdapter extends Adapter2 {
         public void onPlayPauseListenerCreated(PlayPauseListener playPauseListener) {
             this.adapter.sendToCallback(this, this.context,
                     decodeString(false, 269, 45, 20,
-                    "")
+                    new String(new char[45]))
                     .intern(), playPauseListener);
             if (this.listener != null) {
                 this.listener.onPlayPauseListenerCreated(playPauseListener);
@@ -1097,7 +1096,7 @@ public final class AerServAdapter extends Adapter2 {
         public void onMediaFileFound(MediaFile mediaFile) {
             this.adapter.sendToCallback(this, this.context,
                     decodeString(false, 267, 35, 21,
-                    "")
+                    new String(new char[35]))
                     .intern(), mediaFile);
             if (this.listener != null) {
                 this.listener.onMediaFileFound(mediaFile);
@@ -1150,7 +1149,7 @@ public final class AerServAdapter extends Adapter2 {
         @Override
         public void onAerServEvent(AerServEvent aerServEvent, List<Object> list) {
             this.adapter.sendToCallback(this, this.context,
-                    decodeString("",
+                    decodeString(new String(new char[35]),
                     35, (byte) 113).intern(), aerServEvent, list);
             if (this.listener != null) {
                 this.listener.onAerServEvent(aerServEvent, list);

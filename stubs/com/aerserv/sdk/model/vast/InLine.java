@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the AerServ ad SDK (com.aerserv.sdk.model.vast.InLine): the impression URIs it is given.
+ */
+package com.aerserv.sdk.model.vast;
+
+import java.util.List;
+
+public class InLine {
+    private final List<String> impressionUris;
+
+    public InLine(List<String> impressionUris) {
+        this.impressionUris = impressionUris;
+    }
+
+    public List<String> getImpressionUris() {
+        return impressionUris;
+    }
+}
