@@ -53,8 +53,7 @@ public final class PangleAdapter extends Adapter2 {
     static {
         try {
             char[] table = new char[1984];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1984);
+            ByteBuffer.wrap(new byte[3968]).asCharBuffer().get(table, 0, 1984);
             decodeTable = table;
             decodeKey = -219304817727490557L;
         } catch (Throwable thrown) {
@@ -1376,16 +1375,14 @@ public final class PangleAdapter extends Adapter2 {
             int zero = 0;
             if (branch != 56) {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString(true, 237, 33, 33,
-                        "")
+                        decodeString(true, 237, 33, 33, new String(new char[33]))
                         .intern());
                 if ((listener != null ? 1 : zero) == 0) {
                     return;
                 }
             } else {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString(true, 11536, 12, 76,
-                        "")
+                        decodeString(true, 11536, 12, 76, new String(new char[12]))
                         .intern());
                 if (listener == null) {
                     return;
@@ -1405,16 +1402,14 @@ public final class PangleAdapter extends Adapter2 {
             int zero = 0;
             if (branch != 17) {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString(true, 238, 30, 2,
-                        "")
+                        decodeString(true, 238, 30, 2, new String(new char[30]))
                         .intern());
                 if ((listener != null ? 1 : zero) == 0) {
                     return;
                 }
             } else {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString(false, 4688, 96, 2,
-                        "")
+                        decodeString(false, 4688, 96, 2, new String(new char[96]))
                         .intern());
                 if (listener == null) {
                     return;
@@ -1443,8 +1438,7 @@ public final class PangleAdapter extends Adapter2 {
             stepIndex = step % 128;
             int parity = step % 2;
             outerAdapter.sendToCallback(this, context,
-                    decodeString(true, 238, 33, 26,
-                    "")
+                    decodeString(true, 238, 33, 26, new String(new char[33]))
                     .intern());
             if ((listener != null ? 1 : 0) != 0) {
                 int next = seedIndex + 17;
@@ -1545,7 +1539,7 @@ public final class PangleAdapter extends Adapter2 {
             seedIndex = step % 128;
             int parity = step % 2;
             outerAdapter.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString("\0\0\0\0")
                     .intern());
             if ((listener != null ? 60 : 72) != 72) {
                 int next = stepIndex + 1;
@@ -1558,7 +1552,7 @@ public final class PangleAdapter extends Adapter2 {
         @Override
         public void onAdVideoBarClick() {
             outerAdapter.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString("\0\0\0\0")
                     .intern());
             if ((listener != null ? 20 : 54) != 54) {
                 int step = stepIndex + 77;
@@ -1577,14 +1571,14 @@ public final class PangleAdapter extends Adapter2 {
             stepIndex = step % 128;
             if ((step % 2 != 0 ? 92 : 75) != 92) {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString("")
+                        decodeString("\0\0\0\0")
                         .intern());
                 if (listener != null) {
                     listener.onAdClose();
                 }
             } else {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString("")
+                        decodeString("\0\0\0\0")
                         .intern());
                 if (listener != null) {
                     listener.onAdClose();
@@ -1610,7 +1604,7 @@ public final class PangleAdapter extends Adapter2 {
             int zero = 0;
             if (parity != 0) {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString("")
+                        decodeString("\0\0\0\0")
                         .intern(), new Object[1]);
                 if ((listener == null ? 1 : zero) == 1) {
                     int skip = stepIndex + 21;
@@ -1620,7 +1614,7 @@ public final class PangleAdapter extends Adapter2 {
                 }
             } else {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString("")
+                        decodeString("\0\0\0\0")
                         .intern());
                 if ((listener == null ? 1 : zero) == 1) {
                     int skip = stepIndex + 21;
@@ -1644,7 +1638,7 @@ public final class PangleAdapter extends Adapter2 {
             stepIndex = step % 128;
             int parity = step % 2;
             outerAdapter.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString("\0\0\0\0")
                     .intern());
             if ((listener != null ? 1 : 0) != 0) {
                 int next = seedIndex + 53;
@@ -1669,7 +1663,7 @@ public final class PangleAdapter extends Adapter2 {
             int parity = step % 2;
             PangleAdapter adapter = this.outerAdapter;
             Callback2 callContext = context;
-            String event = decodeString("")
+            String event = decodeString("\0\0\0\0")
                     .intern();
             Object[] args = new Object[3];
             Boolean boxedVerified = verified;
@@ -1713,14 +1707,14 @@ public final class PangleAdapter extends Adapter2 {
             int zero = 0;
             if ((parity == 0 ? 1 : 0) != 1) {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString("")
+                        decodeString("\0\0\0\0")
                         .intern());
                 if ((listener != null ? 0 : 1) == 0) {
                     listener.onSkippedVideo();
                 }
             } else {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString("")
+                        decodeString("\0\0\0\0")
                         .intern());
                 if ((listener != null ? 30 : 97) != 97) {
                     listener.onSkippedVideo();
@@ -1831,7 +1825,7 @@ public final class PangleAdapter extends Adapter2 {
                 if (step % 2 != 0) {
                     PangleAdapter adapter = outerAdapter;
                     Callback2 callContext = this.context;
-                    String event = decodeString("")
+                    String event = decodeString("\0")
                             .intern();
                     Object[] args = new Object[2];
                     args[1] = code;
@@ -1842,7 +1836,7 @@ public final class PangleAdapter extends Adapter2 {
                     }
                 } else {
                     outerAdapter.sendToCallback(this, this.context,
-                            decodeString("")
+                            decodeString("\0")
                             .intern(), Integer.valueOf(code), message);
                     if ((listener != null ? 1 : 0) == 0) {
                         break notify;
@@ -1871,7 +1865,7 @@ public final class PangleAdapter extends Adapter2 {
             seedIndex = step % 128;
             int parity = step % 2;
             outerAdapter.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString("\0")
                     .intern(), tTFullScreenVideoAd);
             if ((listener != null ? 43 : 92) == 43) {
                 int next = stepIndex + 89;
@@ -1892,7 +1886,7 @@ public final class PangleAdapter extends Adapter2 {
         @Override
         public void onFullScreenVideoCached() {
             outerAdapter.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString("\0")
                     .intern());
             if ((listener != null ? 86 : 35) == 86) {
                 int step = stepIndex + 85;
@@ -1983,7 +1977,7 @@ public final class PangleAdapter extends Adapter2 {
             if (step % 2 == 0) {
                 PangleAdapter adapter = outerAdapter;
                 Callback2 callContext = this.context;
-                String event = decodeString("")
+                String event = decodeString("\0")
                         .intern();
                 Object[] args = new Object[5];
                 args[0] = code;
@@ -1994,7 +1988,7 @@ public final class PangleAdapter extends Adapter2 {
                 }
             } else {
                 outerAdapter.sendToCallback(this, this.context,
-                        decodeString("")
+                        decodeString("\0")
                         .intern(), Integer.valueOf(code), message);
                 if ((listener != null ? 54 : 71) != 71) {
                     listener.onError(code, message);
@@ -2018,7 +2012,7 @@ public final class PangleAdapter extends Adapter2 {
             stepIndex = step % 128;
             if ((step % 2 != 0 ? 0 : 1) != 0) {
                 outerAdapter.sendToCallback(this, this.context,
-                        decodeString("")
+                        decodeString("\0")
                         .intern(), tTRewardVideoAd);
                 if (listener == null) {
                     return;
@@ -2026,7 +2020,7 @@ public final class PangleAdapter extends Adapter2 {
             } else {
                 PangleAdapter adapter = outerAdapter;
                 Callback2 callContext = this.context;
-                String event = decodeString("")
+                String event = decodeString("\0")
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = tTRewardVideoAd;
@@ -2047,7 +2041,7 @@ public final class PangleAdapter extends Adapter2 {
             stepIndex = step % 128;
             int parity = step % 2;
             outerAdapter.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString("\0")
                     .intern());
             if ((listener != null ? 1 : 0) != 0) {
                 int next = seedIndex + 7;
@@ -2127,8 +2121,7 @@ public final class PangleAdapter extends Adapter2 {
             int parity = step % 2;
             PangleAdapter adapter = outerAdapter;
             Callback2 callContext = context;
-            String event = decodeString("",
-                    24, (byte) 29).intern();
+            String event = decodeString(new String(new char[24]), 24, (byte) 29).intern();
             Object[] args = new Object[2];
             Integer boxedCode = code;
             int zero = 0;
@@ -2157,8 +2150,7 @@ public final class PangleAdapter extends Adapter2 {
         @Override
         public void onBannerAdLoad(TTBannerAd tTBannerAd) {
             outerAdapter.sendToCallback(this, context,
-                    decodeString("",
-                    31, (byte) 103).intern(), tTBannerAd);
+                    decodeString(new String(new char[31]), 31, (byte) 103).intern(), tTBannerAd);
             if ((listener != null ? 41 : 95) != 95) {
                 listener.onBannerAdLoad(tTBannerAd);
                 int step = stepIndex + 75;
@@ -2272,8 +2264,7 @@ public final class PangleAdapter extends Adapter2 {
         @Override
         public void onError(int code, String message) {
             outerAdapter.sendToCallback(this, context,
-                    decodeString(true, 165, 24, 19,
-                    "")
+                    decodeString(true, 165, 24, 19, new String(new char[24]))
                     .intern(), Integer.valueOf(code), message);
             if ((listener != null ? 39 : 71) == 39) {
                 int step = seedIndex + 125;
@@ -2298,8 +2289,7 @@ public final class PangleAdapter extends Adapter2 {
         public void onTimeout() {
             PangleAdapter adapter = outerAdapter;
             Callback2 callContext = this.context;
-            String event = decodeString(true, 166, 26, 18,
-                    "")
+            String event = decodeString(true, 166, 26, 18, new String(new char[26]))
                     .intern();
             int zero = 0;
             adapter.sendToCallback(this, callContext, event);
@@ -2325,8 +2315,7 @@ public final class PangleAdapter extends Adapter2 {
         @Override
         public void onSplashAdLoad(TTSplashAd tTSplashAd) {
             outerAdapter.sendToCallback(this, context,
-                    decodeString(true, 163, 31, 2,
-                    "")
+                    decodeString(true, 163, 31, 2, new String(new char[31]))
                     .intern(), tTSplashAd);
             if ((listener != null ? 1 : 0) == 1) {
                 int step = seedIndex + 97;
@@ -2444,7 +2433,7 @@ public final class PangleAdapter extends Adapter2 {
             int parity = step % 2;
             PangleAdapter adapter = this.outerAdapter;
             Callback2 callContext = context;
-            String event = decodeString("")
+            String event = decodeString("\0")
                     .intern();
             int zero = 0;
             adapter.sendToCallback(this, callContext, event);
@@ -2470,7 +2459,7 @@ public final class PangleAdapter extends Adapter2 {
             stepIndex = step % 128;
             int parity = step % 2;
             outerAdapter.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString("\0")
                     .intern());
             if ((listener != null ? 1 : 0) != 0) {
                 int next = seedIndex + 19;
@@ -2645,7 +2634,7 @@ public final class PangleAdapter extends Adapter2 {
                 pair[0] = chars[i];
                 int nextIndex = i + 1;
                 pair[1] = chars[nextIndex];
-                StringDecoder.decipherBlock(pair, keyChar3, keyChar4, keyChar1, keyChar2);
+                TeaDecipher.decipherBlock(pair, keyChar3, keyChar4, keyChar1, keyChar2);
                 result[i] = pair[0];
                 result[nextIndex] = pair[1];
             }

@@ -7,7 +7,7 @@ public final class PangleProvider implements AdNetworkProvider
 {
     private static int nextState;
     private static int lastState = 1;
-    private static char[] decodeTable = {};
+    private static char[] decodeTable = new char[82];
     private static long decodeSalt = 4418955175336754494L;
 
     @Override

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk.TTAppDownloadInfo): type only here.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class TTAppDownloadInfo {
+}

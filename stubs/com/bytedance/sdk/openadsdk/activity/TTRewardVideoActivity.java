@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk.activity.TTRewardVideoActivity): type only here.
+ */
+package com.bytedance.sdk.openadsdk.activity;
+
+public class TTRewardVideoActivity {
+}
