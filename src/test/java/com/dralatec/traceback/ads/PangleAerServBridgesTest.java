@@ -36,7 +36,8 @@ public class PangleAerServBridgesTest {
 
     private final Callback2 connector = (event, args) -> seen.add(args);
 
-    private List<Object> callEach(Adapter2 bridge, Object... args) {
+    /** What each of the bridge's functions answers to a script's call with these arguments. */
+    static List<Object> callEach(Adapter2 bridge, Callback2 connector, Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
             results.add(bridge.invoke2(name, Arrays.asList(args), connector, null));
@@ -45,8 +46,8 @@ public class PangleAerServBridgesTest {
     }
 
     /** The bridge's wrapper of the app's listener. */
-    private Object wrap(Adapter2 bridge, Object listener) {
-        for (Object result : callEach(bridge, listener)) {
+    static Object wrap(Adapter2 bridge, Callback2 connector, Object listener) {
+        for (Object result : callEach(bridge, connector, listener)) {
             if (result instanceof ListenerHolder && ((ListenerHolder) result).getListener() == listener) {
                 return result;
             }
@@ -58,7 +59,7 @@ public class PangleAerServBridgesTest {
     public void rewardVideoListenerIsWrappedAndReportedBeforeTheApp() {
         Adapter2 bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
         assertEquals(TTAdSdk.getAdManager().getSDKVersion(), bridge.getName2());
-        assertTrue(callEach(bridge, new TTAdConfig("app-5", "data")).contains("app-5"));
+        assertTrue(callEach(bridge, connector, new TTAdConfig("app-5", "data")).contains("app-5"));
         TTAdNative.RewardVideoAdListener appListener = new TTAdNative.RewardVideoAdListener() {
             public void onError(int code, String message) {
             }
@@ -70,7 +71,7 @@ public class PangleAerServBridgesTest {
             public void onRewardVideoCached() {
             }
         };
-        TTAdNative.RewardVideoAdListener wrapper = (TTAdNative.RewardVideoAdListener) wrap(bridge, appListener);
+        TTAdNative.RewardVideoAdListener wrapper = (TTAdNative.RewardVideoAdListener) wrap(bridge, connector, appListener);
         TTRewardVideoAd ad = new TTRewardVideoAd() {
         };
         wrapper.onRewardVideoAdLoad(ad);
@@ -81,11 +82,11 @@ public class PangleAerServBridgesTest {
     @Test
     public void eventRelayIsRegisteredWithTheSdkAndReportsBeforeTheApp() {
         Adapter2 bridge = new AerServAdapter("AerServ", new TracebackAgent(null));
-        assertTrue(callEach(bridge, new AerServVirtualCurrency("coins", BigDecimal.TEN, "buyer", BigDecimal.ONE, true))
+        assertTrue(callEach(bridge, connector, new AerServVirtualCurrency("coins", BigDecimal.TEN, "buyer", BigDecimal.ONE, true))
                 .contains("coins"));
         AerServEventListener appListener = (event, args) -> seen.add(event);
-        Object wrapper = wrap(bridge, appListener);
-        callEach(bridge, "controller-1", wrapper);
+        Object wrapper = wrap(bridge, connector, appListener);
+        callEach(bridge, connector, "controller-1", wrapper);
         List<Object> args = Collections.<Object>singletonList("extra");
         AerServEventListenerLocator.fireEvent("controller-1", AerServEvent.AD_LOADED, args);
         assertEquals(Arrays.asList(wrapper, AerServEvent.AD_LOADED, args), seen.get(0));
