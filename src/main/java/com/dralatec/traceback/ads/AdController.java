@@ -39,6 +39,7 @@ final class AdController {
 
     void start(Context context, Runnable onStarted) {
         if (adsEnabled) {
+            CheckRegistry.loadNetworks(agent);
             ConfigManager.getInstance().addDeferred(new SyncListener() {
                 @Override
                 public void onSync() {
