@@ -56,6 +56,20 @@ public class AdNetworkLayerTest {
     }
 
     @Test
+    public void registryWalkGivesTheAgentTheBridgesOfTheSdksPresent() {
+        TracebackAgent agent = new TracebackAgent(null);
+        CheckRegistry.loadNetworks(agent);
+        List<Class<?>> built = new ArrayList<>();
+        for (List<Adapter2> bridges : agent.getBridges().values()) {
+            for (Adapter2 bridge : bridges) {
+                built.add(bridge.getClass());
+            }
+        }
+        assertTrue(built.contains(FacebookAdsBridge.class));
+        assertTrue(built.contains(AmazonAdsBridge.class));
+    }
+
+    @Test
     public void scriptCallsReachTheBridgesHandlers() {
         ClientProperties.setGameId("game-7");
         UnityAdsBridge bridge = unityBridge();
