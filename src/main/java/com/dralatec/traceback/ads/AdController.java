@@ -26,6 +26,7 @@ final class AdController {
     private final boolean customDataEnabled;
     private ConnectorStatusListener connectorListener;
     private DralatecAdsCustomData adsCustomData;
+    private boolean networksLoaded;
 
     AdController(Context context, DeferredLoader loader, EventManager eventManager, boolean adsEnabled, String versionName, boolean customDataEnabled) {
         this.context = context;
@@ -38,7 +39,9 @@ final class AdController {
     }
 
     void start(Context context, Runnable onStarted) {
-        if (adsEnabled) {
+        // A restarted session keeps the networks and the connector that the first start loaded.
+        if (adsEnabled && !networksLoaded) {
+            networksLoaded = true;
             CheckRegistry.loadNetworks(agent);
             ConfigManager.getInstance().addDeferred(new SyncListener() {
                 @Override

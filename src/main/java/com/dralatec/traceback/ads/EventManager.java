@@ -172,6 +172,9 @@ final class EventManager implements ForegroundTracker {
         endSession();
         synchronized (this) {
             stopped = true;
+            if (loader != null) {
+                loader.start();
+            }
         }
     }
 

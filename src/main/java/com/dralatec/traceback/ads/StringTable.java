@@ -234,7 +234,7 @@ public final class StringTable {
     static final String fallbackUrlKey = "\14";
     static final String firstExtraKey = "\15";
     static final String forcedDisplayKey = "\16";
-    static final String idKey = "\17";
+    static final String idKey = adKey;
     static final String implicitDisplayKey = "\20";
     static final String placementKey = "\21";
     static final String savedKey = "\22";

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -56,9 +57,12 @@ public class AdNetworkLayerTest {
     }
 
     @Test
-    public void registryWalkGivesTheAgentTheBridgesOfTheSdksPresent() {
-        TracebackAgent agent = new TracebackAgent(null);
-        CheckRegistry.loadNetworks(agent);
+    public void registryWalkGivesTheAgentTheBridgesOfTheSdksPresentOnce() {
+        AdController controller = new AdController(RuntimeEnvironment.getApplication(), null, null, true, "1.0", false);
+        // A restarted session (a new user id) starts the controller again.
+        controller.start(RuntimeEnvironment.getApplication(), () -> { });
+        controller.start(RuntimeEnvironment.getApplication(), () -> { });
+        TracebackAgent agent = controller.getAgent();
         List<Class<?>> built = new ArrayList<>();
         for (List<Adapter2> bridges : agent.getBridges().values()) {
             for (Adapter2 bridge : bridges) {
@@ -67,6 +71,7 @@ public class AdNetworkLayerTest {
         }
         assertTrue(built.contains(FacebookAdsBridge.class));
         assertTrue(built.contains(AmazonAdsBridge.class));
+        assertEquals(agent.getBridges().size(), built.size());
     }
 
     @Test

@@ -112,10 +112,12 @@ public class EventsTest {
         core.onAdClosed("ad-2", Advertising.AdType.INTERSTITIAL, new JSONObject());
         core.onCrossPromotionAdDisplayed(this, Advertising.AdType.BANNER, "com.example.game");
         core.onAdDisplayed("ad-3", Advertising.AdType.UNKNOWN, new JSONObject());
+        // Another ad is no repeat of the first: both are reported.
+        core.onAdDisplayed("ad-4", Advertising.AdType.INTERSTITIAL, new JSONObject());
         idle();
-        assertEquals(List.of("displayed INTERSTITIAL", "displayed INTERSTITIAL", "closed INTERSTITIAL", "displayed BANNER"), heard);
+        assertEquals(List.of("displayed INTERSTITIAL", "displayed INTERSTITIAL", "closed INTERSTITIAL", "displayed BANNER", "displayed INTERSTITIAL"), heard);
         List<JSONObject> queued = core.eventManager.getQueued();
-        assertEquals(5, queued.size());
+        assertEquals(6, queued.size());
         assertEquals("level-end", queued.get(0).getJSONObject("data").getString("placement"));
         for (JSONObject event : queued) {
             assertEquals(core.eventManager.getSessionId(), event.getString("session"));
