@@ -1,10 +1,11 @@
 /*
- * Stand-in for the Ximad ad server (the banner's BANNER_URL and OPENRTB_URL hosts): a plain HTTPS
- * server on loopback that answers each ad request, GET or an RTB POST, with a small HTML ad that
- * has a link, and records the request line (with the RTB body). start() makes it the JVM's HTTPS
- * proxy (https.proxyHost/https.proxyPort): it takes the proxy's CONNECT and then serves TLS
- * itself, with a certificate for the library's ad hosts that keytool makes at start and that the
- * JVM's HTTPS connections are made to trust; stop() undoes both.
+ * Stand-in for the Ximad ad server (the banner's BANNER_URL and OPENRTB_URL hosts) and for the ad
+ * mediation's analytics server (AdStatistics' ANALYTICS_URL host): a plain HTTPS server on loopback
+ * that answers each request, GET or an RTB POST, with a small HTML ad that has a link, and records
+ * the request line (with the RTB body). start() makes it the JVM's HTTPS proxy
+ * (https.proxyHost/https.proxyPort): it takes the proxy's CONNECT and then serves TLS itself, with
+ * a certificate for those hosts that keytool makes at start and that the JVM's HTTPS connections
+ * are made to trust; stop() undoes both.
  */
 package server;
 
@@ -33,7 +34,7 @@ import javax.net.ssl.TrustManagerFactory;
 
 public final class AdServer {
 	public static final String CLICK_URL = "https://ads.example/click/1";
-	private static final String HOSTS = "SAN=dns:ads.example,dns:rtb.example";
+	private static final String HOSTS = "SAN=dns:ads.example,dns:rtb.example,dns:analytics.example";
 	private static final char[] PASSWORD = "stand-in".toCharArray();
 
 	private final ServerSocket mSocket;
@@ -111,6 +112,9 @@ public final class AdServer {
 				tls.setUseClientMode(false);
 				InputStream in = tls.getInputStream();
 				List<String> head = readHead(in);
+				if (head.isEmpty()) {
+					return; // closed before its request line
+				}
 				String[] request = head.get(0).split(" ");
 				int length = 0;
 				for (String line : head) {

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the ad stats server (the library's STATS_URL and ANALYTICS_URL hosts): a plain
- * HTTP server on loopback that answers every request with 200 and records its request line.
+ * Stand-in for the ad stats server (AdStatistics' STATS_URL host; AdServer serves the HTTPS
+ * analytics host): a plain HTTP server on loopback that answers every request with 200 and records
+ * its request line.
  * start() also makes it the JVM's HTTP proxy (http.proxyHost/http.proxyPort), so the library's
  * own URLs reach it unchanged; stop() undoes that.
  */

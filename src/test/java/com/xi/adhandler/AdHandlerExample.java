@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
+import server.AdServer;
 import server.StatsServer;
 
 /** The ad mediation part as an app uses it: mvn -q test -Dtest=AdHandlerExample */
@@ -30,7 +31,7 @@ public class AdHandlerExample {
 	// network (Yandex) serves the interstitial.
 	static final String CONFIG = "{'extra': {'refresh_rate': 30, 'ads_free_rate': 0, 'test_mode': false,"
 			+ " 'rotation': false, 'toaster': 0, 'optional': \"{'banner_timeout': 10, 'banner_max_failures': 3,"
-			+ " 'inter_timeout': 10, 'enable_sdk_log': false, 'send_analytics': false, 'use_preloaded_rv': true,"
+			+ " 'inter_timeout': 10, 'enable_sdk_log': false, 'send_analytics': true, 'use_preloaded_rv': true,"
 			+ " 'offerwall_code': 504}\"},"
 			+ " 'banner': [{'id': 501, 'priority': 1, 'keywords': '', 'location': false, 'param1': 'R-M-1', 'param2': 'metrica-key'}],"
 			+ " 'inter': [{'id': 484, 'priority': 1, 'keywords': '', 'location': false, 'param1': 'game-1', 'param2': 'inter:video'},"
@@ -70,6 +71,7 @@ public class AdHandlerExample {
 	@Test
 	public void run() throws Exception {
 		StatsServer stats = StatsServer.start();
+		AdServer analytics = AdServer.start();
 		UnityAds.setPlacements("game-1", "rewardedVideo");
 		AdStatsCollector.enable(true);
 		AdStatsCollector.start();
@@ -99,12 +101,15 @@ public class AdHandlerExample {
 		XILog.enableLog(false);
 		ShadowLog.stream = null;
 
-		for (long end = System.currentTimeMillis() + 5000; stats.received().size() < 8 && System.currentTimeMillis() < end; ) {
+		for (long end = System.currentTimeMillis() + 5000; (stats.received().size() < 8 || analytics.received().size() < 3) && System.currentTimeMillis() < end; ) {
 			Thread.sleep(50);
 		}
 		System.out.println("stats server received:");
 		stats.received().forEach(line -> System.out.println("  " + line));
+		System.out.println("analytics server received (network, type):");
+		analytics.received().forEach(line -> System.out.println("  " + line.replaceAll(".*&network=(.*)&Type=(.*)", "$1, $2")));
 		AdHandler.shutdown();
 		stats.stop();
+		analytics.stop();
 	}
 }

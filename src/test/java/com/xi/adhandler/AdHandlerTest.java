@@ -27,6 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.AdServer;
 import server.StatsServer;
 
 /**
@@ -42,6 +43,7 @@ public class AdHandlerTest {
 
 	private final List<String> mEvents = new ArrayList<>();
 	private Activity mActivity;
+	private boolean mSendAnalytics;
 
 	@Before
 	public void setUp() {
@@ -62,7 +64,7 @@ public class AdHandlerTest {
 
 	private void init(boolean rotation, String type, JSONObject... rations) throws Exception {
 		JSONObject optional = new JSONObject().put("banner_timeout", 10).put("banner_max_failures", 3)
-				.put("inter_timeout", 10).put("enable_sdk_log", false).put("send_analytics", false)
+				.put("inter_timeout", 10).put("enable_sdk_log", false).put("send_analytics", mSendAnalytics)
 				.put("use_preloaded_rv", true).put("offerwall_code", 504);
 		JSONObject extra = new JSONObject().put("refresh_rate", 30).put("ads_free_rate", 0).put("test_mode", false)
 				.put("rotation", rotation).put("toaster", 0).put("optional", optional.toString());
@@ -184,9 +186,11 @@ public class AdHandlerTest {
 	}
 
 	@Test
-	public void statisticsReachTheStatsServerAndTheCollector() throws Exception {
+	public void statisticsReachTheStatsServerTheAnalyticsServerAndTheCollector() throws Exception {
 		StatsServer stats = StatsServer.start();
+		AdServer analytics = AdServer.start();
 		try {
+			mSendAnalytics = true;
 			AdStatsCollector.enable(true);
 			AdStatsCollector.clear();
 			AdStatsCollector.start();
@@ -196,9 +200,13 @@ public class AdHandlerTest {
 			idle(0);
 			container.getChildAt(0).performClick();
 			AdStatsCollector.stop();
-			for (long end = System.currentTimeMillis() + 5000; stats.received().size() < 3 && System.currentTimeMillis() < end; ) {
+			for (long end = System.currentTimeMillis() + 5000; (stats.received().size() < 3 || analytics.received().isEmpty())
+					&& System.currentTimeMillis() < end; ) {
 				Thread.sleep(20);
 			}
+			assertEquals(1, analytics.received().size());
+			assertTrue(analytics.received().get(0).matches("GET https://analytics\\.example/utmapi/\\?platform=android&app=demo"
+					+ "&version=null&lib=" + BuildConfig.VERSION + "&hid=.*&network=Yandex&Type=[^&]+"));
 			List<String> received = stats.received();
 			for (String event : new String[] {"request", "impression", "click"}) {
 				assertTrue(received.contains("GET http://opt.example/sdk/" + event
@@ -212,6 +220,7 @@ public class AdHandlerTest {
 			assertTrue(printed.containsAll(List.of("Event BANNER_REQUEST", "Event BANNER_LOADED", "Yandex: 1")));
 		} finally {
 			stats.stop();
+			analytics.stop();
 		}
 	}
 }
