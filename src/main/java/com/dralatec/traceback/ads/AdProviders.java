@@ -10,7 +10,7 @@ public final class AdProviders {
         // anInt and offset are rolling counters that steer the obfuscation checks
         private static int offset;
         private static int anInt = 1;
-        private static char[] data = {};
+        private static char[] data = new char[184];
         private static long longl = -8235715868907181944L;
 
         @Override
@@ -161,7 +161,7 @@ public final class AdProviders {
         @Override
         public final Adapter2 createAdapter(IAgent agent) {
             HyprMxBridge.PlacementBridge bridge =
-                    new HyprMxBridge.PlacementBridge(decodeString(true, 105, 8, 3, "").intern(), agent);
+                    new HyprMxBridge.PlacementBridge(decodeString(true, 105, 8, 3, "\0\0\0\0\0\0\0\0").intern(), agent);
             int step = anInt + 53;
             state = step % 128;
             if (step % 2 == 0) {

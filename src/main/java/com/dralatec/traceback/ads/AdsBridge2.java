@@ -52,8 +52,7 @@ public final class AdsBridge2 extends Adapter2 {
     static {
         try {
             char[] chars = new char[1479];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 1479);
+            ByteBuffer.wrap(new byte[2958]).asCharBuffer().get(chars, 0, 1479);
             charTable = chars;
             multiplier = 8091768279586596587L;
         } catch (Throwable thrown) {
@@ -1097,8 +1096,7 @@ public final class AdsBridge2 extends Adapter2 {
         static {
             try {
                 char[] chars = new char[553];
-                ByteBuffer.wrap(""
-                        .getBytes("")).asCharBuffer().get(chars, 0, 553);
+                ByteBuffer.wrap(new byte[1106]).asCharBuffer().get(chars, 0, 553);
                 charTable = chars;
                 multiplier = 4050270838540296053L;
             } catch (Throwable thrown) {

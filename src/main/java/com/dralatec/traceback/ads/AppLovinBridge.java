@@ -71,8 +71,7 @@ public final class AppLovinBridge extends Adapter2 {
     static {
         try {
             char[] table = new char[1749];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1749);
+            ByteBuffer.wrap(new byte[3498]).asCharBuffer().get(table, 0, 1749);
             decodeTable = table;
             decodeKey = -5698388578827178780L;
         } catch (Throwable thrown) {

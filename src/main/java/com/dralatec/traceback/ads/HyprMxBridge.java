@@ -422,7 +422,7 @@ public abstract class HyprMxBridge extends Adapter2 {
         }
 
         private static long keyMask = 4862206443350298741L;
-        private static char[] keyChars2 = {};
+        private static char[] keyChars2 = new char[278];
     }
 
     public static final class OfferBridge extends HyprMxBridge {
@@ -434,12 +434,12 @@ public abstract class HyprMxBridge extends Adapter2 {
         Class loadFallbackClass(String className) {
             switch (className.hashCode()) {
                 case 76098108:
-                    if (className.equals(decodeString("", 5, (byte)103).intern())) {
+                    if (className.equals(decodeString("\0\0\0\0\0", 5, (byte)103).intern())) {
                         return Offer.class;
                     }
                     break;
                 case 1596441900:
-                    if (className.equals(decodeString("", 12, (byte)33).intern())) {
+                    if (className.equals(decodeString(new String(new char[12]), 12, (byte)33).intern())) {
                         return HyprMXHelper.class;
                     }
                     break;
@@ -453,21 +453,21 @@ public abstract class HyprMxBridge extends Adapter2 {
             OfferBridge bridge = this;
 
             //region Offer
-            handlers.put(decodeString("", 12, (byte)49).intern(), new Handler() {
+            handlers.put(decodeString(new String(new char[12]), 12, (byte)49).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     Offer _this = (Offer)args.get(0);
                     return _this.type;
                 }
             });
-            handlers.put(decodeString("", 17, (byte)31).intern(), new Handler() {
+            handlers.put(decodeString(new String(new char[17]), 17, (byte)31).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     Offer _this = (Offer)args.get(0);
                     return _this.getRewardQuantity();
                 }
             });
-            handlers.put(decodeString("", 13, (byte)85).intern(), new Handler() {
+            handlers.put(decodeString(new String(new char[13]), 13, (byte)85).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     Offer _this = (Offer)args.get(0);
@@ -477,21 +477,21 @@ public abstract class HyprMxBridge extends Adapter2 {
             //endregion
 
             //region HyprMXHelper
-            handlers.put(decodeString("", 16, (byte)93).intern(), new Handler() {
+            handlers.put(decodeString(new String(new char[16]), 16, (byte)93).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     HyprMXHelper _this = (HyprMXHelper)args.get(0);
                     return _this.getDistributorId();
                 }
             });
-            handlers.put(decodeString("", 13, (byte)99).intern(), new Handler() {
+            handlers.put(decodeString(new String(new char[13]), 13, (byte)99).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     HyprMXHelper _this = (HyprMXHelper)args.get(0);
                     return _this.getPropertyId();
                 }
             });
-            handlers.put(decodeString("", 23, (byte)69).intern(), new Handler() {
+            handlers.put(decodeString(new String(new char[23]), 23, (byte)69).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, Callback2 contextId) {
                     return HyprMXHelper.getInstance();
@@ -772,8 +772,7 @@ public abstract class HyprMxBridge extends Adapter2 {
     static {
         try {
             char[] chars = new char[991];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(chars, 0, 991);
+            ByteBuffer.wrap(new byte[1982]).asCharBuffer().get(chars, 0, 991);
             keyChars = chars;
         } catch (Throwable error) {
             throw rethrow(error);

@@ -31,7 +31,7 @@ public final class InMobiBridge extends Adapter2 {
 	static {
 		try {
 			char[] table = new char[944];
-			ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(table, 0, 944);
+			ByteBuffer.wrap(new byte[1888]).asCharBuffer().get(table, 0, 944);
 			charTable = table;
 			charKey = 5068962965641920311L;
 		} catch (Throwable thrown) {
@@ -538,7 +538,7 @@ public final class InMobiBridge extends Adapter2 {
 		static {
 			try {
 				char[] table = new char[539];
-				ByteBuffer.wrap("".getBytes("")).asCharBuffer().get(table, 0, 539);
+				ByteBuffer.wrap(new byte[1078]).asCharBuffer().get(table, 0, 539);
 				charTable = table;
 				charKey = -1883149694653651659L;
 			} catch (Throwable thrown) {

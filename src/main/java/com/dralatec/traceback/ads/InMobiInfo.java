@@ -8,7 +8,7 @@ public final class InMobiInfo implements AdNetworkProvider {
     private static int flowState = 1;
 
     private static short[] shortTable;
-    private static byte[] byteTable = {};
+    private static byte[] byteTable = new byte[46];
     private static int charBase = -1003736679;
     private static int lengthOffset = 34;
     private static int indexOffset = 668894003;

@@ -71,8 +71,7 @@ public final class MoPubEventBridge extends Adapter2 {
     static {
         try {
             char[] table = new char[1939];
-            ByteBuffer.wrap(""
-                    .getBytes("")).asCharBuffer().get(table, 0, 1939);
+            ByteBuffer.wrap(new byte[3878]).asCharBuffer().get(table, 0, 1939);
             encodedChars = table;
             cipherKey = -5820273060563608446L;
         } catch (Throwable error) {

@@ -414,7 +414,7 @@ public final class PresageBridge extends Adapter2 {
 
     private static int counterA = 1;
     private static int counterB;
-    private static char[] keyChars = {};
+    private static char[] keyChars = new char[473];
     private static long keyMask = -8072148519588504969L;
 
     class InterstitialListener2 implements ListenerHolder, PresageInterstitialCallback {
