@@ -877,7 +877,7 @@ public final class FlurryBridge extends Adapter2 {
 			flipCounter = idx % 128;
 			this.owner.sendToCallback(this, this.callback,
 					NativeAdListenerProxy.decodeString(
-							"").intern(), adNative);
+							new String(new char[11428])).intern(), adNative);
 			if (this.listener != null) {
 				int before = flipState + 81;
 				flipCounter = before % 128;
@@ -900,7 +900,7 @@ public final class FlurryBridge extends Adapter2 {
 		public void onShowFullscreen(FlurryAdNative adNative) {
 			this.owner.sendToCallback(this, this.callback,
 					NativeAdListenerProxy.decodeString(
-							"").intern(), adNative);
+							new String(new char[11428])).intern(), adNative);
 			if (this.listener != null) {
 				int offset = flipState + 105;
 				flipCounter = offset % 128;
@@ -916,7 +916,7 @@ public final class FlurryBridge extends Adapter2 {
 			flipState = first % 128;
 			if (first % 2 == 0) {
 				String event = NativeAdListenerProxy.decodeString(
-						"").intern();
+						new String(new char[11428])).intern();
 				Object[] eventArgs = new Object[1];
 				eventArgs[1] = adNative;
 				this.owner.sendToCallback(this, this.callback, event, eventArgs);
@@ -926,7 +926,7 @@ public final class FlurryBridge extends Adapter2 {
 			} else {
 				this.owner.sendToCallback(this, this.callback,
 						NativeAdListenerProxy.decodeString(
-								"").intern(), adNative);
+								new String(new char[11428])).intern(), adNative);
 				if (this.listener == null) {
 					return;
 				}
@@ -953,7 +953,7 @@ public final class FlurryBridge extends Adapter2 {
 			flipState = offset % 128;
 			this.owner.sendToCallback(this, this.callback,
 					NativeAdListenerProxy.decodeString(
-							"").intern(), adNative);
+							new String(new char[11428])).intern(), adNative);
 			if (this.listener != null) {
 				this.listener.onAppExit(adNative);
 				int next = flipCounter + 29;
@@ -968,13 +968,13 @@ public final class FlurryBridge extends Adapter2 {
 			if (first % 2 != 0) {
 				this.owner.sendToCallback(this, this.callback,
 						NativeAdListenerProxy.decodeString(
-								"").intern(), adNative);
+								new String(new char[11428])).intern(), adNative);
 				if (this.listener == null) {
 					return;
 				}
 			} else {
 				String event = NativeAdListenerProxy.decodeString(
-						"").intern();
+						new String(new char[11428])).intern();
 				Object[] eventArgs = new Object[1];
 				eventArgs[1] = adNative;
 				this.owner.sendToCallback(this, this.callback, event, eventArgs);
@@ -991,7 +991,7 @@ public final class FlurryBridge extends Adapter2 {
 		public void onImpressionLogged(FlurryAdNative adNative) {
 			this.owner.sendToCallback(this, this.callback,
 					NativeAdListenerProxy.decodeString(
-							"").intern(), adNative);
+							new String(new char[11428])).intern(), adNative);
 			if (this.listener != null) {
 				int offset = flipCounter + 119;
 				flipState = offset % 128;
@@ -1007,7 +1007,7 @@ public final class FlurryBridge extends Adapter2 {
 		public void onExpanded(FlurryAdNative adNative) {
 			this.owner.sendToCallback(this, this.callback,
 					NativeAdListenerProxy.decodeString(
-							"").intern(), adNative);
+							new String(new char[11428])).intern(), adNative);
 			if (this.listener != null) {
 				int before = flipCounter + 79;
 				flipState = before % 128;
@@ -1023,7 +1023,7 @@ public final class FlurryBridge extends Adapter2 {
 			flipState = idx % 128;
 			this.owner.sendToCallback(this, this.callback,
 					NativeAdListenerProxy.decodeString(
-							"").intern(), adNative);
+							new String(new char[11428])).intern(), adNative);
 			if (this.listener != null) {
 				int idx2 = flipCounter + 101;
 				flipState = idx2 % 128;
@@ -1047,7 +1047,7 @@ public final class FlurryBridge extends Adapter2 {
 			flipState = first % 128;
 			if (first % 2 == 0) {
 				String event = NativeAdListenerProxy.decodeString(
-						"").intern();
+						new String(new char[11428])).intern();
 				Object[] eventArgs = new Object[4];
 				eventArgs[1] = adNative;
 				eventArgs[0] = flurryAdErrorType;
@@ -1059,7 +1059,7 @@ public final class FlurryBridge extends Adapter2 {
 			} else {
 				this.owner.sendToCallback(this, this.callback,
 						NativeAdListenerProxy.decodeString(
-								"").intern(), adNative,
+								new String(new char[11428])).intern(), adNative,
 								flurryAdErrorType, Integer.valueOf(errorCode));
 				if (this.listener == null) {
 					return;

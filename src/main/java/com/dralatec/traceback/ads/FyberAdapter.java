@@ -9,7 +9,7 @@ public final class FyberAdapter implements AdNetworkProvider {
     public String getName() {
         int state = (guardIndex + 107) % 128;
         guardCounter = state;
-        String str = decode("").intern();
+        String str = decode(new String(new char[35020])).intern();
         int nextState = (guardCounter + 1) % 128;
         guardIndex = nextState;
         if (nextState % 2 == 0) {
@@ -43,8 +43,8 @@ public final class FyberAdapter implements AdNetworkProvider {
 
     @Override
     public CompositeKey.AdapterInfo getInfo() {
-        String name = decode("").intern();
-        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(name, decode("").intern());
+        String name = decode(new String(new char[35020])).intern();
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(name, decode(new String(new char[35020])).intern());
         int state = (guardIndex + 49) % 128;
         guardCounter = state;
         if ((state % 2 != 0 ? ' ' : '\\') != '\\') {
@@ -60,7 +60,7 @@ public final class FyberAdapter implements AdNetworkProvider {
 
     @Override
     public Adapter2 createAdapter(IAgent agent) {
-        String name = decode("").intern();
+        String name = decode(new String(new char[35020])).intern();
         FyberAgentAdapter adapter = new FyberAgentAdapter(name, agent);
         int state = (guardIndex + 109) % 128;
         guardCounter = state;
@@ -79,7 +79,7 @@ public final class FyberAdapter implements AdNetworkProvider {
     public String getVersion() {
         int state = (guardCounter + 109) % 128;
         guardIndex = state;
-        String version = decode("").intern();
+        String version = decode(new String(new char[35020])).intern();
         int nextState = (guardCounter + 9) % 128;
         guardIndex = nextState;
         if (nextState % 2 != 0) {

@@ -1170,7 +1170,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         public void onAdAvailable(Intent intent) {
             int _cursor = cursor + 13;
             nextCursor = _cursor % 128;
-            this.adapter.sendToCallback(this, this.context, decodeString("").intern(), intent);
+            this.adapter.sendToCallback(this, this.context, decodeString(new String(new char[31556])).intern(), intent);
             if (this.delegate != null) {
                 _cursor = nextCursor + 55;
                 cursor = _cursor % 128;
@@ -1184,7 +1184,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         public void onAdNotAvailable(AdFormat adFormat) {
             int _cursor = cursor + 79;
             nextCursor = _cursor % 128;
-            this.adapter.sendToCallback(this, this.context, decodeString("").intern(), adFormat);
+            this.adapter.sendToCallback(this, this.context, decodeString(new String(new char[31556])).intern(), adFormat);
             if (this.delegate != null) {
                 _cursor = cursor + 109;
                 nextCursor = _cursor % 128;
@@ -1203,7 +1203,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         public void onRequestError(RequestError requestError) {
             int _cursor = cursor + 65;
             nextCursor = _cursor % 128;
-            this.adapter.sendToCallback(this, this.context, decodeString("").intern(), requestError);
+            this.adapter.sendToCallback(this, this.context, decodeString(new String(new char[31556])).intern(), requestError);
             if (this.delegate != null) {
                 _cursor = nextCursor + 109;
                 cursor = _cursor % 128;

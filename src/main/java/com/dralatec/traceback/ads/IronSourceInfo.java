@@ -15,7 +15,7 @@ public final class IronSourceInfo implements AdNetworkProvider {
     @Override
     public final String getName() {
         flowMirror = (flowState + 27) % 128;
-        String name = decodeString("").intern();
+        String name = decodeString(new String(new char[13188])).intern();
         flowState = (flowMirror + 103) % 128;
         if (flowState % 2 == 0) {
             int quotient = 42 / 0;
@@ -34,7 +34,7 @@ public final class IronSourceInfo implements AdNetworkProvider {
 
     @Override
     public final CompositeKey.AdapterInfo getInfo() {
-        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeString("").intern(), decodeString("").intern());
+        CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeString(new String(new char[13188])).intern(), decodeString(new String(new char[13188])).intern());
         flowMirror = (flowState + 95) % 128;
         if (flowMirror % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -44,7 +44,7 @@ public final class IronSourceInfo implements AdNetworkProvider {
 
     @Override
     public final Adapter2 createAdapter(IAgent traceBackAgent) {
-        IronSourceAdapter adapter = new IronSourceAdapter(decodeString("").intern(), traceBackAgent);
+        IronSourceAdapter adapter = new IronSourceAdapter(decodeString(new String(new char[13188])).intern(), traceBackAgent);
         flowMirror = (flowState + 13) % 128;
         if (flowMirror % 2 != 0) {
             int quotient = 82 / 0;
@@ -55,7 +55,7 @@ public final class IronSourceInfo implements AdNetworkProvider {
     @Override
     public final String getVersion() {
         flowMirror = (flowState + 45) % 128;
-        String version = decodeString("").intern();
+        String version = decodeString(new String(new char[13188])).intern();
         if (flowMirror % 2 != 0) {
             ((IronSourceInfo) null).superHashCode();
         }

@@ -2564,7 +2564,7 @@ public final class PangleAdapter extends Adapter2 {
             seedIndex = step % 128;
             int parity = step % 2;
             outerAdapter.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString(new String(new char[48842]))
                     .intern());
             if ((listener != null ? 45 : 95) == 45) {
                 int next = seedIndex + 37;

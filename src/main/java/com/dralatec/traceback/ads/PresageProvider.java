@@ -18,9 +18,9 @@ public final class PresageProvider implements AdNetworkProvider {
         lastState = ((stateIndex + 9) % 128);
         String presage;
         if ((((((stateIndex + 9) % 2)) != 0 ? 'f' : '7')) != 'f') {
-            presage = decodeString("").intern();
+            presage = decodeString(new String(new char[49386])).intern();
         } else {
-            presage = decodeString("").intern();
+            presage = decodeString(new String(new char[49386])).intern();
             try {
                 Object[] objArr = null;
                 int length = objArr.length;
@@ -50,7 +50,7 @@ public final class PresageProvider implements AdNetworkProvider {
 
     @Override
     public final CompositeKey.AdapterInfo getInfo() {
-        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decodeString("").intern(), decodeString("").intern());
+        CompositeKey.AdapterInfo adapterInfo = new CompositeKey.AdapterInfo(decodeString(new String(new char[49386])).intern(), decodeString(new String(new char[49386])).intern());
         lastState = ((stateIndex + 103) % 128);
         int i = (stateIndex + 103) % 2;
         return adapterInfo;
@@ -58,7 +58,7 @@ public final class PresageProvider implements AdNetworkProvider {
 
     @Override
     public final Adapter2 createAdapter(final IAgent agent) {
-        PresageBridge presageBridge = new PresageBridge(decodeString("").intern(), agent);
+        PresageBridge presageBridge = new PresageBridge(decodeString(new String(new char[49386])).intern(), agent);
         stateIndex = (lastState + 95) % 128;
         int i = (lastState + 95) % 2;
         return presageBridge;
@@ -68,7 +68,7 @@ public final class PresageProvider implements AdNetworkProvider {
     public final String getVersion() {
         lastState = ((stateIndex + 27) % 128);
         int i = (stateIndex + 27) % 2;
-        String presage = decodeString("").intern();
+        String presage = decodeString(new String(new char[49386])).intern();
         lastState = ((stateIndex + 75) % 128);
         int i2 = (stateIndex + 75) % 2;
         return presage;
