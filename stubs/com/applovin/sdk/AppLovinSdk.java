@@ -4,5 +4,5 @@
 package com.applovin.sdk;
 
 public class AppLovinSdk {
-	public static final String VERSION = "9.0.0";
+	public static final String VERSION = "stand-in";
 }

@@ -4,5 +4,5 @@
 package com.hyprmx.android;
 
 public class BuildConfig {
-	public static final String VERSION_NAME = "5.0.0";
+	public static final String VERSION_NAME = "stand-in";
 }

@@ -17,6 +17,6 @@ public class InMobiSdk {
 	}
 
 	public static String getVersion() {
-		return "7.0.0";
+		return "stand-in";
 	}
 }

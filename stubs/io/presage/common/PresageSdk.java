@@ -5,6 +5,6 @@ package io.presage.common;
 
 public class PresageSdk {
 	public static String getAdsSdkVersion() {
-		return "3.0.0";
+		return "stand-in";
 	}
 }

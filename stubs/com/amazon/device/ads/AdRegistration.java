@@ -15,6 +15,6 @@ public class AdRegistration {
 	}
 
 	public static String getVersion() {
-		return "amznAdSDK-android-5.9.0";
+		return "stand-in";
 	}
 }

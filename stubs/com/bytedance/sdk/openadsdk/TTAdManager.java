@@ -5,6 +5,6 @@ package com.bytedance.sdk.openadsdk;
 
 public class TTAdManager {
     public String getSDKVersion() {
-        return "0.0.0";
+        return "stand-in";
     }
 }

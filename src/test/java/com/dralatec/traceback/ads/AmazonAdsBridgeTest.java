@@ -67,7 +67,7 @@ public class AmazonAdsBridgeTest {
         assertTrue(callEach(interstitial, appListener).contains("app-9"));
         interstitial.loadAd();
         assertEquals("[loaded]", app.toString());
-        assertTrue(bridge.getName2().startsWith("amznAdSDK"));
+        assertEquals("stand-in", bridge.getName2());
     }
 
     @Test
