@@ -15,6 +15,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.internal.settings.AdSdkVersion;
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryAgentListener;
+import com.flurry.android.ads.FlurryAdNative;
+import com.flurry.android.ads.FlurryAdNativeListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -153,5 +155,17 @@ public class AdBridgesTest {
         ListenerHolder wrapper = wrap(bridge, appListener);
         FlurryAgent.init(app, "key", (FlurryAgentListener) wrapper);
         assertReportedThenHeard("session", wrapper);
+    }
+
+    @Test
+    public void flurryNativeAdListenerReportsTheFetch() {
+        Adapter2 bridge = new FlurryProvider().createAdapter(new TracebackAgent(null));
+        FlurryAdNativeListener appListener = (FlurryAdNativeListener) Proxy.newProxyInstance(FlurryAdNativeListener.class.getClassLoader(),
+                new Class<?>[] {FlurryAdNativeListener.class}, (proxy, method, args) -> seen.add(method.getName()));
+        ListenerHolder wrapper = wrap(bridge, appListener);
+        FlurryAdNative nativeAd = new FlurryAdNative("space-1");
+        nativeAd.setListener((FlurryAdNativeListener) wrapper);
+        nativeAd.fetchAd();
+        assertReportedThenHeard("onFetched", wrapper, nativeAd);
     }
 }

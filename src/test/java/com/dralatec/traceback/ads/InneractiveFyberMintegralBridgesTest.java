@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.fyber.ads.Ad;
 import com.fyber.ads.AdFormat;
 import com.fyber.inneractive.sdk.activities.InneractiveInternalBrowserActivity;
 import com.fyber.inneractive.sdk.external.InneractiveAdRequest;
 import com.fyber.requesters.AdRequestCallback;
+import com.fyber.requesters.RequestCallback;
 import com.fyber.requesters.RequestError;
 import com.inneractive.api.ads.sdk.InneractiveGlobalConfig;
 import com.inneractive.api.ads.sdk.InneractiveVideoProgressListener;
@@ -95,8 +98,7 @@ public class InneractiveFyberMintegralBridgesTest {
 
     @Test
     public void fyberBridge() {
-        // its provider's name is an emptied string, so the bridge is made as the provider would
-        Adapter2 bridge = new FyberAgentAdapter("fyber", agent);
+        Adapter2 bridge = new FyberAdapter().createAdapter(agent);
         Ad ad = new Ad("placement-5", AdFormat.REWARDED_VIDEO);
         assertTrue(callEach(bridge, connector, ad).contains("placement-5"));
         assertEquals("stand-in", bridge.getName2());
@@ -108,6 +110,17 @@ public class InneractiveFyberMintegralBridgesTest {
         });
         wrapper.onAdAvailable(ad);
         assertReportedThenForwarded(wrapper, ad);
+    }
+
+    @Test
+    public void fyberRequestCallback() {
+        RequestCallback wrapper = wrapperOf(new FyberAdapter().createAdapter(agent), connector, new RequestCallback() {
+            public void onAdAvailable(Intent intent) { }
+            public void onAdNotAvailable(AdFormat adFormat) { app.add("after " + received.size()); }
+            public void onRequestError(RequestError requestError) { }
+        });
+        wrapper.onAdNotAvailable(AdFormat.INTERSTITIAL);
+        assertReportedThenForwarded(wrapper, AdFormat.INTERSTITIAL);
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.downloadnew.core.ExitInstallListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -77,6 +78,14 @@ public class PangleAerServBridgesTest {
         wrapper.onRewardVideoAdLoad(ad);
         assertEquals(Arrays.asList(wrapper, ad), seen.get(0));
         assertEquals("loaded", seen.get(1));
+    }
+
+    @Test
+    public void exitInstallListenerReportsBeforeTheApp() {
+        Adapter2 bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
+        ExitInstallListener wrapper = (ExitInstallListener) wrap(bridge, connector, (ExitInstallListener) () -> seen.add("exit"));
+        wrapper.onExitInstall();
+        assertEquals(Arrays.asList(Arrays.asList(wrapper), "exit"), seen);
     }
 
     @Test

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.applovin.sdk.AppLovinSdk;
 import com.cloudtech.ads.core.CTService;
 import com.heyzap.sdk.ads.HeyzapAds;
+import com.hyprmx.android.sdk.api.data.Offer;
+import com.inmobi.sdk.InMobiSdk;
+import com.ironsource.mediationsdk.IronSource;
 import com.mediabrix.android.service.MediaBrixService;
 import com.mobfox.sdk.logging.MobFoxReport;
 import com.openx.view.plugplay.sdk.OXSettings;
@@ -14,14 +18,16 @@ import com.vungle.publisher.VunglePub;
 import com.vungle.warren.VungleApiClient;
 import com.youappi.sdk.YouAPPi;
 
+import io.presage.Presage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The providers of the remaining networks, as the registry's walk uses them: each finds its SDK by
- * its class literal; those with a bridge give their info and version and build it for the agent,
- * the detection-only ones build none.
+ * The providers of the remaining networks and of the second bridge group, as the registry's walk
+ * uses them: each finds its SDK by its class literal; those with a bridge give their info and
+ * version and build it for the agent, the detection-only ones build none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingProvidersTest {
@@ -41,6 +47,16 @@ public class RemainingProvidersTest {
         assertTrue(load(new VungleAdapters.VungleWarrenAdapter(), VungleApiClient.class) instanceof AdRequests.VungleWarrenRequest);
         assertTrue(load(new TapjoyAdapter(), Tapjoy.class) instanceof TapjoyBridge);
         assertTrue(load(new HeyzapProviders.HeyzapProvider(), HeyzapAds.class) instanceof HeyzapBridges.InneractiveHeyzapAdapter);
+        assertTrue(load(new IronSourceInfo(), IronSource.class) instanceof IronSourceAdapter);
+    }
+
+    @Test
+    public void secondGroupProvidersBuildTheirBridges() {
+        assertTrue(load(new AppLovinProviders.AppLovinNames(), AppLovinSdk.class) instanceof AppLovinBridge);
+        assertTrue(load(new AdProviders.OfferProvider(), Offer.class) instanceof HyprMxBridge.OfferBridge);
+        assertTrue(new AdProviders.PlacementTypeProvider().createAdapter(agent) instanceof HyprMxBridge.PlacementBridge);
+        assertTrue(load(new InMobiInfo(), InMobiSdk.class) instanceof InMobiBridge);
+        assertTrue(load(new PresageProvider(), Presage.class) instanceof PresageBridge);
     }
 
     @Test
