@@ -10,6 +10,8 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryAgentListener;
+import com.flurry.android.ads.FlurryAdNative;
+import com.flurry.android.ads.FlurryAdNativeListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
@@ -77,5 +79,8 @@ public class AdBridgesExample {
         banner.loadAd();
 
         FlurryAgent.init(app, "api-key", wrap(new FlurryProvider(), appListener(FlurryAgentListener.class)));
+        FlurryAdNative nativeAd = new FlurryAdNative("space-1");
+        nativeAd.setListener(wrap(new FlurryProvider(), appListener(FlurryAdNativeListener.class)));
+        nativeAd.fetchAd();
     }
 }

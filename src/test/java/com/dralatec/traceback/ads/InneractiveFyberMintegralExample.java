@@ -1,9 +1,12 @@
 package com.dralatec.traceback.ads;
 
+import android.content.Intent;
+
 import com.fyber.ads.Ad;
 import com.fyber.ads.AdFormat;
 import com.fyber.inneractive.sdk.activities.InneractiveInternalBrowserActivity;
 import com.fyber.requesters.AdRequestCallback;
+import com.fyber.requesters.RequestCallback;
 import com.inneractive.api.ads.sdk.InneractiveInterstitialView;
 import com.inneractive.api.ads.sdk.InneractiveVideoProgressListener;
 import com.mintegral.msdk.out.RewardVideoListener;
@@ -55,8 +58,9 @@ public class InneractiveFyberMintegralExample {
 
         wrap(new InneractiveAdapter.AdListenerFactory("inneractive", agent),
                 InneractiveInternalBrowserActivity.InternalBrowserListener.class).onInternalBrowserDismissed();
-        wrap(new FyberAgentAdapter("fyber", agent), AdRequestCallback.class)
-                .onAdAvailable(new Ad("placement-1", AdFormat.INTERSTITIAL));
+        Adapter2 fyber = new FyberAdapter().createAdapter(agent);
+        wrap(fyber, AdRequestCallback.class).onAdAvailable(new Ad("placement-1", AdFormat.INTERSTITIAL));
+        wrap(fyber, RequestCallback.class).onAdAvailable(new Intent());
         wrap(new MintegralInfo().createAdapter(agent), RewardVideoListener.class).onVideoComplete("unit-1");
     }
 }

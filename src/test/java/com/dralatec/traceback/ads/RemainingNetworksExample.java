@@ -5,6 +5,7 @@ import com.aerserv.sdk.AerServEventListener;
 import com.aerserv.sdk.controller.listener.AerServEventListenerLocator;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.downloadnew.core.ExitInstallListener;
 
 import java.lang.reflect.Proxy;
 import java.util.Collections;
@@ -58,6 +59,7 @@ public class RemainingNetworksExample {
                 .wrap(pangle, connector, appListener(TTAdNative.RewardVideoAdListener.class));
         rewardVideo.onRewardVideoAdLoad(new TTRewardVideoAd() {
         });
+        ((ExitInstallListener) PangleAerServBridgesTest.wrap(pangle, connector, appListener(ExitInstallListener.class))).onExitInstall();
 
         Adapter2 aerServ = new AerServAdapter("AerServ", agent);
         System.out.println("AerServAdapter");

@@ -15,9 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The second bridge group as the registry meets it: each provider's SDK class and what its bridge
- * gives (or where a hidden value stops it); then a script wraps the app's Amazon ad-activity
- * adapter through the Amazon bridge, and the activity's calls reach the connector's side first and
- * then the app's adapter: mvn -q test -Dtest=SecondBridgeGroupExample
+ * gives (or where a hidden value stops it), and the MoPub and LifeStreet bridges, whose providers
+ * stop on a hidden charset, made as they would make them; then a script wraps the app's Amazon
+ * ad-activity adapter through the Amazon bridge, and the activity's calls reach the connector's
+ * side first and then the app's adapter: mvn -q test -Dtest=SecondBridgeGroupExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondBridgeGroupExample {
@@ -48,6 +49,11 @@ public class SecondBridgeGroupExample {
                 line += ", stops: " + (e.getCause() != null ? e.getCause() : e);
             }
             System.out.println(line);
+        }
+        TracebackAgent agent = new TracebackAgent(null);
+        for (Adapter2 bridge : new Adapter2[] {new MoPubEventBridge("mopub", agent), new AdsBridge2("lifestreet", agent)}) {
+            System.out.println(bridge.getClass().getSimpleName() + ", made as its provider would: version " + bridge.getName2()
+                    + ", " + bridge.createHandlerMap().size() + " functions");
         }
 
         AdActivity.AdActivityAdapter app = new AdActivity.AdActivityAdapter() {
