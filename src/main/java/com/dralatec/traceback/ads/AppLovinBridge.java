@@ -1173,7 +1173,7 @@ public final class AppLovinBridge extends Adapter2 {
             lastIndex = step % 128;
             int parity = step % 2;
             this.owner.sendToCallback(this, this.context,
-                    AdClickListenerWrapper.decodeString("",
+                    AdClickListenerWrapper.decodeString(new String(new char[33]),
                     33, (byte) 117).intern(), appLovinAd);
             if ((this.delegate == null ? 0 : 1) != 0) {
                 this.delegate.adClicked(appLovinAd);
@@ -1298,7 +1298,7 @@ public final class AppLovinBridge extends Adapter2 {
             int parity = step % 2;
             AppLovinBridge bridge = this.owner;
             Callback2 callback = this.context;
-            String event = AdDisplayListenerWrapper.decodeString("")
+            String event = AdDisplayListenerWrapper.decodeString(new String(new char[50780]))
                     .intern();
             Object[] args = new Object[1];
             int zero = 0;
@@ -1326,14 +1326,14 @@ public final class AppLovinBridge extends Adapter2 {
             lastIndex = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 0) {
                 this.owner.sendToCallback(this, this.context,
-                        AdDisplayListenerWrapper.decodeString("")
+                        AdDisplayListenerWrapper.decodeString(new String(new char[50780]))
                         .intern(), appLovinAd);
                 if ((this.delegate != null ? 2 : 94) != 2) {
                     return;
                 }
             } else {
                 this.owner.sendToCallback(this, this.context,
-                        AdDisplayListenerWrapper.decodeString("")
+                        AdDisplayListenerWrapper.decodeString(new String(new char[50780]))
                         .intern(), appLovinAd);
                 if ((this.delegate != null ? 2 : 68) != 2) {
                     return;
@@ -1440,7 +1440,7 @@ public final class AppLovinBridge extends Adapter2 {
             int parity = step % 2;
             this.owner.sendToCallback(this, this.context,
                     MaxAdListenerWrapper.decodeString(true, 289, 24, 2,
-                    "")
+                    new String(new char[24]))
                     .intern(), maxAd);
             if ((this.delegate != null ? 20 : 28) != 28) {
                 int nextStep = lastIndex + 57;
@@ -1468,7 +1468,7 @@ public final class AppLovinBridge extends Adapter2 {
             int one = 1;
             bridge.sendToCallback(this, callback,
                     MaxAdListenerWrapper.decodeString(true, 289, 28, 17,
-                    "")
+                    new String(new char[28]))
                     .intern(), adUnitId, Integer.valueOf(errorCode));
             if ((this.delegate != null ? 2 : 88) == 2) {
                 int nextStep = nextIndex + 39;
@@ -1496,7 +1496,7 @@ public final class AppLovinBridge extends Adapter2 {
             int parity = step % 2;
             this.owner.sendToCallback(this, this.context,
                     MaxAdListenerWrapper.decodeString(false, 291, 27, 2,
-                    "")
+                    new String(new char[27]))
                     .intern(), maxAd);
             if ((this.delegate == null ? 0 : 1) != 0) {
                 this.delegate.onAdDisplayed(maxAd);
@@ -1522,7 +1522,7 @@ public final class AppLovinBridge extends Adapter2 {
             AppLovinBridge bridge = this.owner;
             Callback2 callback = this.context;
             String event = MaxAdListenerWrapper.decodeString(true, 289, 24, 16,
-                    "")
+                    new String(new char[24]))
                     .intern();
             Object[] args = new Object[1];
             int zero = 0;
@@ -1555,7 +1555,7 @@ public final class AppLovinBridge extends Adapter2 {
                 AppLovinBridge bridge = this.owner;
                 Callback2 callback = this.context;
                 String event = MaxAdListenerWrapper.decodeString(true, 15465, 74, 90,
-                        "")
+                        new String(new char[74]))
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = maxAd;
@@ -1566,7 +1566,7 @@ public final class AppLovinBridge extends Adapter2 {
             } else {
                 this.owner.sendToCallback(this, this.context,
                         MaxAdListenerWrapper.decodeString(false, 289, 25, 8,
-                        "")
+                        new String(new char[25]))
                         .intern(), maxAd);
                 if (this.delegate == null) {
                     return;
@@ -1582,7 +1582,7 @@ public final class AppLovinBridge extends Adapter2 {
         public void onAdDisplayFailed(MaxAd maxAd, int errorCode) {
             this.owner.sendToCallback(this, this.context,
                     MaxAdListenerWrapper.decodeString(true, 290, 31, 31,
-                    "")
+                    new String(new char[31]))
                     .intern(), maxAd, Integer.valueOf(errorCode));
             if ((this.delegate != null ? 0 : 1) == 0) {
                 int step = lastIndex + 31;
@@ -2028,7 +2028,7 @@ public final class AppLovinBridge extends Adapter2 {
             nextIndex = step % 128;
             int parity = step % 2;
             this.owner.sendToCallback(this, this.context,
-                    MaxAdViewListenerWrapper.decodeString("")
+                    MaxAdViewListenerWrapper.decodeString("\0")
                     .intern(), maxAd);
             if ((this.delegate != null ? 60 : 23) != 23) {
                 this.delegate.onAdExpanded(maxAd);
@@ -2046,7 +2046,7 @@ public final class AppLovinBridge extends Adapter2 {
             int zero = 0;
             if ((parity != 0 ? 1 : 0) != 1) {
                 this.owner.sendToCallback(this, this.context,
-                        MaxAdViewListenerWrapper.decodeString("")
+                        MaxAdViewListenerWrapper.decodeString("\0")
                         .intern(), maxAd);
                 if ((this.delegate != null ? 50 : 18) != 50) {
                     return;
@@ -2054,7 +2054,7 @@ public final class AppLovinBridge extends Adapter2 {
             } else {
                 AppLovinBridge bridge = this.owner;
                 Callback2 callback = this.context;
-                String event = MaxAdViewListenerWrapper.decodeString("")
+                String event = MaxAdViewListenerWrapper.decodeString("\0")
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = maxAd;
@@ -2080,7 +2080,7 @@ public final class AppLovinBridge extends Adapter2 {
         @Override
         public void onAdLoaded(MaxAd maxAd) {
             this.owner.sendToCallback(this, this.context,
-                    MaxAdViewListenerWrapper.decodeString("")
+                    MaxAdViewListenerWrapper.decodeString("\0")
                     .intern(), maxAd);
             if ((this.delegate != null ? 92 : 80) == 92) {
                 int step = nextIndex + 119;
@@ -2105,7 +2105,7 @@ public final class AppLovinBridge extends Adapter2 {
             if (parity == 0) {
                 AppLovinBridge bridge = this.owner;
                 Callback2 callback = this.context;
-                String event = MaxAdViewListenerWrapper.decodeString("")
+                String event = MaxAdViewListenerWrapper.decodeString("\0")
                         .intern();
                 Object[] args = new Object[4];
                 args[1] = adUnitId;
@@ -2116,7 +2116,7 @@ public final class AppLovinBridge extends Adapter2 {
                 }
             } else {
                 this.owner.sendToCallback(this, this.context,
-                        MaxAdViewListenerWrapper.decodeString("")
+                        MaxAdViewListenerWrapper.decodeString("\0")
                         .intern(), adUnitId, Integer.valueOf(errorCode));
                 if (this.delegate == null) {
                     return;
@@ -2145,7 +2145,7 @@ public final class AppLovinBridge extends Adapter2 {
             if ((parity == 0 ? 1 : 0) != 0) {
                 AppLovinBridge bridge = this.owner;
                 Callback2 callback = this.context;
-                String event = MaxAdViewListenerWrapper.decodeString("")
+                String event = MaxAdViewListenerWrapper.decodeString("\0")
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = maxAd;
@@ -2155,7 +2155,7 @@ public final class AppLovinBridge extends Adapter2 {
                 }
             } else {
                 this.owner.sendToCallback(this, this.context,
-                        MaxAdViewListenerWrapper.decodeString("")
+                        MaxAdViewListenerWrapper.decodeString("\0")
                         .intern(), maxAd);
                 if (this.delegate != null) {
                     this.delegate.onAdDisplayed(maxAd);
@@ -2179,7 +2179,7 @@ public final class AppLovinBridge extends Adapter2 {
             lastIndex = step % 128;
             int parity = step % 2;
             this.owner.sendToCallback(this, this.context,
-                    MaxAdViewListenerWrapper.decodeString("")
+                    MaxAdViewListenerWrapper.decodeString("\0")
                     .intern(), maxAd);
             if ((this.delegate != null ? 28 : 64) == 28) {
                 this.delegate.onAdHidden(maxAd);
@@ -2196,7 +2196,7 @@ public final class AppLovinBridge extends Adapter2 {
             int parity = step % 2;
             AppLovinBridge bridge = this.owner;
             Callback2 callback = this.context;
-            String event = MaxAdViewListenerWrapper.decodeString("")
+            String event = MaxAdViewListenerWrapper.decodeString("\0")
                     .intern();
             int one = 1;
             bridge.sendToCallback(this, callback, event, maxAd);
@@ -2222,7 +2222,7 @@ public final class AppLovinBridge extends Adapter2 {
             nextIndex = step % 128;
             int parity = step % 2;
             this.owner.sendToCallback(this, this.context,
-                    MaxAdViewListenerWrapper.decodeString("")
+                    MaxAdViewListenerWrapper.decodeString("\0")
                     .intern(), maxAd, Integer.valueOf(errorCode));
             if ((this.delegate == null ? 1 : 0) != 1) {
                 int nextStep = lastIndex + 85;
@@ -2306,7 +2306,7 @@ public final class AppLovinBridge extends Adapter2 {
             int parity = step % 2;
             this.owner.sendToCallback(this, this.context,
                     RewardListenerWrapper.decodeString(true, 280, 43, 18,
-                    "")
+                    new String(new char[43]))
                     .intern(), appLovinAd, map);
             if ((this.delegate == null ? 1 : 0) == 0) {
                 this.delegate.userRewardVerified(appLovinAd, map);
@@ -2326,7 +2326,7 @@ public final class AppLovinBridge extends Adapter2 {
                 AppLovinBridge bridge = this.owner;
                 Callback2 callback = this.context;
                 String event = RewardListenerWrapper.decodeString(true, 14555, 37, 100,
-                        "")
+                        new String(new char[37]))
                         .intern();
                 Object[] args = new Object[4];
                 args[1] = appLovinAd;
@@ -2338,7 +2338,7 @@ public final class AppLovinBridge extends Adapter2 {
             } else {
                 this.owner.sendToCallback(this, this.context,
                         RewardListenerWrapper.decodeString(true, 280, 38, 23,
-                        "")
+                        new String(new char[38]))
                         .intern(), appLovinAd, map);
                 if (this.delegate == null) {
                     return;
@@ -2366,7 +2366,7 @@ public final class AppLovinBridge extends Adapter2 {
                 AppLovinBridge bridge = this.owner;
                 Callback2 callback = this.context;
                 String event = RewardListenerWrapper.decodeString(true, 3517, 8, 68,
-                        "")
+                        "\0\0\0\0\0\0\0\0")
                         .intern();
                 Object[] args = new Object[5];
                 args[0] = appLovinAd;
@@ -2378,7 +2378,7 @@ public final class AppLovinBridge extends Adapter2 {
             } else {
                 this.owner.sendToCallback(this, this.context,
                         RewardListenerWrapper.decodeString(false, 279, 43, 18,
-                        "")
+                        new String(new char[43]))
                         .intern(), appLovinAd, map);
                 if ((this.delegate != null ? 60 : 69) == 69) {
                     return;
@@ -2394,7 +2394,7 @@ public final class AppLovinBridge extends Adapter2 {
         public void validationRequestFailed(AppLovinAd appLovinAd, int responseCode) {
             this.owner.sendToCallback(this, this.context,
                     RewardListenerWrapper.decodeString(true, 280, 48, 9,
-                    "")
+                    new String(new char[48]))
                     .intern(), appLovinAd, Integer.valueOf(responseCode));
             if ((this.delegate != null ? 1 : 0) != 0) {
                 this.delegate.validationRequestFailed(appLovinAd, responseCode);
@@ -2425,7 +2425,7 @@ public final class AppLovinBridge extends Adapter2 {
             int zero = 0;
             bridge.sendToCallback(this, callback,
                     RewardListenerWrapper.decodeString(false, 278, 45, 33,
-                    "")
+                    new String(new char[45]))
                     .intern(), appLovinAd);
             if ((this.delegate != null ? 51 : 26) == 51) {
                 int nextStep = nextIndex + 35;
@@ -2541,7 +2541,7 @@ public final class AppLovinBridge extends Adapter2 {
                 AppLovinBridge bridge = this.owner;
                 Callback2 callback = this.context;
                 String event = VideoPlaybackListenerWrapper.decodeString(false, 13885, 76, 72,
-                        "")
+                        new String(new char[76]))
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = appLovinAd;
@@ -2552,7 +2552,7 @@ public final class AppLovinBridge extends Adapter2 {
             } else {
                 this.owner.sendToCallback(this, this.context,
                         VideoPlaybackListenerWrapper.decodeString(false, 287, 50, 50,
-                        "")
+                        new String(new char[50]))
                         .intern(), appLovinAd);
                 if ((this.delegate != null ? 1 : 0) == 0) {
                     return;
@@ -2571,7 +2571,7 @@ public final class AppLovinBridge extends Adapter2 {
             int parity = step % 2;
             this.owner.sendToCallback(this, this.context,
                     VideoPlaybackListenerWrapper.decodeString(false, 287, 50, 23,
-                    "")
+                    new String(new char[50]))
                     .intern(), appLovinAd, Double.valueOf(percentViewed), Boolean.valueOf(fullyWatched));
             if ((this.delegate != null ? 0 : 1) == 0) {
                 int nextStep = nextIndex + 13;
@@ -2690,7 +2690,7 @@ public final class AppLovinBridge extends Adapter2 {
         @Override
         public void adOpenedFullscreen(AppLovinAd appLovinAd, AppLovinAdView appLovinAdView) {
             this.owner.sendToCallback(this, this.context,
-                    AdViewEventListenerWrapper.decodeString("")
+                    AdViewEventListenerWrapper.decodeString("\0")
                     .intern(), appLovinAd, appLovinAdView);
             if ((this.delegate != null ? 94 : 24) != 24) {
                 int step = nextIndex + 45;
@@ -2717,7 +2717,7 @@ public final class AppLovinBridge extends Adapter2 {
             nextIndex = step % 128;
             int parity = step % 2;
             this.owner.sendToCallback(this, this.context,
-                    AdViewEventListenerWrapper.decodeString("")
+                    AdViewEventListenerWrapper.decodeString("\0")
                     .intern(), appLovinAd, appLovinAdView);
             if ((this.delegate != null ? 28 : 36) != 36) {
                 int nextStep = nextIndex + 109;
@@ -2730,7 +2730,7 @@ public final class AppLovinBridge extends Adapter2 {
         @Override
         public void adLeftApplication(AppLovinAd appLovinAd, AppLovinAdView appLovinAdView) {
             this.owner.sendToCallback(this, this.context,
-                    AdViewEventListenerWrapper.decodeString("")
+                    AdViewEventListenerWrapper.decodeString("\0")
                     .intern(), appLovinAd, appLovinAdView);
             if ((this.delegate == null ? 1 : 0) == 0) {
                 int step = lastIndex + 37;
@@ -2746,7 +2746,7 @@ public final class AppLovinBridge extends Adapter2 {
         @Override
         public void adFailedToDisplay(AppLovinAd appLovinAd, AppLovinAdView appLovinAdView, AppLovinAdViewDisplayErrorCode appLovinAdViewDisplayErrorCode) {
             this.owner.sendToCallback(this, this.context,
-                    AdViewEventListenerWrapper.decodeString("")
+                    AdViewEventListenerWrapper.decodeString("\0")
                     .intern(), appLovinAd, appLovinAdView, appLovinAdViewDisplayErrorCode);
             if ((this.delegate != null ? 16 : 34) != 34) {
                 int step = lastIndex + 77;
@@ -2854,7 +2854,7 @@ public final class AppLovinBridge extends Adapter2 {
                 AppLovinBridge bridge = this.owner;
                 Callback2 callback = this.context;
                 String eventName = WebViewEventListenerWrapper.decodeString(false, 17774, 95, 69,
-                        "")
+                        new String(new char[95]))
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = event;
@@ -2865,7 +2865,7 @@ public final class AppLovinBridge extends Adapter2 {
             } else {
                 this.owner.sendToCallback(this, this.context,
                         WebViewEventListenerWrapper.decodeString(false, 241, 29, 28,
-                        "")
+                        new String(new char[29]))
                         .intern(), event);
                 if ((this.delegate == null ? 0 : one) != 0) {
                     this.delegate.onReceivedEvent(event);
