@@ -1456,7 +1456,7 @@ public final class MoPubEventBridge extends Adapter2 {
             int parity = step % 2;
             View view = (View) key;
             bridge.sendToCallback(this, callback,
-                    decode("")
+                    decode("\0\0\0\0")
                     .intern(), view, value);
             Object previous = super.put(view, value);
             int check = lastState + 39;
@@ -1545,7 +1545,7 @@ public final class MoPubEventBridge extends Adapter2 {
             int parity = step % 2;
             MoPubEventBridge owner = this.bridge;
             Callback2 currentCallback = callback;
-            int[] spec = {};
+            int[] spec = new int[4];
             int one = 1;
             owner.sendToCallback(this, currentCallback,
                     decode(spec,
@@ -1576,7 +1576,7 @@ public final class MoPubEventBridge extends Adapter2 {
             opCounter = step % 128;
             int parity = step % 2;
             bridge.sendToCallback(this, callback,
-                    decode(new int[]{},
+                    decode(new int[4],
                     "",
                     true).intern());
             if ((listener != null ? 1 : 0) != 0) {
@@ -1719,7 +1719,7 @@ public final class MoPubEventBridge extends Adapter2 {
             int zero = 0;
             if (branch != 71) {
                 bridge.sendToCallback(this, callback,
-                        decode("")
+                        decode("\0")
                         .intern(), str);
                 if (listener == null) {
                     return;
@@ -1727,7 +1727,7 @@ public final class MoPubEventBridge extends Adapter2 {
             } else {
                 MoPubEventBridge owner = bridge;
                 Callback2 currentCallback = callback;
-                String event = decode("")
+                String event = decode("\0")
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = str;
@@ -1748,7 +1748,7 @@ public final class MoPubEventBridge extends Adapter2 {
             opCounter = step % 128;
             int parity = step % 2;
             bridge.sendToCallback(this, callback,
-                    decode("")
+                    decode("\0")
                     .intern(), str, moPubErrorCode);
             if ((listener != null ? 6 : 69) == 6) {
                 listener.onRewardedVideoLoadFailure(str, moPubErrorCode);
@@ -1761,7 +1761,7 @@ public final class MoPubEventBridge extends Adapter2 {
         @Override
         public void onRewardedVideoStarted(@NonNull String str) {
             bridge.sendToCallback(this, callback,
-                    decode("")
+                    decode("\0")
                     .intern(), str);
             MoPubRewardedVideoListener current = this.listener;
             int eleven = 11;
@@ -1790,7 +1790,7 @@ public final class MoPubEventBridge extends Adapter2 {
             opCounter = step % 128;
             int parity = step % 2;
             bridge.sendToCallback(this, callback,
-                    decode("")
+                    decode("\0")
                     .intern(), str, moPubErrorCode);
             if ((listener == null ? 30 : 0) == 0) {
                 listener.onRewardedVideoPlaybackError(str, moPubErrorCode);
@@ -1811,7 +1811,7 @@ public final class MoPubEventBridge extends Adapter2 {
         @Override
         public void onRewardedVideoClosed(@NonNull String str) {
             bridge.sendToCallback(this, callback,
-                    decode("")
+                    decode("\0")
                     .intern(), str);
             if ((listener != null ? 53 : 77) != 77) {
                 int step = lastState + 103;
@@ -1830,7 +1830,7 @@ public final class MoPubEventBridge extends Adapter2 {
             opCounter = step % 128;
             int parity = step % 2;
             bridge.sendToCallback(this, callback,
-                    decode("")
+                    decode("\0")
                     .intern(), set, moPubReward);
             if ((listener != null ? 41 : 94) != 94) {
                 listener.onRewardedVideoCompleted(set, moPubReward);
@@ -1846,14 +1846,14 @@ public final class MoPubEventBridge extends Adapter2 {
             opCounter = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 0) {
                 bridge.sendToCallback(this, callback,
-                        decode("")
+                        decode("\0")
                         .intern(), str);
                 if ((listener != null ? 1 : 0) == 1) {
                     listener.onRewardedVideoClicked(str);
                 }
             } else {
                 bridge.sendToCallback(this, callback,
-                        decode("")
+                        decode("\0")
                         .intern(), str);
                 if (listener != null) {
                     listener.onRewardedVideoClicked(str);
@@ -1965,7 +1965,7 @@ public final class MoPubEventBridge extends Adapter2 {
             if ((parity != 0 ? 0 : 1) != 0) {
                 bridge.sendToCallback(this, callback,
                         decode(false, 120, 43, 17,
-                        "")
+                        new String(new char[43]))
                         .intern(), moPubInterstitial);
                 if (listener == null) {
                     return;
@@ -1974,7 +1974,7 @@ public final class MoPubEventBridge extends Adapter2 {
                 MoPubEventBridge owner = bridge;
                 Callback2 currentCallback = callback;
                 String event = decode(true, 69, 102, 126,
-                        "")
+                        new String(new char[102]))
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = moPubInterstitial;
@@ -1996,7 +1996,7 @@ public final class MoPubEventBridge extends Adapter2 {
             int parity = step % 2;
             bridge.sendToCallback(this, callback,
                     decode(false, 120, 43, 26,
-                    "")
+                    new String(new char[43]))
                     .intern(), moPubInterstitial, moPubErrorCode);
             if ((listener != null ? 39 : 89) == 39) {
                 int check = lastState + 53;
@@ -2021,7 +2021,7 @@ public final class MoPubEventBridge extends Adapter2 {
         public void onInterstitialShown(MoPubInterstitial moPubInterstitial) {
             bridge.sendToCallback(this, callback,
                     decode(false, 121, 42, 3,
-                    "")
+                    new String(new char[42]))
                     .intern(), moPubInterstitial);
             if ((listener == null ? 0 : 1) != 0) {
                 int step = opCounter + 99;
@@ -2046,7 +2046,7 @@ public final class MoPubEventBridge extends Adapter2 {
             if (branch != 91) {
                 bridge.sendToCallback(this, callback,
                         decode(true, 102, 50, 4,
-                        "")
+                        new String(new char[50]))
                         .intern(), moPubInterstitial);
                 if ((listener != null ? 1 : zero) != 1) {
                     return;
@@ -2054,7 +2054,7 @@ public final class MoPubEventBridge extends Adapter2 {
             } else {
                 bridge.sendToCallback(this, callback,
                         decode(false, 120, 44, 4,
-                        "")
+                        new String(new char[44]))
                         .intern(), moPubInterstitial);
                 if (listener == null) {
                     return;
@@ -2081,7 +2081,7 @@ public final class MoPubEventBridge extends Adapter2 {
             int parity = step % 2;
             bridge.sendToCallback(this, callback,
                     decode(false, 121, 46, 7,
-                    "")
+                    new String(new char[46]))
                     .intern(), moPubInterstitial);
             if ((listener == null ? 0 : 1) != 0) {
                 int check = lastState + 117;
@@ -2165,7 +2165,7 @@ public final class MoPubEventBridge extends Adapter2 {
 
         @Override
         public void onBannerLoaded(MoPubView moPubView) {
-            bridge.sendToCallback(this, callback, decode(new int[]{}, null, true).intern(), moPubView);
+            bridge.sendToCallback(this, callback, decode(new int[4], null, true).intern(), moPubView);
             if ((listener != null ? 22 : 19) == 22) {
                 int step = lastState + 125;
                 opCounter = step % 128;
@@ -2184,7 +2184,7 @@ public final class MoPubEventBridge extends Adapter2 {
             if (step % 2 != 0) {
                 MoPubEventBridge owner = bridge;
                 Callback2 currentCallback = this.callback;
-                String event = decode(new int[]{},
+                String event = decode(new int[4],
                         "",
                         false).intern();
                 Object[] args = new Object[2];
@@ -2196,7 +2196,7 @@ public final class MoPubEventBridge extends Adapter2 {
                 }
             } else {
                 bridge.sendToCallback(this, this.callback,
-                        decode(new int[]{},
+                        decode(new int[4],
                         "",
                         true).intern(), moPubView, moPubErrorCode);
                 if ((listener != null ? 0 : 1) == 1) {
@@ -2213,7 +2213,7 @@ public final class MoPubEventBridge extends Adapter2 {
         public void onBannerClicked(MoPubView moPubView) {
             MoPubEventBridge owner = bridge;
             Callback2 currentCallback = this.callback;
-            String event = decode(new int[]{},
+            String event = decode(new int[4],
                     "",
                     true).intern();
             Object[] args = new Object[1];
@@ -2249,7 +2249,7 @@ public final class MoPubEventBridge extends Adapter2 {
         @Override
         public void onBannerExpanded(MoPubView moPubView) {
             bridge.sendToCallback(this, callback,
-                    decode(new int[]{},
+                    decode(new int[4],
                     "",
                     true).intern(), moPubView);
             if ((listener != null ? 1 : 0) == 1) {
@@ -2269,7 +2269,7 @@ public final class MoPubEventBridge extends Adapter2 {
             opCounter = step % 128;
             int parity = step % 2;
             bridge.sendToCallback(this, callback,
-                    decode(new int[]{},
+                    decode(new int[4],
                     "",
                     false).intern(), moPubView);
             if ((listener != null ? 86 : 32) == 86) {
