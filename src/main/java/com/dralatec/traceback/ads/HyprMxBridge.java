@@ -568,7 +568,7 @@ public abstract class HyprMxBridge extends Adapter2 {
 
         @Override
         public void onHandleMessageTimeOut() {
-            this.owner.sendToCallback(this, this.context, decodeString(new int[]{}, 49).intern());
+            this.owner.sendToCallback(this, this.context, decodeString(new int[26], 49).intern());
             if (this.delegate != null) {
                 this.delegate.onHandleMessageTimeOut();
             }
@@ -602,7 +602,7 @@ public abstract class HyprMxBridge extends Adapter2 {
             return new String(buf, 0, len);
         }
 
-        private static int[] keyInts = new int[]{};
+        private static int[] keyInts = new int[18];
     }
 
     class WebViewClientProxy implements HyprMXWebViewClient.HyprMXWebViewClientListener, ListenerHolder {
@@ -761,7 +761,7 @@ public abstract class HyprMxBridge extends Adapter2 {
         }
 
         private static long keyMask = -1377240344916053902L;
-        private static char[] keyChars = {};
+        private static char[] keyChars = new char[48];
     }
 
     private static long keyMask = -964508423937189955L;
