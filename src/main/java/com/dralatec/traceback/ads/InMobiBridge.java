@@ -431,7 +431,7 @@ public final class InMobiBridge extends Adapter2 {
 	}
 
 	class NativeEventRelay extends NativeAdEventListener implements ListenerHolder {
-		private static char[] charTable = {};
+		private static char[] charTable = new char[498];
 		private static long charKey = 1980389019441206076L;
 		private InMobiBridge $this = InMobiBridge.this;
 		private NativeAdEventListener delegate;
@@ -638,7 +638,7 @@ public final class InMobiBridge extends Adapter2 {
 	}
 
 	final class InterstitialListener2Relay implements InMobiInterstitial.InterstitialAdListener2, ListenerHolder {
-		private static char[] charTable = {};
+		private static char[] charTable = new char[402];
 		private static long charKey = -3290917811920226783L;
 		private InMobiBridge $this = InMobiBridge.this;
 		private InMobiInterstitial.InterstitialAdListener2 delegate;
@@ -727,55 +727,55 @@ public final class InMobiBridge extends Adapter2 {
 
 		@Override
 		public void onAdLoadSucceeded(InMobiBanner inMobiBanner) {
-			$this.sendToCallback(this, context, decode("").intern(), inMobiBanner);
+			$this.sendToCallback(this, context, decode("\0").intern(), inMobiBanner);
 			if (delegate != null) delegate.onAdLoadSucceeded(inMobiBanner);
 		}
 
 		@Override
 		public void onAdLoadFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
-			$this.sendToCallback(this, context, decode("").intern(), inMobiBanner, inMobiAdRequestStatus);
+			$this.sendToCallback(this, context, decode("\0").intern(), inMobiBanner, inMobiAdRequestStatus);
 			if (delegate != null) delegate.onAdLoadFailed(inMobiBanner, inMobiAdRequestStatus);
 		}
 
 		@Override
 		public void onAdClicked(InMobiBanner inMobiBanner, Map<Object, Object> objectObjectMap) {
-			$this.sendToCallback(this, context, decode("").intern(), inMobiBanner, objectObjectMap);
+			$this.sendToCallback(this, context, decode("\0").intern(), inMobiBanner, objectObjectMap);
 			if (delegate != null) delegate.onAdClicked(inMobiBanner, objectObjectMap);
 		}
 
 		@Override
 		public void onAdDisplayed(InMobiBanner inMobiBanner) {
-			$this.sendToCallback(this, context, decode("").intern(), inMobiBanner);
+			$this.sendToCallback(this, context, decode("\0").intern(), inMobiBanner);
 			if (delegate != null) delegate.onAdDisplayed(inMobiBanner);
 		}
 
 		@Override
 		public void onAdDismissed(InMobiBanner inMobiBanner) {
-			$this.sendToCallback(this, context, decode("").intern(), inMobiBanner);
+			$this.sendToCallback(this, context, decode("\0").intern(), inMobiBanner);
 			if (delegate != null) delegate.onAdDismissed(inMobiBanner);
 		}
 
 		@Override
 		public void onUserLeftApplication(InMobiBanner inMobiBanner) {
-			$this.sendToCallback(this, context, decode("").intern(), inMobiBanner);
+			$this.sendToCallback(this, context, decode("\0").intern(), inMobiBanner);
 			if (delegate != null) delegate.onUserLeftApplication(inMobiBanner);
 		}
 
 		@Override
 		public void onRewardsUnlocked(InMobiBanner inMobiBanner, Map<Object, Object> objectObjectMap) {
-			$this.sendToCallback(this, context, decode("").intern(), inMobiBanner, objectObjectMap);
+			$this.sendToCallback(this, context, decode("\0").intern(), inMobiBanner, objectObjectMap);
 			if (delegate != null) delegate.onRewardsUnlocked(inMobiBanner, objectObjectMap);
 		}
 
 		@Override
 		public void onRequestPayloadCreated(byte[] bytes) {
-			$this.sendToCallback(this, context, decode("").intern(), new Object[]{ bytes });
+			$this.sendToCallback(this, context, decode("\0").intern(), new Object[]{ bytes });
 			if (delegate != null) delegate.onRequestPayloadCreated(bytes);
 		}
 
 		@Override
 		public void onRequestPayloadCreationFailed(InMobiAdRequestStatus inMobiAdRequestStatus) {
-			$this.sendToCallback(this, context, decode("").intern(), inMobiAdRequestStatus);
+			$this.sendToCallback(this, context, decode("\0").intern(), inMobiAdRequestStatus);
 			if (delegate != null) delegate.onRequestPayloadCreationFailed(inMobiAdRequestStatus);
 		}
 
@@ -809,37 +809,37 @@ public final class InMobiBridge extends Adapter2 {
 
 		@Override
 		public final void onAdLoadSucceeded(InMobiBanner inMobiBanner) {
-			$this.sendToCallback(this, context, decode(new int[]{}, "", false).intern(), inMobiBanner);
+			$this.sendToCallback(this, context, decode(new int[4], "", false).intern(), inMobiBanner);
 			if (delegate != null) delegate.onAdLoadSucceeded(inMobiBanner);
 		}
 		@Override
 		public final void onAdLoadFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
-			$this.sendToCallback(this, context, decode(new int[]{}, "", false).intern(), inMobiBanner, inMobiAdRequestStatus);
+			$this.sendToCallback(this, context, decode(new int[4], "", false).intern(), inMobiBanner, inMobiAdRequestStatus);
 			if (delegate != null) delegate.onAdLoadFailed(inMobiBanner, inMobiAdRequestStatus);
 		}
 		@Override
 		public final void onAdDisplayed(InMobiBanner inMobiBanner) {
-			$this.sendToCallback(this, context, decode(new int[]{}, "", true).intern(), inMobiBanner);
+			$this.sendToCallback(this, context, decode(new int[4], "", true).intern(), inMobiBanner);
 			if (delegate != null) delegate.onAdDisplayed(inMobiBanner);
 		}
 		@Override
 		public final void onAdDismissed(InMobiBanner inMobiBanner) {
-			$this.sendToCallback(this, context, decode(new int[]{}, "", true).intern(), inMobiBanner);
+			$this.sendToCallback(this, context, decode(new int[4], "", true).intern(), inMobiBanner);
 			if (delegate != null) delegate.onAdDismissed(inMobiBanner);
 		}
 		@Override
 		public final void onAdInteraction(InMobiBanner inMobiBanner, Map<Object, Object> objectObjectMap) {
-			$this.sendToCallback(this, context, decode(new int[]{}, null, true).intern(), inMobiBanner, objectObjectMap);
+			$this.sendToCallback(this, context, decode(new int[4], null, true).intern(), inMobiBanner, objectObjectMap);
 			if (delegate != null) delegate.onAdInteraction(inMobiBanner, objectObjectMap);
 		}
 		@Override
 		public final void onUserLeftApplication(InMobiBanner inMobiBanner) {
-			$this.sendToCallback(this, context, decode(new int[]{}, "", false).intern(), inMobiBanner);
+			$this.sendToCallback(this, context, decode(new int[4], "", false).intern(), inMobiBanner);
 			if (delegate != null) delegate.onUserLeftApplication(inMobiBanner);
 		}
 		@Override
 		public final void onAdRewardActionCompleted(InMobiBanner inMobiBanner, Map<Object, Object> objectObjectMap) {
-			$this.sendToCallback(this, context, decode(new int[]{}, "", true).intern(), inMobiBanner, objectObjectMap);
+			$this.sendToCallback(this, context, decode(new int[4], "", true).intern(), inMobiBanner, objectObjectMap);
 			if (delegate != null) delegate.onAdRewardActionCompleted(inMobiBanner, objectObjectMap);
 		}
 
