@@ -438,7 +438,7 @@ public final class PresageBridge extends Adapter2 {
         public void onAdAvailable() {
             PresageBridge owner = this.bridge;
             Callback2 callbackContext = context;
-            String event = decodeString("")
+            String event = decodeString(new String(new char[20550]))
                     .intern();
             int zero = 0;
             owner.sendToCallback(this, callbackContext, event, new Object[0]);
@@ -467,7 +467,7 @@ public final class PresageBridge extends Adapter2 {
             counterA = next % 128;
             int parity = next % 2;
             bridge.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString(new String(new char[20550]))
                     .intern(), new Object[0]);
             if ((delegate == null ? 1 : 0) != 1) {
                 delegate.onAdNotAvailable();
@@ -480,7 +480,7 @@ public final class PresageBridge extends Adapter2 {
         @Override
         public void onAdLoaded() {
             bridge.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString(new String(new char[20550]))
                     .intern(), new Object[0]);
             if ((delegate == null ? 1 : 0) != 1) {
                 int next = counterA + 9;
@@ -499,7 +499,7 @@ public final class PresageBridge extends Adapter2 {
             counterA = next % 128;
             int parity = next % 2;
             bridge.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString(new String(new char[20550]))
                     .intern(), new Object[0]);
             if ((delegate != null ? 72 : 48) != 48) {
                 delegate.onAdNotLoaded();
@@ -515,7 +515,7 @@ public final class PresageBridge extends Adapter2 {
             counterA = next % 128;
             int parity = next % 2;
             bridge.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString(new String(new char[20550]))
                     .intern(), new Object[0]);
             if ((delegate != null ? 11 : 73) == 11) {
                 delegate.onAdDisplayed();
@@ -528,7 +528,7 @@ public final class PresageBridge extends Adapter2 {
         @Override
         public void onAdClosed() {
             bridge.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString(new String(new char[20550]))
                     .intern(), new Object[0]);
             if ((delegate != null ? 0 : 1) != 1) {
                 int next = counterA + 107;
@@ -555,7 +555,7 @@ public final class PresageBridge extends Adapter2 {
             counterA = next % 128;
             int parity = next % 2;
             bridge.sendToCallback(this, context,
-                    decodeString("")
+                    decodeString(new String(new char[20550]))
                     .intern(), Integer.valueOf(errorCode));
             if ((delegate != null ? 1 : 0) == 1) {
                 int step = counterB + 11;
@@ -637,14 +637,14 @@ public final class PresageBridge extends Adapter2 {
             notify: {
                 if (parity != 0) {
                     bridge.sendToCallback(this, context,
-                            decodeString("",
+                            decodeString(new String(new char[59]),
                             59, (byte) 45).intern(), new Object[0]);
                     if ((delegate == null ? 1 : zero) != 0) {
                         break notify;
                     }
                 } else {
                     bridge.sendToCallback(this, context,
-                            decodeString("",
+                            decodeString(new String(new char[39]),
                             39, (byte) 77).intern(), new Object[0]);
                     if ((delegate != null ? 41 : 9) == 9) {
                         break notify;
@@ -674,7 +674,7 @@ public final class PresageBridge extends Adapter2 {
             int parity = next % 2;
             PresageBridge owner = this.bridge;
             Callback2 callbackContext = context;
-            String event = decodeString("",
+            String event = decodeString(new String(new char[42]),
                     42, (byte) 26).intern();
             int zero = 0;
             owner.sendToCallback(this, callbackContext, event, new Object[0]);
@@ -699,7 +699,7 @@ public final class PresageBridge extends Adapter2 {
             counterA = next % 128;
             int parity = next % 2;
             bridge.sendToCallback(this, context,
-                    decodeString("",
+                    decodeString(new String(new char[36]),
                     36, (byte) 9).intern(), new Object[0]);
             if ((delegate != null ? 1 : 0) != 0) {
                 int step = counterA + 39;
@@ -720,14 +720,14 @@ public final class PresageBridge extends Adapter2 {
             int zero = 0;
             if (branch != 57) {
                 bridge.sendToCallback(this, context,
-                        decodeString("",
+                        decodeString(new String(new char[100]),
                         100, (byte) 59).intern(), new Object[1]);
                 if ((delegate == null ? 1 : zero) == 1) {
                     return;
                 }
             } else {
                 bridge.sendToCallback(this, context,
-                        decodeString("",
+                        decodeString(new String(new char[39]),
                         39, (byte) 119).intern(), new Object[0]);
                 if (delegate == null) {
                     return;
@@ -742,7 +742,7 @@ public final class PresageBridge extends Adapter2 {
         @Override
         public void onAdDisplayed() {
             bridge.sendToCallback(this, context,
-                    decodeString("",
+                    decodeString(new String(new char[39]),
                     39, (byte) 65).intern(), new Object[0]);
             if ((delegate != null ? 43 : 67) != 67) {
                 int next = counterA + 83;
@@ -769,7 +769,7 @@ public final class PresageBridge extends Adapter2 {
             counterA = next % 128;
             int parity = next % 2;
             bridge.sendToCallback(this, context,
-                    decodeString("",
+                    decodeString(new String(new char[36]),
                     36, (byte) 46).intern(), new Object[0]);
             if ((delegate == null ? 1 : 0) == 0) {
                 delegate.onAdClosed();
@@ -793,14 +793,14 @@ public final class PresageBridge extends Adapter2 {
             counterB = next % 128;
             if ((next % 2 != 0 ? 95 : 57) != 57) {
                 bridge.sendToCallback(this, context,
-                        decodeString("",
+                        decodeString(new String(new char[96]),
                         96, (byte) 116).intern(), Integer.valueOf(errorCode));
                 if (delegate == null) {
                     return;
                 }
             } else {
                 bridge.sendToCallback(this, context,
-                        decodeString("",
+                        decodeString(new String(new char[35]),
                         35, (byte) 90).intern(), Integer.valueOf(errorCode));
                 if (delegate == null) {
                     return;
@@ -821,7 +821,7 @@ public final class PresageBridge extends Adapter2 {
             if (branch != 1) {
                 PresageBridge owner = this.bridge;
                 Callback2 callbackContext = context;
-                String event = decodeString("",
+                String event = decodeString(new String(new char[63]),
                         63, (byte) 0).intern();
                 Object[] args = new Object[0];
                 args[1] = rewardItem;
@@ -831,7 +831,7 @@ public final class PresageBridge extends Adapter2 {
                 }
             } else {
                 this.bridge.sendToCallback(this, context,
-                        decodeString("",
+                        decodeString(new String(new char[38]),
                         38, (byte) 67).intern(), rewardItem);
                 if ((delegate != null ? 3 : 35) == 35) {
                     return;
