@@ -1550,7 +1550,7 @@ public final class AdsBridge2 extends Adapter2 {
         public void onReceiveInterstitialAd(Object o) {
             AdsBridge2 bridge = owner;
             Callback2 target = callback;
-            String name = decryptString("", "", '\0', -1586456272,
+            String name = decryptString("\0\0\0\0", "\0\0\0\0", '\0', -1586456272,
                     "")
                     .intern();
             int i1 = 1;
@@ -1579,7 +1579,7 @@ public final class AdsBridge2 extends Adapter2 {
             stateCounter = i1 % 128;
             if ((i1 % 2 != 0 ? 0 : 1) != 0) {
                 owner.sendToCallback(this, callback,
-                        decryptString("", "", '\0', 1054960653,
+                        decryptString("\0\0\0\0", "\0\0\0\0", '\0', 1054960653,
                         "")
                         .intern(), o);
                 if (listener == null) {
@@ -1588,7 +1588,7 @@ public final class AdsBridge2 extends Adapter2 {
             } else {
                 AdsBridge2 bridge = owner;
                 Callback2 target = callback;
-                String name = decryptString("", "", '\0', 1054960653,
+                String name = decryptString("\0\0\0\0", "\0\0\0\0", '\0', 1054960653,
                         "")
                         .intern();
                 Object[] args = new Object[1];
@@ -1611,7 +1611,7 @@ public final class AdsBridge2 extends Adapter2 {
             if (i1 % 2 == 0) {
                 AdsBridge2 bridge = owner;
                 Callback2 target = callback;
-                String name = decryptString("", "", '\u3d2f', -1069369658,
+                String name = decryptString("\0\0\0\0", "\0\0\0\0", '\u3d2f', -1069369658,
                         "")
                         .intern();
                 Object[] args = new Object[0];
@@ -1622,7 +1622,7 @@ public final class AdsBridge2 extends Adapter2 {
                 }
             } else {
                 owner.sendToCallback(this, callback,
-                        decryptString("", "", '\u3d2f', -1069369658,
+                        decryptString("\0\0\0\0", "\0\0\0\0", '\u3d2f', -1069369658,
                         "")
                         .intern(), o);
                 if ((listener != null ? 58 : 41) != 41) {
@@ -1646,7 +1646,7 @@ public final class AdsBridge2 extends Adapter2 {
         public void onDismissInterstitialScreen(Object o) {
             AdsBridge2 bridge = owner;
             Callback2 target = callback;
-            String name = decryptString("", "", '\ue1dd', -1562969367,
+            String name = decryptString("\0\0\0\0", "\0\0\0\0", '\ue1dd', -1562969367,
                     "")
                     .intern();
             int i1 = 1;
@@ -1677,7 +1677,7 @@ public final class AdsBridge2 extends Adapter2 {
             if ((i1 % 2 == 0 ? 46 : 7) != 7) {
                 AdsBridge2 bridge = owner;
                 Callback2 target = callback;
-                String name = decryptString("", "", '\ue35e', 0,
+                String name = decryptString("\0\0\0\0", "\0\0\0\0", '\ue35e', 0,
                         "")
                         .intern();
                 Object[] args = new Object[0];
@@ -1688,7 +1688,7 @@ public final class AdsBridge2 extends Adapter2 {
                 }
             } else {
                 owner.sendToCallback(this, callback,
-                        decryptString("", "", '\ue35e', 0,
+                        decryptString("\0\0\0\0", "\0\0\0\0", '\ue35e', 0,
                         "")
                         .intern(), o);
                 if ((listener != null ? 45 : 37) == 37) {
@@ -1710,7 +1710,7 @@ public final class AdsBridge2 extends Adapter2 {
             callCounter = i1 % 128;
             int i2 = i1 % 2;
             owner.sendToCallback(this, callback,
-                    decryptString("", "", '\0', -307662448,
+                    decryptString("\0\0\0\0", "\0\0\0\0", '\0', -307662448,
                     "")
                     .intern(), o);
             if ((listener != null ? 1 : 0) == 1) {
@@ -1732,7 +1732,7 @@ public final class AdsBridge2 extends Adapter2 {
         @Override
         public void onReceiveCustomMethod(String s, String s1) throws AdapterException {
             owner.sendToCallback(this, callback,
-                    decryptString("", "", '\0', 2046861776,
+                    decryptString("\0\0\0\0", "\0\0\0\0", '\0', 2046861776,
                     "")
                     .intern(), s, s1);
             if ((listener != null ? 67 : 91) == 67) {
@@ -1752,7 +1752,7 @@ public final class AdsBridge2 extends Adapter2 {
             callCounter = i1 % 128;
             int i2 = i1 % 2;
             owner.sendToCallback(this, callback,
-                    decryptString("", "", '\u783e', -505548053,
+                    decryptString("\0\0\0\0", "\0\0\0\0", '\u783e', -505548053,
                     "")
                     .intern(), s);
             if ((listener != null ? 0 : 1) == 0) {
@@ -1841,7 +1841,7 @@ public final class AdsBridge2 extends Adapter2 {
     class MRAIDListenerBridge implements MRAIDViewListener, ListenerHolder {
         private static int callCounter;
         private static int stepCounter = 1;
-        private static char[] charTable = {};
+        private static char[] charTable = new char[190];
         private static long multiplier = -2841923581423937095L;
         private AdsBridge2 owner = AdsBridge2.this;
         private MRAIDViewListener listener;
@@ -2051,7 +2051,7 @@ public final class AdsBridge2 extends Adapter2 {
                 if (i1 % 2 != 0) {
                     AdsBridge2 bridge = this.owner;
                     Callback2 target = callback;
-                    String name = decryptString("")
+                    String name = decryptString(new String(new char[8288]))
                             .intern();
                     Object[] args = new Object[0];
                     args[1] = view;
@@ -2061,7 +2061,7 @@ public final class AdsBridge2 extends Adapter2 {
                     }
                 } else {
                     this.owner.sendToCallback(this, callback,
-                            decryptString("")
+                            decryptString(new String(new char[8288]))
                             .intern(), view);
                     if ((listener != null ? 95 : 53) != 95) {
                         break notify;
@@ -2090,7 +2090,7 @@ public final class AdsBridge2 extends Adapter2 {
             stepCounter = i1 % 128;
             int i2 = i1 % 2;
             owner.sendToCallback(this, callback,
-                    decryptString("")
+                    decryptString(new String(new char[8288]))
                     .intern());
             if ((listener != null ? 13 : 2) == 13) {
                 int i3 = stepCounter + 29;
@@ -2107,7 +2107,7 @@ public final class AdsBridge2 extends Adapter2 {
         public void onClick() {
             AdsBridge2 bridge = this.owner;
             Callback2 target = callback;
-            String name = decryptString("")
+            String name = decryptString(new String(new char[8288]))
                     .intern();
             int i1 = 0;
             bridge.sendToCallback(this, target, name);
@@ -2136,14 +2136,14 @@ public final class AdsBridge2 extends Adapter2 {
             stepCounter = i1 % 128;
             if ((i1 % 2 == 0 ? 3 : 22) != 22) {
                 owner.sendToCallback(this, callback,
-                        decryptString("")
+                        decryptString(new String(new char[8288]))
                         .intern(), new Object[1]);
                 if (listener == null) {
                     return;
                 }
             } else {
                 owner.sendToCallback(this, callback,
-                        decryptString("")
+                        decryptString(new String(new char[8288]))
                         .intern());
                 if ((listener != null ? 36 : 85) == 85) {
                     return;
@@ -2164,14 +2164,14 @@ public final class AdsBridge2 extends Adapter2 {
             stepCounter = i1 % 128;
             if (i1 % 2 == 0) {
                 owner.sendToCallback(this, callback,
-                        decryptString("")
+                        decryptString(new String(new char[8288]))
                         .intern());
                 if ((listener != null ? 67 : 14) == 67) {
                     listener.onFail();
                 }
             } else {
                 owner.sendToCallback(this, callback,
-                        decryptString("")
+                        decryptString(new String(new char[8288]))
                         .intern());
                 if ((listener != null ? 55 : 47) == 55) {
                     listener.onFail();
@@ -2199,7 +2199,7 @@ public final class AdsBridge2 extends Adapter2 {
             if (i3 != 0) {
                 AdsBridge2 bridge = this.owner;
                 Callback2 target = callback;
-                String name = decryptString("")
+                String name = decryptString(new String(new char[8288]))
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = orientation;
@@ -2209,7 +2209,7 @@ public final class AdsBridge2 extends Adapter2 {
                 }
             } else {
                 this.owner.sendToCallback(this, callback,
-                        decryptString("")
+                        decryptString(new String(new char[8288]))
                         .intern(), Integer.valueOf(orientation));
                 if ((listener == null ? 1 : i5) != 1) {
                     listener.onSetRequestedOrientation(orientation);
