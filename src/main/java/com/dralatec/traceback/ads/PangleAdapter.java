@@ -952,7 +952,7 @@ public final class PangleAdapter extends Adapter2 {
 
         @Override
         public void onAdShow() {
-            outerAdapter.sendToCallback(this, context, decodeString(new int[]{}, null, true).intern());
+            outerAdapter.sendToCallback(this, context, decodeString(new int[4], null, true).intern());
             if ((listener != null ? 1 : 0) == 1) {
                 listener.onAdShow();
                 int step = stepIndex + 15;
@@ -977,7 +977,7 @@ public final class PangleAdapter extends Adapter2 {
             seedIndex = step % 128;
             int parity = step % 2;
             outerAdapter.sendToCallback(this, context,
-                    decodeString(new int[]{},
+                    decodeString(new int[4],
                     "",
                     false).intern());
             if ((listener == null ? 1 : 0) != 1) {
@@ -1002,7 +1002,7 @@ public final class PangleAdapter extends Adapter2 {
             seedIndex = step % 128;
             int parity = step % 2;
             outerAdapter.sendToCallback(this, context,
-                    decodeString(new int[]{},
+                    decodeString(new int[4],
                     "",
                     false).intern());
             if ((listener != null ? 1 : 0) != 0) {
@@ -1021,7 +1021,7 @@ public final class PangleAdapter extends Adapter2 {
             int zero = 0;
             if (parity != 0) {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString(new int[]{},
+                        decodeString(new int[4],
                         "",
                         true).intern());
                 if ((listener != null ? 1 : 0) != 0) {
@@ -1029,7 +1029,7 @@ public final class PangleAdapter extends Adapter2 {
                 }
             } else {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString(new int[]{},
+                        decodeString(new int[4],
                         "",
                         true).intern());
                 if (listener != null) {
@@ -1057,7 +1057,7 @@ public final class PangleAdapter extends Adapter2 {
             int zero = 0;
             if (parity != 0) {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString(new int[]{},
+                        decodeString(new int[4],
                         "",
                         false).intern(), new Object[1]);
                 if ((listener != null ? 1 : zero) != 1) {
@@ -1065,7 +1065,7 @@ public final class PangleAdapter extends Adapter2 {
                 }
             } else {
                 outerAdapter.sendToCallback(this, context,
-                        decodeString(new int[]{},
+                        decodeString(new int[4],
                         "",
                         true).intern());
                 if (listener == null) {
