@@ -10,6 +10,7 @@ import com.aerserv.sdk.controller.listener.AerServEventListenerLocator;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.downloadnew.core.ExitInstallListener;
 
@@ -86,6 +87,31 @@ public class PangleAerServBridgesTest {
         ExitInstallListener wrapper = (ExitInstallListener) wrap(bridge, connector, (ExitInstallListener) () -> seen.add("exit"));
         wrapper.onExitInstall();
         assertEquals(Arrays.asList(Arrays.asList(wrapper), "exit"), seen);
+    }
+
+    @Test
+    public void fullScreenInteractionListenerReportsTheShowBeforeTheApp() {
+        Adapter2 bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
+        TTFullScreenVideoAd.FullScreenVideoAdInteractionListener wrapper = (TTFullScreenVideoAd.FullScreenVideoAdInteractionListener)
+                wrap(bridge, connector, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    public void onAdShow() {
+                        seen.add("show");
+                    }
+
+                    public void onAdVideoBarClick() {
+                    }
+
+                    public void onAdClose() {
+                    }
+
+                    public void onVideoComplete() {
+                    }
+
+                    public void onSkippedVideo() {
+                    }
+                });
+        wrapper.onAdShow();
+        assertEquals(Arrays.asList(Arrays.asList(wrapper), "show"), seen);
     }
 
     @Test

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.cloudtech.ads.core.CTService;
 import com.heyzap.sdk.ads.HeyzapAds;
 import com.hyprmx.android.sdk.api.data.Offer;
+import com.hyprmx.android.sdk.graphics.HyprMXSkipController;
+import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.sdk.InMobiSdk;
 import com.ironsource.mediationsdk.IronSource;
+import com.lifestreet.android.lsmsdk.mraid.MRAIDViewListener;
 import com.mediabrix.android.service.MediaBrixService;
 import com.mobfox.sdk.logging.MobFoxReport;
+import com.mopub.mobileads.MoPubInterstitial;
 import com.openx.view.plugplay.sdk.OXSettings;
 import com.tapjoy.Tapjoy;
 import com.vungle.publisher.VunglePub;
@@ -19,6 +24,12 @@ import com.vungle.warren.VungleApiClient;
 import com.youappi.sdk.YouAPPi;
 
 import io.presage.Presage;
+import io.presage.interstitial.PresageInterstitialCallback;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The providers of the remaining networks and of the second bridge group, as the registry's walk
  * uses them: each finds its SDK by its class literal; those with a bridge give their info and
- * version and build it for the agent, the detection-only ones build none.
+ * version and build it for the agent, the detection-only ones build none. The second group's
+ * wrappers report an SDK callback to the connector before the app's listener hears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingProvidersTest {
@@ -57,6 +69,51 @@ public class RemainingProvidersTest {
         assertTrue(new AdProviders.PlacementTypeProvider().createAdapter(agent) instanceof HyprMxBridge.PlacementBridge);
         assertTrue(load(new InMobiInfo(), InMobiSdk.class) instanceof InMobiBridge);
         assertTrue(load(new PresageProvider(), Presage.class) instanceof PresageBridge);
+    }
+
+    private final List<Object> seen = new ArrayList<>();
+
+    private final Callback2 connector = (event, args) -> seen.add(args);
+
+    /** The bridge's wrapper of an app's listener of that type, which notes each callback it hears. */
+    private <T> T wrapped(Adapter2 bridge, Class<T> type) {
+        Object appListener = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == type) {
+                seen.add(method.getName());
+            }
+            return null;
+        });
+        T wrapper = type.cast(PangleAerServBridgesTest.wrap(bridge, connector, appListener));
+        seen.clear();
+        return wrapper;
+    }
+
+    private void assertReportedThenHeard(String heard, Object... reported) {
+        assertEquals(Arrays.asList(Arrays.asList(reported), heard), seen);
+    }
+
+    @Test
+    public void secondGroupWrappersReportBeforeTheApp() {
+        AppLovinAdClickListener click = wrapped(new AppLovinProviders.AppLovinNames().createAdapter(agent), AppLovinAdClickListener.class);
+        click.adClicked(null);
+        assertReportedThenHeard("adClicked", click, null);
+        MoPubInterstitial.InterstitialAdListener interstitial = wrapped(new MoPubEventBridge("MoPub", agent),
+                MoPubInterstitial.InterstitialAdListener.class);
+        interstitial.onInterstitialLoaded(null);
+        assertReportedThenHeard("onInterstitialLoaded", interstitial, null);
+        MRAIDViewListener mraid = wrapped(new AdsBridge2("LifeStreet", agent), MRAIDViewListener.class);
+        mraid.onReceiveAd(null);
+        assertReportedThenHeard("onReceiveAd", mraid, null);
+        HyprMXSkipController.Listener skip = wrapped(new AdProviders.OfferProvider().createAdapter(agent), HyprMXSkipController.Listener.class);
+        skip.onSkipOffsetReached();
+        assertReportedThenHeard("onSkipOffsetReached", skip);
+        InMobiInterstitial.InterstitialAdListener2 inMobi = wrapped(new InMobiInfo().createAdapter(agent),
+                InMobiInterstitial.InterstitialAdListener2.class);
+        inMobi.onAdReceived(null);
+        assertReportedThenHeard("onAdReceived", inMobi, null);
+        PresageInterstitialCallback presage = wrapped(new PresageProvider().createAdapter(agent), PresageInterstitialCallback.class);
+        presage.onAdAvailable();
+        assertReportedThenHeard("onAdAvailable", presage);
     }
 
     @Test
