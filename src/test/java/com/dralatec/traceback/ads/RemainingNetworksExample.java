@@ -4,6 +4,7 @@ import com.aerserv.sdk.AerServEvent;
 import com.aerserv.sdk.AerServEventListener;
 import com.aerserv.sdk.controller.listener.AerServEventListenerLocator;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.downloadnew.core.ExitInstallListener;
 
@@ -60,6 +61,8 @@ public class RemainingNetworksExample {
         rewardVideo.onRewardVideoAdLoad(new TTRewardVideoAd() {
         });
         ((ExitInstallListener) PangleAerServBridgesTest.wrap(pangle, connector, appListener(ExitInstallListener.class))).onExitInstall();
+        ((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) PangleAerServBridgesTest.wrap(pangle, connector,
+                appListener(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener.class))).onAdShow();
 
         Adapter2 aerServ = new AerServAdapter("AerServ", agent);
         System.out.println("AerServAdapter");

@@ -5,6 +5,15 @@ import android.content.res.Configuration;
 
 import com.amazon.device.ads.AdActivity;
 import com.amazon.device.ads.AdRegistration;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.hyprmx.android.sdk.graphics.HyprMXSkipController;
+import com.inmobi.ads.InMobiInterstitial;
+import com.lifestreet.android.lsmsdk.mraid.MRAIDViewListener;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import io.presage.interstitial.PresageInterstitialCallback;
+
+import java.lang.reflect.Proxy;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
  * gives (or where a hidden value stops it), and the MoPub and LifeStreet bridges, whose providers
  * stop on a hidden charset, made as they would make them; then a script wraps the app's Amazon
  * ad-activity adapter through the Amazon bridge, and the activity's calls reach the connector's
- * side first and then the app's adapter: mvn -q test -Dtest=SecondBridgeGroupExample
+ * side first and then the app's adapter; last, each bridge of the group wraps an app's listener and
+ * the SDK's callback reaches the connector, then the app: mvn -q test -Dtest=SecondBridgeGroupExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondBridgeGroupExample {
@@ -29,6 +39,15 @@ public class SecondBridgeGroupExample {
             System.out.println("connector: " + args.get(0).getClass().getSimpleName() + " " + args.subList(1, args.size()));
         }
     };
+
+    /** A script's calls wrap the app's listener of that type, which prints each callback it hears. */
+    private <T> T wrapped(Adapter2 bridge, Class<T> type) {
+        Object app = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            System.out.println("app: " + method.getName());
+            return null;
+        });
+        return type.cast(PangleAerServBridgesTest.wrap(bridge, connector, app));
+    }
 
     @Test
     public void run() {
@@ -76,5 +95,13 @@ public class SecondBridgeGroupExample {
         }
         ((AdActivity.AdActivityAdapter) wrapper).onCreate();
         ((AdActivity.AdActivityAdapter) wrapper).onBackPressed();
+
+        TracebackAgent sdk = new TracebackAgent(null);
+        wrapped(new AppLovinProviders.AppLovinNames().createAdapter(sdk), AppLovinAdClickListener.class).adClicked(null);
+        wrapped(new MoPubEventBridge("mopub", sdk), MoPubInterstitial.InterstitialAdListener.class).onInterstitialLoaded(null);
+        wrapped(new AdsBridge2("lifestreet", sdk), MRAIDViewListener.class).onReceiveAd(null);
+        wrapped(new AdProviders.OfferProvider().createAdapter(sdk), HyprMXSkipController.Listener.class).onSkipOffsetReached();
+        wrapped(new InMobiInfo().createAdapter(sdk), InMobiInterstitial.InterstitialAdListener2.class).onAdReceived(null);
+        wrapped(new PresageProvider().createAdapter(sdk), PresageInterstitialCallback.class).onAdAvailable();
     }
 }
