@@ -3,9 +3,11 @@ package com.dralatec.traceback.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 /**
  * Wraps a JsonPayload. Records sort by two numeric fields of its JSON, are equal when their
- * wrappers share a UUID, and hash by JSON content.
+ * wrappers share a UUID, and hash by that UUID.
  */
 public final class JsonRecord implements Comparable {
     private static int previousCounter;
@@ -253,15 +255,15 @@ public final class JsonRecord implements Comparable {
         int next = previousCounter + 37;
         nextCounter = next % 128;
         int parity = next % 2;
-        // A record whose wrapper has no payload hashes to 0.
+        // Hashes by the wrapper's UUID, so records that are equal share a hash code.
         if (this.getJson() != null) {
             int after = nextCounter + 37;
             previousCounter = after % 128;
             int afterParity = after % 2;
-            return this.getJson().hashCode();
+            return Objects.hashCode(this.wrapper.getUuid());
         }
 
-        return 0;
+        return Objects.hashCode(this.wrapper.getUuid());
     }
 
     // Decodes an obfuscated string constant from the lookup tables.
