@@ -44,6 +44,7 @@ public final class LocationUtil {
 				sManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60 * 1000, 100, sListener);
 			} catch (SecurityException | IllegalArgumentException e) {
 				AdLog.w(TAG, "No location: " + e);
+				sManager = null;
 			}
 		}
 	}
