@@ -57,9 +57,9 @@ public final class UnityAdsAdapter extends AdAdapter {
 			XILog.d(TAG, "onUnityAdsFinish " + placementId + " " + result);
 			final UnityAdsAdapter instance = UnityAdsAdapter.getInstance(placementId);
 			if (instance != null) {
-				// The finish state is only logged. A rewarded placement reports the reward first
-				// and then the close.
-				if (isRewardedEvent(placementId)) {
+				// A rewarded placement reports the reward first, only for a completed view, and
+				// then the close.
+				if (isRewardedEvent(placementId) && result == UnityAds.FinishState.COMPLETED) {
 					instance.handleAdRewarded();
 				}
 				instance.handleAdClosed();
