@@ -160,6 +160,12 @@ public final class VungleAdapter extends AdAdapter {
 								: null;
 	}
 	
+	private static void loadPendingPlacement(VungleAdapter instance, String requested) {
+		if (instance != null && instance.isAdLoading() && !requested.equals(instance.param2())) {
+			sVunglePub.loadAd(instance.param2());
+		}
+	}
+	
 	private void init(final Activity activity) {
 		if (!sInitialized.get()) {
 			// Set before calling init, so a load arriving before the init callback does not start
@@ -175,9 +181,11 @@ public final class VungleAdapter extends AdAdapter {
 						public void onSuccess() {
 							XILog.d(TAG, "Init onSuccess");
 							sInitCompleted.set(true);
-							// Loads only networkSettings.param2 of the adapter that started init.
-							// A load from another adapter during init was skipped by loadAd.
+							// Loads networkSettings.param2 of the adapter that started init, plus
+							// any other adapter whose load was skipped by loadAd during init.
 							sVunglePub.loadAd(networkSettings.param2);
+							loadPendingPlacement(sInterInstance, networkSettings.param2);
+							loadPendingPlacement(sRewardedInstance, networkSettings.param2);
 						}
 						
 						@Override
