@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Yandex Mobile Ads SDK's banner view (com.yandex.mobile.ads.AdView): an empty
  * view with no ad content and no network. loadAd reports loaded, or failed for a request with no
- * block id; a click on the view reports opened and left application. Callbacks come on the main
- * thread.
+ * block id; a click on the view reports opened and left application; destroy drops the listener
+ * and pending callbacks. Callbacks come on the main thread.
  */
 package com.yandex.mobile.ads;
 
@@ -58,5 +58,10 @@ public class AdView extends FrameLayout {
 				}
 			}
 		});
+	}
+
+	public void destroy() {
+		mListener = null;
+		mMain.removeCallbacksAndMessages(null);
 	}
 }

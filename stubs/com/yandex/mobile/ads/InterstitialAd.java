@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Yandex Mobile Ads SDK's interstitial (com.yandex.mobile.ads.InterstitialAd): no
  * ad content and no network. loadAd reports loaded, or failed for a request with no block id; show
- * reports shown and then dismissed. Callbacks come on the main thread.
+ * reports shown and then dismissed; destroy drops the listener and pending callbacks. Callbacks
+ * come on the main thread.
  */
 package com.yandex.mobile.ads;
 
@@ -66,5 +67,11 @@ public class InterstitialAd {
 				}
 			}
 		});
+	}
+
+	public void destroy() {
+		mListener = null;
+		mLoaded = false;
+		mMain.removeCallbacksAndMessages(null);
 	}
 }

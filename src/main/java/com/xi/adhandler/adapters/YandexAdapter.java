@@ -55,6 +55,10 @@ public final class YandexAdapter extends AdAdapter {
 	@Override
 	public boolean loadBannerAd(final Activity activity) {
 		final AdNetworkSettings networkSettings = getNetworkSettings();
+		if (mAdView != null) {
+			mAdView.setAdEventListener(null);
+			mAdView.destroy();
+		}
 		mAdView = new AdView(activity);
 		mAdView.setLayoutParams(this.getBannerLayoutParams());
 		mAdView.setBlockId(networkSettings.param1);
@@ -102,6 +106,10 @@ public final class YandexAdapter extends AdAdapter {
 	public boolean loadInterstitialAd(Activity activity) {
 		final AdNetworkSettings networkSettings = getNetworkSettings();
 		// This replaces any interstitial from an earlier load.
+		if (mInterstitialAd != null) {
+			mInterstitialAd.setInterstitialEventListener(null);
+			mInterstitialAd.destroy();
+		}
 		mInterstitialAd = new InterstitialAd(activity);
     	mInterstitialAd.setBlockId(networkSettings.param1);
 
@@ -171,10 +179,12 @@ public final class YandexAdapter extends AdAdapter {
 		// reach a released adapter.
 		if (mInterstitialAd != null) {
             mInterstitialAd.setInterstitialEventListener(null);
+			mInterstitialAd.destroy();
 			mInterstitialAd = null;
 		}
 		if (mAdView != null) {
 			mAdView.setAdEventListener(null);
+			mAdView.destroy();
 			mAdView = null;
 		}
 	}
