@@ -282,7 +282,7 @@ public abstract class AdNetwork extends AdNetworkBase implements Comparable<AdNe
 
     /**
      * Success cancels the timeout. Failure releases the adapter, which also cancels the timeout
-     * and clears the active full-screen slot.
+     * and clears the active full-screen slot when it holds this adapter.
      */
     public void onAdLoadEvent(boolean success) {
         // Log success or failure first
@@ -423,7 +423,9 @@ public abstract class AdNetwork extends AdNetworkBase implements Comparable<AdNe
         if (mAdapter != null) {
             removeTimeoutHandler();
             mAdapter.release();
-            sActiveFullscreenAdapter = null;
+            if (sActiveFullscreenAdapter == mAdapter) {
+                sActiveFullscreenAdapter = null;
+            }
         }
     }
 
