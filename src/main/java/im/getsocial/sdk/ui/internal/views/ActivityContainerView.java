@@ -565,7 +565,9 @@ public class ActivityContainerView extends RelativeLayout implements View.OnClic
     @Override
     public void onClick(View widget) {
       // Drops the first character of the match before reporting the hashtag.
-      eventListener.onHashtagClicked(hashtag.substring(1));
+      if (eventListener != null) {
+        eventListener.onHashtagClicked(hashtag.substring(1));
+      }
     }
 
     @Override
@@ -586,6 +588,10 @@ public class ActivityContainerView extends RelativeLayout implements View.OnClic
     @Override
     public void onClick(View widget) {
       String mentionType = mention.getType();
+
+      if (eventListener == null) {
+        return;
+      }
 
       if ("user".equals(mentionType)) {
         eventListener.onMentionClicked(mention.getUserId());
