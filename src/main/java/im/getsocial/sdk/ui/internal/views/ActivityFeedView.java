@@ -94,7 +94,7 @@ public class ActivityFeedView extends FrameLayout implements FeedContract.FeedVi
   }
 
   public final void setEventListener(OnFeedEventListener eventListener) {
-    this.eventListener = eventListener;
+    this.eventListener = eventListener == null ? NONE : eventListener;
   }
 
   @Override
