@@ -154,6 +154,7 @@ public class MediaContentView extends FrameLayout {
 
           @Override
           public void onStopped() {
+            LoadingIndicator.hide(MediaContentView.this);
             showImage(imageUrl, false);
             videoView.setVisibility(GONE);
             overlay.setVisibility(VISIBLE);
