@@ -1,5 +1,6 @@
 package com.xi.adhandler;
 
+import com.xi.ad.utils.AdUtils;
 import com.xi.adhandler.obj.AdConfigExtra;
 import com.xi.adhandler.obj.AdNetworkSettings;
 import com.xi.adhandler.util.AdHandlerUtils;
@@ -47,13 +48,13 @@ final class AdStatistics {
                 network += "_" + networkSettings.escNetworkTypeString; // just for statistics
             }
             url = String.format(STATS_URL, eventType,
-                    AdHandler.getPlatform(), AdHandler.getAppShortName(),
-                    AdHandler.getAppVersion(), AdHandler.getVersion(),
+                    AdHandler.getPlatform(), AdUtils.encodeParam(AdHandler.getAppShortName()),
+                    AdUtils.encodeParam(AdHandler.getAppVersion()), AdHandler.getVersion(),
                     network);
         } else {
             url = String.format(ANALYTICS_URL,
-                    AdHandler.getPlatform(), AdHandler.getAppShortName(),
-                    AdHandler.getAppVersion(), AdHandler.getVersion(),
+                    AdHandler.getPlatform(), AdUtils.encodeParam(AdHandler.getAppShortName()),
+                    AdUtils.encodeParam(AdHandler.getAppVersion()), AdHandler.getVersion(),
                     AdHandler.getDeviceId(), network, networkSettings.escNetworkTypeString);
         }
         return url;

@@ -16,9 +16,7 @@ import com.xi.ad.utils.AdLog;
 import com.xi.ad.utils.AdUtils;
 import com.xi.ad.utils.LocationUtil;
 
-import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
-import java.net.URLEncoder;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -239,21 +237,12 @@ public class AdBanner extends RelativeLayout {
 			AdLog.v(TAG, "Loading OpenRtb ad from: " + OPENRTB_URL + " with json:\n" + reqJson);
 			adContent = mAdManager.loadRtbAd(OPENRTB_URL, reqJson);
 		} else {
-			String url = String.format(BANNER_URL, mWidth, mHeight, encodeParam(mPlathormID), mOrder, encodeParam(mUserID), encodeParam(mAppID), encodeParam(sAppVersion), sAndroidId, mAge, encodeParam(mGender), mLatitude, mLongtitude, AdUtils.getLibVersion(),
+			String url = String.format(BANNER_URL, mWidth, mHeight, AdUtils.encodeParam(mPlathormID), mOrder, AdUtils.encodeParam(mUserID), AdUtils.encodeParam(mAppID), AdUtils.encodeParam(sAppVersion), sAndroidId, mAge, AdUtils.encodeParam(mGender), mLatitude, mLongtitude, AdUtils.getLibVersion(),
 					mTestMode);
 			adContent = mAdManager.loadAd(url);
 		}
 
 		return adContent;
-	}
-
-	private static String encodeParam(String value) {
-		if (value == null) return null;
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return value;
-		}
 	}
 
 	protected void fetchAndShow() {

@@ -8,6 +8,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.UUID;
 
 public final class AdUtils {
@@ -51,6 +53,18 @@ public final class AdUtils {
 	 */
 	public static String getAndroidID(Context context) {
 		return sDeviceId != null ? sDeviceId : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+	}
+
+	/**
+	 * The value as a URL query parameter (UTF-8), or null for null.
+	 */
+	public static String encodeParam(String value) {
+		if (value == null) return null;
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	public static int toPixelUnits(Context context, int dp) {
