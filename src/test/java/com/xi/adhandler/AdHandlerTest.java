@@ -63,12 +63,16 @@ public class AdHandlerTest {
 	}
 
 	private void init(boolean rotation, String type, JSONObject... rations) throws Exception {
+		init(rotation, new JSONObject().put(type, new JSONArray(rations)));
+	}
+
+	private void init(boolean rotation, JSONObject networkLists) throws Exception {
 		JSONObject optional = new JSONObject().put("banner_timeout", 10).put("banner_max_failures", 3)
 				.put("inter_timeout", 10).put("enable_sdk_log", false).put("send_analytics", mSendAnalytics)
 				.put("use_preloaded_rv", true).put("offerwall_code", 504);
 		JSONObject extra = new JSONObject().put("refresh_rate", 30).put("ads_free_rate", 0).put("test_mode", false)
 				.put("rotation", rotation).put("toaster", 0).put("optional", optional.toString());
-		AdHandler.init(mActivity, "demo", new JSONObject().put("extra", extra).put(type, new JSONArray(rations)),
+		AdHandler.init(mActivity, "demo", networkLists.put("extra", extra),
 				(eventId, networkId) -> mEvents.add(AdEvent.getEventName(eventId) + " " + networkId));
 	}
 
@@ -100,6 +104,21 @@ public class AdHandlerTest {
 	}
 
 	@Test
+	public void aFailingBannerLeavesTheShownInterstitialActive() throws Exception {
+		init(false, new JSONObject().put("inter", new JSONArray().put(ration(501, 1, "R-M-2", null)))
+				.put("banner", new JSONArray().put(ration(501, 1, "", "metrica-key"))));
+		AdHandler.loadAd(INTER);
+		idle(0);
+		AdHandler.showBanner(new FrameLayout(mActivity));
+		assertTrue(AdHandler.showAd(INTER));
+		// The banner's failure comes while the interstitial is still on screen.
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		assertTrue(takeEvents().contains("BANNER_FAILED 501"));
+		assertTrue("the shown interstitial keeps the back press", AdHandler.onBackPressed());
+		assertFalse("no second full-screen ad over it", AdHandler.showAd(INTER));
+	}
+
+	@Test
 	public void fallbackTriesEachNetworkOnce() throws Exception {
 		init(false, "inter", ration(501, 1, "", null), ration(501, 2, "", null));
 		AdHandler.loadAd(INTER);
@@ -116,6 +135,18 @@ public class AdHandlerTest {
 		idle(0);
 		assertEquals(List.of("REWARDED_REQUEST 526", "REWARDED_LOADED 526", "REWARDED_SHOWN 526",
 				"REWARDED_REWARDED 526", "REWARDED_CLOSED 526"), takeEvents());
+	}
+
+	@Test
+	public void aSkippedUnityVideoIsNotRewarded() throws Exception {
+		init(false, "rewarded", ration(484, 1, "game-1", "rewarded:rewardedVideo"));
+		AdHandler.loadAd(REWARDED);
+		idle(0);
+		assertTrue(AdHandler.isAdLoaded(REWARDED));
+		takeEvents();
+		UnityAds.getListener().onUnityAdsStart("rewardedVideo");
+		UnityAds.getListener().onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
+		assertEquals(List.of("REWARDED_SHOWN 484", "REWARDED_CLOSED 484"), takeEvents());
 	}
 
 	@Test
