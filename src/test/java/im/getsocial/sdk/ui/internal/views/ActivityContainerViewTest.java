@@ -85,6 +85,17 @@ public class ActivityContainerViewTest {
   }
 
   @Test
+  public void linkTapsBeforeAListenerIsSetDoNothing() {
+    row.bindPost(post("p1", true, 0));
+    for (ClickableSpan link : links()) {
+      if (!(link instanceof URLSpan)) {
+        link.onClick(row);
+      }
+    }
+    assertTrue(events.isEmpty());
+  }
+
+  @Test
   public void tapsReachTheListener() {
     row.bindPost(post("p1", true, 0));
     row.setEventListener(new ActivityContainerView.OnActivityEventListener() {

@@ -69,6 +69,10 @@ public class ActivityFeedViewTest {
 
     row.findViewById(R.id.text_view_comments).performClick();
     assertEquals("p1", comments.get(0).getId());
+    // The app clears its listener: a later tap reaches nothing.
+    feed.setEventListener(null);
+    row.findViewById(R.id.text_view_comments).performClick();
+    assertEquals(1, comments.size());
     presenter.stop();
   }
 }
