@@ -56,8 +56,8 @@ public class AdBanner extends RelativeLayout {
 	private int mHeight = 0;
 	private String mUserID = "";
 	private String mAppID = "";
-	private String mPlathormID = "";
-	private String mLongtitude = "";
+	private String mPlatformID = "";
+	private String mLongitude = "";
 	private String mLatitude = "";
 	/**
 	 * -1 is sent in the RTB request until a location fix replaces it.
@@ -100,7 +100,7 @@ public class AdBanner extends RelativeLayout {
 		mGender = gender;
 		mOrder = order;
 		mAppID = name;
-		mPlathormID = platform;
+		mPlatformID = platform;
 		mUserID = userid;
 		mTestMode = isTest;
 		mWidth = width;
@@ -223,7 +223,7 @@ public class AdBanner extends RelativeLayout {
 				mLon = currentLocation.getLongitude();
 
 				mLatitude = Double.toString(mLat);
-				mLongtitude = Double.toString(mLon);
+				mLongitude = Double.toString(mLon);
 			}
 		}
 		scheduler.schedule(new LoadAdRunnable(this), delay, TimeUnit.SECONDS);
@@ -237,7 +237,7 @@ public class AdBanner extends RelativeLayout {
 			AdLog.v(TAG, "Loading OpenRtb ad from: " + OPENRTB_URL + " with json:\n" + reqJson);
 			adContent = mAdManager.loadRtbAd(OPENRTB_URL, reqJson);
 		} else {
-			String url = String.format(BANNER_URL, mWidth, mHeight, AdUtils.encodeParam(mPlathormID), mOrder, AdUtils.encodeParam(mUserID), AdUtils.encodeParam(mAppID), AdUtils.encodeParam(sAppVersion), sAndroidId, mAge, AdUtils.encodeParam(mGender), mLatitude, mLongtitude, AdUtils.getLibVersion(),
+			String url = String.format(BANNER_URL, mWidth, mHeight, AdUtils.encodeParam(mPlatformID), mOrder, AdUtils.encodeParam(mUserID), AdUtils.encodeParam(mAppID), AdUtils.encodeParam(sAppVersion), sAndroidId, mAge, AdUtils.encodeParam(mGender), mLatitude, mLongitude, AdUtils.getLibVersion(),
 					mTestMode);
 			adContent = mAdManager.loadAd(url);
 		}
@@ -371,7 +371,7 @@ public class AdBanner extends RelativeLayout {
 	}
 
 	public void setPlatformID(String platformID) {
-		mPlathormID = platformID;
+		mPlatformID = platformID;
 	}
 
 	/**
@@ -395,13 +395,12 @@ public class AdBanner extends RelativeLayout {
 	public void setAllowLocation(boolean allow) {
 		mAllowLocation = allow;
 		if (allow) {
-			Activity mActivity = mActivityRef.get();
-			LocationUtil.init(mActivity);
+			LocationUtil.init(mActivityRef.get());
 		} else {
 			LocationUtil.removeAllLocationListeners();
 			// Only the text coordinates used by the banner URL are cleared. mLat and mLon keep
 			// their last values for the RTB request.
-			mLatitude = mLongtitude = "";
+			mLatitude = mLongitude = "";
 		}
 	}
 
@@ -411,7 +410,7 @@ public class AdBanner extends RelativeLayout {
 		mLat = lat;
 		mLon = lon;
 		mLatitude = Double.toString(lat);
-		mLongtitude = Double.toString(lon);
+		mLongitude = Double.toString(lon);
 	}
 
 	public String getUserAgent() {
@@ -451,7 +450,7 @@ public class AdBanner extends RelativeLayout {
 						// Static, so the value is shared by all banners and set before the first
 						// ad URL is built.
 						sAndroidId = AdUtils.getAndroidID(context);
-						banner.mAdManager = new AdManager(banner.mAppID, banner.mPlathormID, sAppVersion, banner.mTextColor);
+						banner.mAdManager = new AdManager(banner.mAppID, banner.mPlatformID, sAppVersion, banner.mTextColor);
 						banner.mAdManager.setUserAgent(banner.mUserAgent);
 					}
 				}
