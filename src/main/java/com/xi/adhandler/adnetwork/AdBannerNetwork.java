@@ -3,6 +3,7 @@ package com.xi.adhandler.adnetwork;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.util.XILog;
 
 import org.json.JSONObject;
@@ -16,7 +17,7 @@ public final class AdBannerNetwork extends AdNetwork {
 
     protected AdBannerNetwork(JSONObject ration, Activity act) throws InstantiationException {
         // Network type 1: banner
-        super(ration, act, 1);
+        super(ration, act, AdAdapterWrapper.AD_NETWORK_BANNER);
         // Event id sent on every successful banner load. The failure id comes from the base class.
         mEventLoadedId = 10;
     }

@@ -2,6 +2,7 @@ package com.xi.adhandler.adnetwork;
 
 import android.app.Activity;
 
+import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.util.XILog;
 
 import org.json.JSONObject;
@@ -15,7 +16,7 @@ public final class AdCustomNetwork extends AdNetwork {
 
     protected AdCustomNetwork(JSONObject ration, Activity act) throws InstantiationException {
         // Network type 8: custom
-        super(ration, act, 8);
+        super(ration, act, AdAdapterWrapper.AD_NETWORK_CUSTOM);
 
         // Only CHARTBOOST_CODE, SUPERSONIC_CODE and FYBER_CODE get a specific loaded event id.
         // Other custom networks keep the inherited one.

@@ -2,6 +2,7 @@ package com.xi.adhandler.adnetwork;
 
 import android.app.Activity;
 
+import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.util.XILog;
 
 import org.json.JSONObject;
@@ -15,7 +16,7 @@ public final class AdInterNetwork extends AdNetwork {
 
     protected AdInterNetwork(JSONObject ration, Activity act) throws InstantiationException {
         // Network type 2: interstitial
-        super(ration, act, 2);
+        super(ration, act, AdAdapterWrapper.AD_NETWORK_INTER);
         mEventLoadedId = 20;
     }
 

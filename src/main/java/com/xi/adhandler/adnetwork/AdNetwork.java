@@ -204,7 +204,7 @@ public abstract class AdNetwork extends AdNetworkBase implements Comparable<AdNe
 
     // Types 2, 4 and 8: interstitial, rewarded and custom
     private static boolean isFullscreen(final int type) {
-        return (type == 2 || type == 4 || type == 8);
+        return (type == AdAdapterWrapper.AD_NETWORK_INTER || type == AdAdapterWrapper.AD_NETWORK_REWARDED || type == AdAdapterWrapper.AD_NETWORK_CUSTOM);
     }
 
     /**
@@ -214,13 +214,13 @@ public abstract class AdNetwork extends AdNetworkBase implements Comparable<AdNe
     public static AdNetwork create(JSONObject networkRation, Activity act, int type) {
         AdNetwork adNetwork = null;
         try {
-            if (type == 1) {
+            if (type == AdAdapterWrapper.AD_NETWORK_BANNER) {
                 adNetwork = new AdBannerNetwork(networkRation, act);
-            } else if (type == 2) {
+            } else if (type == AdAdapterWrapper.AD_NETWORK_INTER) {
                 adNetwork = new AdInterNetwork(networkRation, act);
-            } else if (type == 4) {
+            } else if (type == AdAdapterWrapper.AD_NETWORK_REWARDED) {
                 adNetwork = new AdRewardedNetwork(networkRation, act);
-            } else if (type == 8) {
+            } else if (type == AdAdapterWrapper.AD_NETWORK_CUSTOM) {
                 adNetwork = new AdCustomNetwork(networkRation, act);
             }
             if (adNetwork != null) {
@@ -228,7 +228,7 @@ public abstract class AdNetwork extends AdNetworkBase implements Comparable<AdNe
                 // class TAG.
                 adNetwork.mTag = adNetwork.getClass().getSimpleName();
                 adNetwork.fillEventIds();
-                if ((type == 2 || type == 4) && adNetwork.mNetworkSettings.param2 != null) {
+                if ((type == AdAdapterWrapper.AD_NETWORK_INTER || type == AdAdapterWrapper.AD_NETWORK_REWARDED) && adNetwork.mNetworkSettings.param2 != null) {
                     AdNetwork.addPlacementId(adNetwork.mNetworkSettings.id, adNetwork.mNetworkSettings.param2);
                 }
             }
@@ -466,7 +466,7 @@ public abstract class AdNetwork extends AdNetworkBase implements Comparable<AdNe
         if (mNetworkSettings != null) {
             str = mNetworkSettings.id + " " + mNetworkDef.getSdkName();
             // Type 4: rewarded
-            if (mNetworkSettings.networkType == 4 && mAdapter != null) {
+            if (mNetworkSettings.networkType == AdAdapterWrapper.AD_NETWORK_REWARDED && mAdapter != null) {
                 str += (" " + (mAdapter.isAutoLoad() ? "[auto]" : "[manual]"));
             }
         }

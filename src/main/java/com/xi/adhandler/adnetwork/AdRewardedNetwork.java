@@ -2,6 +2,7 @@ package com.xi.adhandler.adnetwork;
 
 import android.app.Activity;
 
+import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.util.XILog;
 
 import org.json.JSONObject;
@@ -15,7 +16,7 @@ public final class AdRewardedNetwork extends AdNetwork {
 
     protected AdRewardedNetwork(JSONObject ration, Activity act) throws InstantiationException {
         // Network type 4: rewarded video
-        super(ration, act, 4);
+        super(ration, act, AdAdapterWrapper.AD_NETWORK_REWARDED);
         mEventLoadedId = 40;
     }
 
