@@ -39,10 +39,10 @@ class AdNetworkList {
         mRotation = configExtra.rotation;
         // Preloaded search applies only when networkType is 4 and the config enables
         // usePreloadedRV; every other type always takes networks in plain list order.
-        mUsePreloaded = networkType == 4 && configExtra.usePreloadedRV;
+        mUsePreloaded = networkType == AdAdapterWrapper.AD_NETWORK_REWARDED && configExtra.usePreloadedRV;
         // Config timeouts are in seconds. Type 1 uses bannerTimeout and every other type uses
         // interTimeout, so a value of 30 becomes 30000 ms.
-        mTimeoutMs = (networkType == 1 ? configExtra.bannerTimeout : configExtra.interTimeout) * 1000;
+        mTimeoutMs = (networkType == AdAdapterWrapper.AD_NETWORK_BANNER ? configExtra.bannerTimeout : configExtra.interTimeout) * 1000;
         mNetworkTypeString = AdAdapterWrapper.getNetworkTypeString(networkType);
         mActiveNetwork = null;
         // A JSONException stops parsing at the bad entry, but networks already added are kept and
@@ -57,7 +57,7 @@ class AdNetworkList {
                         // Only type 8 fills the id map used by the custom load and show calls. If
                         // two rations share an id, the later one replaces the earlier in the map,
                         // while both stay in the list.
-                        if (networkType == 8) {
+                        if (networkType == AdAdapterWrapper.AD_NETWORK_CUSTOM) {
                             mCustomINetworks.put(newNetwork.getId(), newNetwork);
                         }
                     }
@@ -72,7 +72,7 @@ class AdNetworkList {
             XILog.w(TAG, "No " + mNetworkTypeString + " Networks found in Config", true);
         } else {
             XILog.i(TAG, mNetworkTypeString + " Networks: "
-                            + (networkType == 8 ? mCustomINetworks : mNetworkList),
+                            + (networkType == AdAdapterWrapper.AD_NETWORK_CUSTOM ? mCustomINetworks : mNetworkList),
                     true);
             // The iterator stays null when the list is empty, so getNext must check isEmpty before
             // using it.

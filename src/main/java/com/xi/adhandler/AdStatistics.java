@@ -1,6 +1,7 @@
 package com.xi.adhandler;
 
 import com.xi.ad.utils.AdUtils;
+import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.obj.AdConfigExtra;
 import com.xi.adhandler.obj.AdNetworkSettings;
 import com.xi.adhandler.util.AdHandlerUtils;
@@ -44,7 +45,7 @@ final class AdStatistics {
                     network = "Error";
                     XILog.d(TAG, "Error network in Ximad adapter: No Network Id");
                 }
-            } else if (network != null && networkSettings.networkType != 1) {
+            } else if (network != null && networkSettings.networkType != AdAdapterWrapper.AD_NETWORK_BANNER) {
                 network += "_" + networkSettings.escNetworkTypeString; // just for statistics
             }
             url = String.format(STATS_URL, eventType,

@@ -193,10 +193,10 @@ public final class UnityAdsAdapter extends AdAdapter {
 		
 		// Only types 2 and 4 get a static slot. Other types receive no SDK callbacks.
 		switch (getNetworkType()) {
-			case 2:
+			case AD_NETWORK_INTER:
 				sInterInstance = this;
 				break;
-			case 4:
+			case AD_NETWORK_REWARDED:
 				sRewardedInstance = this;
 				break;
 		}
@@ -207,10 +207,10 @@ public final class UnityAdsAdapter extends AdAdapter {
 	public void releaseAd() {
 		// The slot is cleared whichever instance currently holds it.
 		switch (getNetworkType()) {
-			case 2:
+			case AD_NETWORK_INTER:
 				sInterInstance = null;
 				break;
-			case 4:
+			case AD_NETWORK_REWARDED:
 				sRewardedInstance = null;
 				break;
 		}

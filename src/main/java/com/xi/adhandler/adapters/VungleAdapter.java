@@ -271,10 +271,10 @@ public final class VungleAdapter extends AdAdapter {
 		super.activate();
 		
 		switch (getNetworkType()) {
-			case 2:
+			case AD_NETWORK_INTER:
 				sInterInstance = this;
 				break;
-			case 4:
+			case AD_NETWORK_REWARDED:
 				sRewardedInstance = this;
 				break;
 		}
@@ -283,10 +283,10 @@ public final class VungleAdapter extends AdAdapter {
 	@Override
 	public void releaseAd() {
 		switch (getNetworkType()) {
-			case 2:
+			case AD_NETWORK_INTER:
 				sInterInstance = null;
 				break;
-			case 4:
+			case AD_NETWORK_REWARDED:
 				sRewardedInstance = null;
 				break;
 		}

@@ -42,7 +42,7 @@ public final class YouAppiAdapter extends AdAdapter {
     @Override
     public int getSupportedNetworkTypes() {
         // Rewarded video only
-        return 4;
+        return AD_NETWORK_REWARDED;
     }
 
     /**
