@@ -1,6 +1,7 @@
 package com.xi.adhandler;
 
 import com.xi.ad.utils.AdUtils;
+import com.xi.adhandler.adnetwork.AdNetwork;
 import com.xi.adhandler.obj.AdAdapterWrapper;
 import com.xi.adhandler.obj.AdConfigExtra;
 import com.xi.adhandler.obj.AdNetworkSettings;
@@ -38,7 +39,7 @@ final class AdStatistics {
         if (!isAnalytics) {
             // For id 107 the stats name comes from ximadNetId. A null or empty id is reported as
             // "Error".
-            if (networkSettings.id == 107) {
+            if (networkSettings.id == AdNetwork.XIMAD_CODE) {
                 if (networkSettings.ximadNetId != null && networkSettings.ximadNetId.length() != 0) {
                     network = networkSettings.ximadNetId;
                 } else {
@@ -64,13 +65,13 @@ final class AdStatistics {
     public static void sendRequestEvent(AdNetworkSettings networkSettings) {
         // Request and stats impression events are skipped for id 107, but click events are sent
         // for every id.
-        if (networkSettings.id != 107) {
+        if (networkSettings.id != AdNetwork.XIMAD_CODE) {
             sendEvent(networkSettings, REQUEST, false);
         }
     }
 
     public static void sendImpressionEvent(AdNetworkSettings networkSettings) {
-        if (networkSettings.id != 107) {
+        if (networkSettings.id != AdNetwork.XIMAD_CODE) {
             sendEvent(networkSettings, IMPRESSION, false);
         }
         // The analytics impression is sent only when config extra exists and sendAnalytics is set.

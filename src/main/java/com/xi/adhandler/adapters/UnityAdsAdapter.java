@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.xi.adhandler.AdAdapter;
+import com.xi.adhandler.adnetwork.AdNetwork;
 import com.xi.adhandler.obj.AdNetworkSettings;
 import com.xi.adhandler.util.XILog;
 
@@ -39,7 +40,7 @@ public final class UnityAdsAdapter extends AdAdapter {
 				instance.handleAdLoaded();
 			} else {
 				XILog.d(TAG, "Video " + placementId + " PreLoaded");
-				markPlacementId(484, placementId, true);
+				markPlacementId(AdNetwork.UNITY_ADS_CODE, placementId, true);
 			}
 		}
 		

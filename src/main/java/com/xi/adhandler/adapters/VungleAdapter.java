@@ -7,6 +7,7 @@ import com.vungle.publisher.VungleAdEventListener;
 import com.vungle.publisher.VungleInitListener;
 import com.vungle.publisher.VunglePub;
 import com.xi.adhandler.AdAdapter;
+import com.xi.adhandler.adnetwork.AdNetwork;
 import com.xi.adhandler.obj.AdNetworkSettings;
 import com.xi.adhandler.util.XILog;
 
@@ -87,10 +88,10 @@ public final class VungleAdapter extends AdAdapter {
 					instance.handleAdLoaded();
 				} else {
 					XILog.d(TAG, "Video " + placementId + " PreLoaded");
-					markPlacementId(494, placementId, true);
+					markPlacementId(AdNetwork.VUNGLE_CODE, placementId, true);
 				}
 			} else {
-				markPlacementId(494, placementId, false);
+				markPlacementId(AdNetwork.VUNGLE_CODE, placementId, false);
 	            if (instance != null && instance.isAdLoading()) {
 					instance.handleAdLoadFailed();
 				}

@@ -12,6 +12,7 @@ import com.xi.ad.utils.AdLog;
 import com.xi.ad.utils.AdUtils;
 import com.xi.adhandler.AdAdapter;
 import com.xi.adhandler.AdHandler;
+import com.xi.adhandler.adnetwork.AdNetwork;
 import com.xi.adhandler.obj.AdNetworkSettings;
 import com.xi.adhandler.obj.Gender;
 import com.xi.adhandler.util.XIDevice;
@@ -41,7 +42,7 @@ public final class XimadAdapter extends AdAdapter {
     
         // A settings id of 525 switches the interstitial to CROSSPROMO. Null settings keep XIMAD.
         if (networkSettings != null
-                && networkSettings.id == 525) {
+                && networkSettings.id == AdNetwork.CROSSPROMO_CODE) {
             mAdType = AdInterstitial.AdType.CROSSPROMO;
         }
     }
@@ -90,7 +91,7 @@ public final class XimadAdapter extends AdAdapter {
             // Auto refresh is off, so each banner comes from a new loadBannerAd call.
             mAdBanner.setAutoRefresh(false);
             // Banners with network id 510 are switched to OpenRTB.
-            if (networkId() == 510) {
+            if (networkId() == AdNetwork.XIMAD_OPENRTB_CODE) {
                 mAdBanner.setIsOpenRtb(true);
             }
         } catch (IllegalArgumentException e) {
