@@ -52,7 +52,7 @@ public final class AdHandler {
     private static String sDeviceId = null;
     private static AdConfigExtra sConfigExtra = null;
     private static boolean sTestMode = false;
-    private static int sOfferWallNetwork = 504;
+    private static int sOfferWallNetwork = AdNetwork.SUPERSONIC_CODE;
     private static int sTextColor = Color.WHITE;
     private static final SparseBooleanArray sDisabledNetworks = new SparseBooleanArray();
 

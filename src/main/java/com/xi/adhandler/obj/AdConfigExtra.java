@@ -1,6 +1,7 @@
 package com.xi.adhandler.obj;
 
 import com.xi.adhandler.AdHandler;
+import com.xi.adhandler.adnetwork.AdNetwork;
 import com.xi.adhandler.util.XILog;
 
 import org.json.JSONException;
@@ -20,7 +21,7 @@ public final class AdConfigExtra {
 	public boolean enableSdkLog = false;
 	public boolean sendAnalytics = false;
 	public boolean usePreloadedRV = true;
-	public int offerWallNetCode = 504;
+	public int offerWallNetCode = AdNetwork.SUPERSONIC_CODE;
 
 	public String optional = null;
  
