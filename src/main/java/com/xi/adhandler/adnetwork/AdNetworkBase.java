@@ -80,16 +80,16 @@ public abstract class AdNetworkBase {
 	}
 	
 	public final boolean isAdLoaded() {
-		boolean adapaterAdLoaded = isAdapterAdLoaded();
+		boolean adapterAdLoaded = isAdapterAdLoaded();
 		
-		XILog.v(TAG, "Ad " + mNetworkSettings + " adapaterAdLoaded = " + adapaterAdLoaded);
+		XILog.v(TAG, "Ad " + mNetworkSettings + " adapterAdLoaded = " + adapterAdLoaded);
 		
-		if (!adapaterAdLoaded && isAdLoadedSet()) {
+		if (!adapterAdLoaded && isAdLoadedSet()) {
 			XILog.w(TAG, "Ad " + mNetworkSettings + " has Expired!");
 		}
 		// Both checks must pass. If the flag is set but the subclass no longer reports the ad as
 		// loaded, the ad is logged as expired and treated as not loaded.
-		return adapaterAdLoaded && isAdLoadedSet();
+		return adapterAdLoaded && isAdLoadedSet();
 	}
 
 	// Subclasses report whether their ad is still loaded
