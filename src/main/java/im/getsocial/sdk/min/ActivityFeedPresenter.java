@@ -53,8 +53,8 @@ public class ActivityFeedPresenter extends FeedContract.FeedPresenter {
   @Override protected final void reportActivity(final ActivityPost post) {
     getView().showReportDialog(new ActivityContract.ActivityView.ReportReasonListener() {
       @Override public final void onReasonSelected(ReportingReason reason) {
-        ((FeedContract.FeedView) getView()).dismissDialog();
-        ((FeedContract.FeedController) getController()).sendReport(post, reason);
+        getView().dismissDialog();
+        getController().sendReport(post, reason);
       }
     });
   }
@@ -63,7 +63,7 @@ public class ActivityFeedPresenter extends FeedContract.FeedPresenter {
     // Removal happens only on confirmation; dismissing the prompt leaves the post untouched.
     getView().showConfirmation(localization.strings().DeleteActivity, new ActivityContract.ActivityView.ConfirmationListener() {
       @Override public final void onConfirmed() {
-        ((FeedContract.FeedController) getController()).removeActivity(post);
+        getController().removeActivity(post);
       }
     });
   }
@@ -113,14 +113,14 @@ public class ActivityFeedPresenter extends FeedContract.FeedPresenter {
       getView().hideNoActivities();
       getView().showList();
     }
-    ((FeedContract.FeedView) getView()).setItems(list);
+    getView().setItems(list);
   }
 
   @Override public final void onLoadFailed(GetSocialException e) {
     // The error is handled on every failure, even when the error view is not shown.
     handleError(e);
     // The connection-lost message is only shown when there is nothing loaded to display
-    if (((FeedContract.FeedController) getController()).getState().getItems().isEmpty()) {
+    if (getController().getState().getItems().isEmpty()) {
       getView().showError(localization.strings().ConnectionLostTitle, localization.strings().ConnectionLostMessage, UiConfig.getInstance().getConfig().getErrorState().getImage());
     }
   }
@@ -139,7 +139,7 @@ public class ActivityFeedPresenter extends FeedContract.FeedPresenter {
     cancelRefresh();
     refreshTask = executor.scheduleAtFixedRate(new Runnable() {
       @Override public void run() {
-        ((FeedContract.FeedController) getController()).refresh();
+        getController().refresh();
       }
     }, 30, 30, TimeUnit.SECONDS);
   }
@@ -159,7 +159,7 @@ public class ActivityFeedPresenter extends FeedContract.FeedPresenter {
       uiActionListener.onUiAction(UiAction.LIKE_ACTIVITY, new UiAction.Pending() {
         @Override
         public void proceed() {
-          ((FeedContract.FeedController) getController()).setLiked(post, !post.isLikedByMe());
+          getController().setLiked(post, !post.isLikedByMe());
         }
       });
     }
