@@ -198,12 +198,12 @@ public class ActivityFeedPresenter extends FeedContract.FeedPresenter {
       ActivityFeedPresenter.this.showActivityMenu(post);
     }
 
-    @Override public final void onMentionClicked(String s) {
-      ActivityFeedPresenter.this.openMention(s);
+    @Override public final void onMentionClicked(String userId) {
+      ActivityFeedPresenter.this.openMention(userId);
     }
 
-    @Override public final void onTagClicked(String s) {
-      ActivityFeedPresenter.this.openTag(s);
+    @Override public final void onTagClicked(String tag) {
+      ActivityFeedPresenter.this.openTag(tag);
     }
   }
 
