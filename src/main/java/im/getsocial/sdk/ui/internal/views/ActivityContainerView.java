@@ -203,32 +203,32 @@ public class ActivityContainerView extends RelativeLayout implements View.OnClic
     // "just now".
     long duration = System.currentTimeMillis() - post.getCreatedAt() * 1000L;
 
-    String timeout;
+    String timeText;
     LanguageStrings strings = localization.strings();
     if (duration < halfMinuteMillis) {
-      timeout = strings.TimestampJustNow;
+      timeText = strings.TimestampJustNow;
     } else if (duration < minuteMillis) {
       // The counts are passed as Doubles, so the localized format strings must accept a floating
       // value. For example, 90 s gives duration 90000, which lands in the minutes bucket as
       // floor(1.5) = 1.0.
-      timeout = String.format(strings.TimestampSeconds, Math.floor(duration / (double) secondMillis));
+      timeText = String.format(strings.TimestampSeconds, Math.floor(duration / (double) secondMillis));
     } else if (duration < hourMillis) {
-      timeout = String.format(strings.TimestampMinutes, Math.floor(duration / (double) minuteMillis));
+      timeText = String.format(strings.TimestampMinutes, Math.floor(duration / (double) minuteMillis));
     } else if (duration < dayMillis) {
-      timeout = String.format(strings.TimestampHours, Math.floor(duration / (double) hourMillis));
+      timeText = String.format(strings.TimestampHours, Math.floor(duration / (double) hourMillis));
     } else if (duration < weekMillis) {
-      timeout = String.format(strings.TimestampDays, Math.floor(duration / (double) dayMillis));
+      timeText = String.format(strings.TimestampDays, Math.floor(duration / (double) dayMillis));
     } else if (duration < threeWeeksMillis) {
       // Covers ages of 7 to 20 days, so the value is always 1.0 or 2.0 weeks.
-      timeout = String.format(strings.TimestampWeeks, Math.floor(duration / (double) weekMillis));
+      timeText = String.format(strings.TimestampWeeks, Math.floor(duration / (double) weekMillis));
     } else {
-      timeout = dateFormat.get().format(post.getCreatedAt() * 1000L);
+      timeText = dateFormat.get().format(post.getCreatedAt() * 1000L);
     }
 
-    postedTime.setText(timeout);
+    postedTime.setText(timeText);
     // A '/' marks the absolute dd/MM/yy form. This relies on the localized relative strings never
     // containing '/'.
-    String formattedTime = timeout.contains("/") ? "Posted at " + timeout : "Posted " + timeout + " ago";
+    String formattedTime = timeText.contains("/") ? "Posted at " + timeText : "Posted " + timeText + " ago";
     postedTime.setContentDescription(formattedTime);
 
     // The timestamp above is refreshed on every bind. Everything below is skipped when the same
