@@ -183,7 +183,6 @@ public class ActivityContainerView extends RelativeLayout implements View.OnClic
     if (textViewLayout != null && textViewLayout.getLineCount() > maxLines) {
       CharSequence postTextCollapsed = activityTextView.getText().subSequence(0, textViewLayout.getLineEnd(maxLines - 1) - 1);
 
-      final CharSequence finalText = postTextCollapsed;
       // Posted rather than set directly, because changing text during a layout pass would trigger
       // another layout in the middle of this one.
       post(new Runnable() {
@@ -191,7 +190,7 @@ public class ActivityContainerView extends RelativeLayout implements View.OnClic
         public void run() {
           // Only applies the text if a post is still bound when the runnable runs.
           if (ActivityContainerView.this.hasPost()) {
-            activityTextView.setText(finalText);
+            activityTextView.setText(postTextCollapsed);
           }
         }
       });
@@ -240,23 +239,20 @@ public class ActivityContainerView extends RelativeLayout implements View.OnClic
     // Each section is redrawn only when its value differs from the previously bound post. On the
     // first bind, every section is drawn.
     if (!hasPost() || post.getCommentsCount() != this.post.getCommentsCount()) {
-      int count = post.getCommentsCount();
-      viewHelper.setCommentsCount(count, this.commentsCount, this.commentsView);
+      viewHelper.setCommentsCount(post.getCommentsCount(), this.commentsCount, this.commentsView);
     }
 
     if (!hasPost() || post.getLikesCount() != this.post.getLikesCount()) {
       if (post.getLikesCount() > 0) {
-        int count = post.getLikesCount();
         likesContainer.setVisibility(VISIBLE);
-        viewHelper.setLikesCount(count, this.likesCount, this.likesView);
+        viewHelper.setLikesCount(post.getLikesCount(), this.likesCount, this.likesView);
       } else {
         likesContainer.setVisibility(GONE);
       }
     }
 
     if (!hasPost() || post.isLikedByMe() != this.post.isLikedByMe()) {
-      boolean isLiked = post.isLikedByMe();
-      viewHelper.setLikeState(isLiked, likeButton);
+      viewHelper.setLikeState(post.isLikedByMe(), likeButton);
     }
 
     // Author, text, media and button are rebuilt only when the post id changes. A post rebound
