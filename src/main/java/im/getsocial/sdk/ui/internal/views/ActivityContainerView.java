@@ -389,47 +389,47 @@ public class ActivityContainerView extends RelativeLayout implements View.OnClic
 
     viewHelper = ViewHelper.getInstance(getContext());
 
-    avatarView = (ImageView) findViewById(R.id.image_view_user_avatar);
+    avatarView = findViewById(R.id.image_view_user_avatar);
     avatarView.setContentDescription("User avatar");
 
-    userName = (TextView) findViewById(R.id.text_view_user_name);
+    userName = findViewById(R.id.text_view_user_name);
     userName.setContentDescription("User name");
 
-    moreButton = (AssetButton) findViewById(R.id.button_more);
+    moreButton = findViewById(R.id.button_more);
     moreButton.setContentDescription("More option");
 
-    activityTextView = (TextView) findViewById(R.id.text_view_activity_text);
+    activityTextView = findViewById(R.id.text_view_activity_text);
     activityTextView.setContentDescription("Text content");
 
-    postedTime = (TextView) findViewById(R.id.text_view_posted_time);
+    postedTime = findViewById(R.id.text_view_posted_time);
     postedTime.setContentDescription("Posted at");
 
     extrasContainer = findViewById(R.id.container_extras);
 
-    mediaContent = (MediaContentView) findViewById(R.id.media_content);
+    mediaContent = findViewById(R.id.media_content);
     mediaContent.setContentDescription("Media content");
 
-    actionButton = (AssetButton) findViewById(R.id.button_action);
+    actionButton = findViewById(R.id.button_action);
     actionButton.setContentDescription("Action button");
 
-    commentsView = (TextView) findViewById(R.id.text_view_comments);
+    commentsView = findViewById(R.id.text_view_comments);
     commentsView.setContentDescription("Comments");
 
-    commentsCount = (TextView) findViewById(R.id.text_view_comments_count);
+    commentsCount = findViewById(R.id.text_view_comments_count);
     commentsCount.setContentDescription("Comments count");
 
-    likesView = (TextView) findViewById(R.id.text_view_likes);
+    likesView = findViewById(R.id.text_view_likes);
     likesView.setContentDescription("Likes");
 
-    likesCount = (TextView) findViewById(R.id.text_view_likes_count);
+    likesCount = findViewById(R.id.text_view_likes_count);
     likesCount.setContentDescription("Likes count");
 
-    likeButton = (AssetButton) findViewById(R.id.button_like);
+    likeButton = findViewById(R.id.button_like);
     likeButton.setContentDescription("Like");
 
     divider = findViewById(R.id.divider);
 
-    likesContainer = (LinearLayout) findViewById(R.id.container_likes);
+    likesContainer = findViewById(R.id.container_likes);
 
     viewHelper.setDividerVisible(divider, true);
 

@@ -75,14 +75,14 @@ public class ActivityFeedView extends FrameLayout implements FeedContract.FeedVi
   public ActivityFeedView(Context context) {
     super(context);
     inflate(context, R.layout.view_activity_feed, this);
-    title = (TextView) findViewById(R.id.text_view_title);
-    list = (ListView) findViewById(R.id.list_view_activities);
-    content = (ViewGroup) findViewById(R.id.container_content);
+    title = findViewById(R.id.text_view_title);
+    list = findViewById(R.id.list_view_activities);
+    content = findViewById(R.id.container_content);
     noActivities = findViewById(R.id.text_view_no_activities);
     errorView = findViewById(R.id.container_error);
-    errorImage = (ImageView) findViewById(R.id.image_view_error);
-    errorTitle = (TextView) findViewById(R.id.text_view_error_title);
-    errorMessage = (TextView) findViewById(R.id.text_view_error_message);
+    errorImage = findViewById(R.id.image_view_error);
+    errorTitle = findViewById(R.id.text_view_error_title);
+    errorMessage = findViewById(R.id.text_view_error_message);
   }
 
   /**

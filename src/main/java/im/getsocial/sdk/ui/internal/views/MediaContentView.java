@@ -175,12 +175,12 @@ public class MediaContentView extends FrameLayout {
   }
 
   private void findViews() {
-    overlay = (FrameLayout) findViewById(R.id.video_overlay);
-    playImage = (ImageView) findViewById(R.id.video_play_image);
+    overlay = findViewById(R.id.video_overlay);
+    playImage = findViewById(R.id.video_play_image);
     playImage.setContentDescription("Play button");
     playImage.setFocusable(true);
-    imageView = (AspectRatioImageView) findViewById(R.id.image_view_activity_image);
-    cornerMaskView = (RoundedCornerMaskView) findViewById(R.id.rounded_corners_view);
+    imageView = findViewById(R.id.image_view_activity_image);
+    cornerMaskView = findViewById(R.id.rounded_corners_view);
   }
 
   /**
