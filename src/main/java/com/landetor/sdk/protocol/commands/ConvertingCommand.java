@@ -10,11 +10,11 @@ public class ConvertingCommand extends Command {
     String resources = "{}";
     String place;
 
-    public ConvertingCommand(String r, String p) {
+    public ConvertingCommand(String _resources, String _place) {
         super();
         id = ID;
-        resources = r;
-        place = p;
+        resources = _resources;
+        place = _place;
     }
 
     public ConvertingCommand(JSONObject argsJSON)
