@@ -19,8 +19,8 @@ public class GCMHelper {
 
     private static final String TAG = "GCMHelper";
 
-    Class<?> CloudMessaging = null;
-    Class<?> InstanceID = null;
+    Class<?> cloudMessagingClass = null;
+    Class<?> instanceIdClass = null;
     String androidID = null;
 
     public GCMHelper(String _androidID) {
@@ -29,16 +29,16 @@ public class GCMHelper {
 
         // If the first lookup throws, the second is never tried and both fields stay null.
         try{
-            CloudMessaging = Class.forName(REF_FULL_CLASS_GoogleCloudMessaging);
-            InstanceID = Class.forName(REF_FULL_CLASS_InstanceID);
+            cloudMessagingClass = Class.forName(REF_FULL_CLASS_GoogleCloudMessaging);
+            instanceIdClass = Class.forName(REF_FULL_CLASS_InstanceID);
         }
         catch (Exception e){
             e.printStackTrace();
         }
 
-        if(CloudMessaging == null)
+        if(cloudMessagingClass == null)
             L.w(TAG, "GCM cannot be requested. Class " + REF_FULL_CLASS_GoogleCloudMessaging + " not found");
-        else if(InstanceID == null)
+        else if(instanceIdClass == null)
             L.w(TAG, "GCM cannot be requested. Class " + REF_FULL_CLASS_InstanceID + " not found");
         else if(androidID == null || androidID.isEmpty())
             L.w(TAG, "GCM cannot be requested. Android campaign not set.");
@@ -52,8 +52,8 @@ public class GCMHelper {
     public boolean isGCMAvailable() {
         return androidID != null
                 && !androidID.isEmpty()
-                && CloudMessaging != null
-                && InstanceID != null;
+                && cloudMessagingClass != null
+                && instanceIdClass != null;
     }
 
     /**
@@ -67,10 +67,10 @@ public class GCMHelper {
         // InstanceID.getInstance(context).getToken(androidID, scope, null), called by reflection
         if( isGCMAvailable() ) {
             try {
-                Method method_InstanceID_getInstance = InstanceID.getMethod("getInstance", Context.class);
+                Method method_InstanceID_getInstance = instanceIdClass.getMethod("getInstance", Context.class);
                 // getInstance is static, so the receiver passed is null.
                 Object instanceID = method_InstanceID_getInstance.invoke(null, context);
-                Method method_InstanceID_getToken = InstanceID.getMethod("getToken", String.class, String.class, Bundle.class);
+                Method method_InstanceID_getToken = instanceIdClass.getMethod("getToken", String.class, String.class, Bundle.class);
                 token = (String) method_InstanceID_getToken.invoke(instanceID, androidID, INSTANCE_ID_SCOPE, null);
             } catch (NoSuchMethodException e) {
                 L.e(TAG, "Error while getting GCM token (NoSuchMethodException)");
