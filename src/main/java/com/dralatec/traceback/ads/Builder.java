@@ -324,7 +324,7 @@ public final class Builder {
                     return cached;
                 }
                 case 1: {
-                    AndExpression andExpr = new AndExpression(left, parseExpression(tokens), tok);
+                    OrExpression andExpr = new OrExpression(left, parseExpression(tokens), tok);
                     Expression cached = nodeCache.get(andExpr);
                     if (cached == null) {
                         nodeCache.put(andExpr, andExpr);

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class AndExpression extends InfixExpression {
+public final class OrExpression extends InfixExpression {
     private static short[] shortTable;
     private static int stepCounter6 = 0;
     private static int stepLimit = 1;
@@ -9,7 +9,7 @@ public final class AndExpression extends InfixExpression {
     private static int charOffset = -548965182;
     private static int indexBias = 355172861;
 
-    public AndExpression(Expression e1, Expression e2, Token token) {
+    public OrExpression(Expression e1, Expression e2, Token token) {
         super(e1, e2, token);
     }
 
