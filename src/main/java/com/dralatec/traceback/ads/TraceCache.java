@@ -71,7 +71,7 @@ public final class TraceCache {
 
     public final void updateTimestamp(String packageName, final long timestamp) {
         final String key = decryptString(188, '\0', 19).intern() + packageName;
-        database.getValueAsync(key, new TraceCache$5(this, timestamp, key));
+        database.getValueAsync(key, new TimestampUpdater(this, timestamp, key));
     }
 
     public static String prefixKey(String packageName) {
@@ -97,5 +97,49 @@ public final class TraceCache {
     static void initKeys() {
         keyChars = new char[207];
         xorKey = 2086853255074077322L;
+    }
+
+    /** Saves the given timestamp into a stored entry, once the store has read it. */
+    static final class TimestampUpdater implements KeevaStore.ValueCallback2 {
+        private static long stepVarTmp = 7170768879633751006L;
+        private TraceCache cache;
+        private long timestamp;
+        private String key;
+
+        TimestampUpdater(TraceCache cache, long timestamp, String key) {
+            this.cache = cache;
+            this.timestamp = timestamp;
+            this.key = key;
+        }
+
+        @Override
+        public final void onValue(String json) {
+            if (json == null) {
+                return;
+            }
+            try {
+                JSONObject withTimestamp = new JSONObject(json);
+                withTimestamp.put(String.valueOf(decryptKey("")).intern(), this.timestamp);
+                withTimestamp.remove(String.valueOf(decryptKey("")).intern());
+
+                this.cache.database.putValueAsync(this.key, withTimestamp.toString());
+            } catch (JSONException ignored) {
+            }
+        }
+
+        private static String decryptKey(String key)
+        {
+            char[] config = (key != null ? key.toCharArray() : null);
+            // The first character is the per-string key
+            char blockSize = config[0];
+            char[] decrypt = new char[config.length - 1];
+
+            for(int p = 1; p < config.length; p++)
+            {
+                decrypt[p-1] = (char)(stepVarTmp ^ config[p] ^ (blockSize * p));
+            }
+
+            return new String(decrypt);
+        }
     }
 }
