@@ -29,6 +29,6 @@ final class TraceCache$2 implements KeevaStore.MapCallback {
             packageNames.add(key.substring(TraceCache.decryptString(188, '\0', 19).intern().length()));
         }
 
-        this.this$0.store.findInstalledPackages(packageNames, new TraceCache$2$4(this, map, result));
+        this.this$0.store.findInstalledPackages(packageNames, new TraceCache.InstalledPackagesCallback(this, map, result));
     }
 }
