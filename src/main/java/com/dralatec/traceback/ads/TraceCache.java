@@ -53,7 +53,7 @@ public final class TraceCache {
     }
 
     public final void loadAll(final LoadCallback callback) {
-        database.queryMapAsync(decryptString(188, '\0', 19).intern() + decryptString(137, '\0', 1).intern(), new TraceCache$2(this, callback));
+        database.queryMapAsync(decryptString(188, '\0', 19).intern() + decryptString(137, '\0', 1).intern(), new StoredEntriesCallback(this, callback));
     }
 
     static List<String> filterExpired(Map<String, String> map) {
@@ -145,14 +145,40 @@ public final class TraceCache {
         }
     }
 
+    /** Hears the stored entries and asks which of their packages are installed. */
+    static final class StoredEntriesCallback implements KeevaStore.MapCallback {
+        final TraceCache cache;
+        final TraceCache.LoadCallback callback;
+
+        StoredEntriesCallback(TraceCache cache, TraceCache.LoadCallback callback) {
+            this.cache = cache;
+            this.callback = callback;
+        }
+
+        @Override
+        public final void onMap(HashMap<String, String> map) {
+            Map<String, JSONObject> result = new HashMap<>();
+
+            // Strip the key prefix to get the package names
+            List<String> packageNames = new ArrayList<>();
+            Iterator iterator = map.keySet().iterator();
+            while (iterator.hasNext()) {
+                String key = (String) iterator.next();
+                packageNames.add(key.substring(TraceCache.decryptString(188, '\0', 19).intern().length()));
+            }
+
+            this.cache.store.findInstalledPackages(packageNames, new InstalledPackagesCallback(this, map, result));
+        }
+    }
+
     /** Hears which stored packages are installed: passes their entries on and drops them and the expired ones from the store. */
     static final class InstalledPackagesCallback implements PackageQuery.PackageNameCallback {
         private static int stepVar = 69;
-        private TraceCache$2 entriesCallback;
+        private StoredEntriesCallback entriesCallback;
         private HashMap storedEntries;
         private Map result;
 
-        InstalledPackagesCallback(TraceCache$2 entriesCallback, HashMap storedEntries, Map result) {
+        InstalledPackagesCallback(StoredEntriesCallback entriesCallback, HashMap storedEntries, Map result) {
             this.entriesCallback = entriesCallback;
             this.storedEntries = storedEntries;
             this.result = result;
@@ -165,7 +191,7 @@ public final class TraceCache {
                 String installedPackageName = (String) iterator.next();
 
                 String json = (String) this.storedEntries.get(TraceCache.prefixKey(installedPackageName));
-                long firstInstallTime = this.entriesCallback.this$0.store.getFirstInstallTime(installedPackageName);
+                long firstInstallTime = this.entriesCallback.cache.store.getFirstInstallTime(installedPackageName);
                 try {
                     JSONObject withTimestamp = new JSONObject(json);
 
@@ -175,23 +201,23 @@ public final class TraceCache {
                         withTimestamp.put(decryptField(true, 171, 15, 5, "").intern(), System.currentTimeMillis() - (withTimestamp.getLong(decryptField(false, 174, 9, 6, "").intern()) - TraceCache.maxAgeMillis));
                     }
 
-                    withTimestamp.put(decryptField(false, 181, 3, 3, "").intern(), this.entriesCallback.this$0.getStore().getFirstInstallTime(installedPackageName));
+                    withTimestamp.put(decryptField(false, 181, 3, 3, "").intern(), this.entriesCallback.cache.getStore().getFirstInstallTime(installedPackageName));
 
                     this.result.put(installedPackageName, withTimestamp);
                 } catch (JSONException e) {
                     LogUtils.LogError(decryptField(false, 161, 24, 14, "").intern(), decryptField(true, 164, 49, 40, "").intern() + e.getLocalizedMessage());
                 }
-                this.entriesCallback.this$0.database.removeKeyAsync(TraceCache.prefixKey(installedPackageName));
+                this.entriesCallback.cache.database.removeKeyAsync(TraceCache.prefixKey(installedPackageName));
             }
 
             // The expired keys are full store keys, already prefixed
             Iterator expiredIterator;
             for (expiredIterator = TraceCache.filterExpired(this.storedEntries).iterator(); expiredIterator.hasNext(); ) {
                 String noAge = (String) expiredIterator.next();
-                this.entriesCallback.this$0.database.removeKeyAsync(noAge);
+                this.entriesCallback.cache.database.removeKeyAsync(noAge);
             }
 
-            this.entriesCallback.val$callback.onLoaded(this.result);
+            this.entriesCallback.callback.onLoaded(this.result);
         }
 
         private static String decryptField(boolean reverse, int shift, int length, int delimiter, String text)
