@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
-final class EventDedupCallback implements KeevaStore.ValueCallback2 {
+final class EventDedupCallback implements KeevaStore.ValueCallback {
     private static int counterA;
     private static int counterB = 1;
     private static short[] shortTable;

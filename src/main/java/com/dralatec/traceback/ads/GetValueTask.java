@@ -5,9 +5,9 @@ import com.dralatec.traceback.SafeRunnable;
 final class GetValueTask extends SafeRunnable {
    private KeevaStore store;
    private String key;
-   final KeevaStore.ValueCallback2 callback;
+   final KeevaStore.ValueCallback callback;
 
-   GetValueTask(KeevaStore store, String key, KeevaStore.ValueCallback2 callback) {
+   GetValueTask(KeevaStore store, String key, KeevaStore.ValueCallback callback) {
       this.store = store;
       this.key = key;
       this.callback = callback;

@@ -147,7 +147,7 @@ public final class KeevaStore {
       guardIndex = step % 128;
    }
 
-   public final void getValueAsync(String key, KeevaStore.ValueCallback2 callback) {
+   public final void getValueAsync(String key, KeevaStore.ValueCallback callback) {
       getHandler().post(new GetValueTask(this, key, callback));
       int step = guardPrevIndex + 31;
       guardIndex = step % 128;
@@ -313,7 +313,7 @@ public final class KeevaStore {
       void onFailed(JSONObject json, K key, T target);
    }
 
-   public interface ValueCallback2 {
+   public interface ValueCallback {
       void onValue(String value);
    }
 

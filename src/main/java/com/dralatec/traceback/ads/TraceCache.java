@@ -102,7 +102,7 @@ public final class TraceCache {
     }
 
     /** Saves the given timestamp into a stored entry, once the store has read it. */
-    static final class TimestampUpdater implements KeevaStore.ValueCallback2 {
+    static final class TimestampUpdater implements KeevaStore.ValueCallback {
         private static long stepVarTmp = 7170768879633751006L;
         private TraceCache cache;
         private long timestamp;

@@ -269,7 +269,7 @@ public class TracebackCore extends DralatecTraceback {
     public void addExtraUserId(String extraId) {
         if (validateUserId(extraId)) {
             final String fullKey = getUserIdStore().getKey() + decodeString(1507, '\u0000', 16).intern() + extraId;
-            keevaStore.getValueAsync(fullKey, new KeevaStore.ValueCallback2() {
+            keevaStore.getValueAsync(fullKey, new KeevaStore.ValueCallback() {
                 @Override
                 public void onValue(@Nullable String result) {
                     if (result == null) {

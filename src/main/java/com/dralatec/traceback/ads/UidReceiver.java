@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.text.TextUtils;
 
-final class UidReceiver implements KeevaStore.ValueCallback2 {
+final class UidReceiver implements KeevaStore.ValueCallback {
     private SecureStoreTask outer;
 
     UidReceiver(SecureStoreTask task) {
