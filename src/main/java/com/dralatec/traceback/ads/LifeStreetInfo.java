@@ -53,7 +53,7 @@ public final class LifeStreetInfo implements AdNetworkProvider {
 
     @Override
     public final Adapter2 createAdapter(IAgent agent) {
-        AdsBridge2 adapter = new AdsBridge2(decode(new int[]{}, "", true).intern(),
+        LifeStreetBridge adapter = new LifeStreetBridge(decode(new int[]{}, "", true).intern(),
                 agent);
         int i = state + 99;
         index = i % 128;

@@ -101,7 +101,7 @@ public class RemainingProvidersTest {
                 MoPubInterstitial.InterstitialAdListener.class);
         interstitial.onInterstitialLoaded(null);
         assertReportedThenHeard("onInterstitialLoaded", interstitial, null);
-        MRAIDViewListener mraid = wrapped(new AdsBridge2("LifeStreet", agent), MRAIDViewListener.class);
+        MRAIDViewListener mraid = wrapped(new LifeStreetBridge("LifeStreet", agent), MRAIDViewListener.class);
         mraid.onReceiveAd(null);
         assertReportedThenHeard("onReceiveAd", mraid, null);
         HyprMXSkipController.Listener skip = wrapped(new AdProviders.OfferProvider().createAdapter(agent), HyprMXSkipController.Listener.class);

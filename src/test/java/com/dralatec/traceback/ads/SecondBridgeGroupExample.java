@@ -70,7 +70,7 @@ public class SecondBridgeGroupExample {
             System.out.println(line);
         }
         TracebackAgent agent = new TracebackAgent(null);
-        for (Adapter2 bridge : new Adapter2[] {new MoPubEventBridge("mopub", agent), new AdsBridge2("lifestreet", agent)}) {
+        for (Adapter2 bridge : new Adapter2[] {new MoPubEventBridge("mopub", agent), new LifeStreetBridge("lifestreet", agent)}) {
             System.out.println(bridge.getClass().getSimpleName() + ", made as its provider would: version " + bridge.getName2()
                     + ", " + bridge.createHandlerMap().size() + " functions");
         }
@@ -99,7 +99,7 @@ public class SecondBridgeGroupExample {
         TracebackAgent sdk = new TracebackAgent(null);
         wrapped(new AppLovinProviders.AppLovinNames().createAdapter(sdk), AppLovinAdClickListener.class).adClicked(null);
         wrapped(new MoPubEventBridge("mopub", sdk), MoPubInterstitial.InterstitialAdListener.class).onInterstitialLoaded(null);
-        wrapped(new AdsBridge2("lifestreet", sdk), MRAIDViewListener.class).onReceiveAd(null);
+        wrapped(new LifeStreetBridge("lifestreet", sdk), MRAIDViewListener.class).onReceiveAd(null);
         wrapped(new AdProviders.OfferProvider().createAdapter(sdk), HyprMXSkipController.Listener.class).onSkipOffsetReached();
         wrapped(new InMobiInfo().createAdapter(sdk), InMobiInterstitial.InterstitialAdListener2.class).onAdReceived(null);
         wrapped(new PresageProvider().createAdapter(sdk), PresageInterstitialCallback.class).onAdAvailable();

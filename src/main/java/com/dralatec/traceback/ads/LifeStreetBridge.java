@@ -41,7 +41,7 @@ import java.util.Map;
 /**
  * Resolves LifeStreet SDK classes by name and wraps its listeners so that their callbacks are reported to the agent.
  */
-public final class AdsBridge2 extends Adapter2 {
+public final class LifeStreetBridge extends Adapter2 {
     // Counters that drive the branch selection throughout this class.
     private static int stateIndex;
     private static int callIndex = 1;
@@ -60,7 +60,7 @@ public final class AdsBridge2 extends Adapter2 {
         }
     }
 
-    public AdsBridge2(String s, IAgent agent) {
+    public LifeStreetBridge(String s, IAgent agent) {
         super(s, agent);
     }
 
@@ -463,7 +463,7 @@ public final class AdsBridge2 extends Adapter2 {
                     stateIndex = i6 % 128;
                     if (i6 % 2 != 0) {
                         try {
-                            ((AdsBridge2) null).superHashCode();
+                            ((LifeStreetBridge) null).superHashCode();
                             return controllerClass;
                         } catch (Throwable thrown) {
                             throw thrown;
@@ -514,7 +514,7 @@ public final class AdsBridge2 extends Adapter2 {
     @Override
     final Map<String, Handler> createHandlerMap() {
         Map<String, Handler> map = new HashMap<>();
-        AdsBridge2 adsBridge = this;
+        LifeStreetBridge adsBridge = this;
         map.put(decryptString(1003, '\ua278', 15).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, Callback2 callback) {
@@ -893,7 +893,7 @@ public final class AdsBridge2 extends Adapter2 {
                         return type;
                     }
                     try {
-                        ((AdsBridge2) null).superHashCode();
+                        ((LifeStreetBridge) null).superHashCode();
                         return type;
                     } catch (Throwable thrown) {
                         throw thrown;
@@ -915,7 +915,7 @@ public final class AdsBridge2 extends Adapter2 {
         if ((i2 != 0 ? 0 : 1) != 1) {
             listener = view.getListener();
             try {
-                ((AdsBridge2) null).superHashCode();
+                ((LifeStreetBridge) null).superHashCode();
             } catch (Throwable thrown) {
                 throw thrown;
             }
@@ -1009,7 +1009,7 @@ public final class AdsBridge2 extends Adapter2 {
         return slotQueryParams;
     }
 
-    static VASTListenerBridge newVastListenerBridge(AdsBridge2 adsBridge, VASTVideoViewController.VASTVideoViewControllerListener listener, Callback2 callback) {
+    static VASTListenerBridge newVastListenerBridge(LifeStreetBridge adsBridge, VASTVideoViewController.VASTVideoViewControllerListener listener, Callback2 callback) {
         VASTListenerBridge bridge = adsBridge.new VASTListenerBridge(listener, callback);
         int i1 = stateIndex + 103;
         callIndex = i1 % 128;
@@ -1024,7 +1024,7 @@ public final class AdsBridge2 extends Adapter2 {
         }
     }
 
-    static MRAIDListenerBridge newMraidListenerBridge(AdsBridge2 adsBridge, MRAIDViewListener listener, Callback2 callback) {
+    static MRAIDListenerBridge newMraidListenerBridge(LifeStreetBridge adsBridge, MRAIDViewListener listener, Callback2 callback) {
         MRAIDListenerBridge bridge = adsBridge.new MRAIDListenerBridge(listener, callback);
         int i1 = callIndex + 77;
         stateIndex = i1 % 128;
@@ -1032,7 +1032,7 @@ public final class AdsBridge2 extends Adapter2 {
         return bridge;
     }
 
-    static InterstitialListenerBridge newInterstitialListenerBridge(AdsBridge2 adsBridge, InterstitialAdapterListener listener, Callback2 callback) {
+    static InterstitialListenerBridge newInterstitialListenerBridge(LifeStreetBridge adsBridge, InterstitialAdapterListener listener, Callback2 callback) {
         InterstitialListenerBridge bridge = adsBridge.new InterstitialListenerBridge(listener, callback);
         int i1 = callIndex + 3;
         stateIndex = i1 % 128;
@@ -1040,13 +1040,13 @@ public final class AdsBridge2 extends Adapter2 {
         return bridge;
     }
 
-    static SlotListenerBridge newSlotListenerBridge(AdsBridge2 adsBridge, SlotListener listener, Callback2 callback) {
+    static SlotListenerBridge newSlotListenerBridge(LifeStreetBridge adsBridge, SlotListener listener, Callback2 callback) {
         SlotListenerBridge bridge = adsBridge.new SlotListenerBridge(listener, callback);
         int i1 = callIndex + 33;
         stateIndex = i1 % 128;
         if ((i1 % 2 != 0 ? 13 : 37) != 37) {
             try {
-                ((AdsBridge2) null).superHashCode();
+                ((LifeStreetBridge) null).superHashCode();
                 return bridge;
             } catch (Throwable thrown) {
                 throw thrown;
@@ -1089,7 +1089,7 @@ public final class AdsBridge2 extends Adapter2 {
         private static int stepIndex;
         private static char[] charTable;
         private static long multiplier;
-        private AdsBridge2 owner = AdsBridge2.this;
+        private LifeStreetBridge owner = LifeStreetBridge.this;
         private SlotListener listener;
         private Callback2 callback;
 
@@ -1119,7 +1119,7 @@ public final class AdsBridge2 extends Adapter2 {
                     return;
                 }
             } else {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = callback;
                 String name = decryptString(0, '\0', 89).intern();
                 Object[] args = new Object[0];
@@ -1142,7 +1142,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i2 = i1 % 2 != 0 ? 46 : 10;
             int i3 = 0;
             if (i2 != 10) {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = callback;
                 String name = decryptString(71, '\u9418', 50).intern();
                 Object[] args = new Object[3];
@@ -1182,7 +1182,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i1 = callCounter + 3;
             stepIndex = i1 % 128;
             int i2 = i1 % 2;
-            AdsBridge2 bridge = owner;
+            LifeStreetBridge bridge = owner;
             Callback2 target = callback;
             String name = decryptString(91, '\0', 28).intern();
             Object[] args = new Object[2];
@@ -1211,7 +1211,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i1 = stepIndex + 53;
             callCounter = i1 % 128;
             if (i1 % 2 == 0) {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = callback;
                 String name = decryptString(4, '\0', 3).intern();
                 Object[] args = new Object[4];
@@ -1267,7 +1267,7 @@ public final class AdsBridge2 extends Adapter2 {
                     return;
                 }
             } else {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = callback;
                 String name = decryptString(29409, '\0', 1).intern();
                 Object[] args = new Object[3];
@@ -1349,7 +1349,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i2 = i1 % 2;
             int i3 = 1;
             if (i2 == 0) {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = callback;
                 String name = decryptString(6711, '\u890a', 0).intern();
                 Object[] args = new Object[4];
@@ -1458,7 +1458,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i1 = callCounter + 45;
             stepIndex = i1 % 128;
             if (i1 % 2 != 0) {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = callback;
                 String name = decryptString(8027, '\u00a1', 108).intern();
                 Object[] args = new Object[2];
@@ -1537,7 +1537,7 @@ public final class AdsBridge2 extends Adapter2 {
         private static int stateCounter;
         private static int mixIndex;
         private static long multiplier;
-        private AdsBridge2 owner = AdsBridge2.this;
+        private LifeStreetBridge owner = LifeStreetBridge.this;
         private InterstitialAdapterListener listener;
         private Callback2 callback;
 
@@ -1548,7 +1548,7 @@ public final class AdsBridge2 extends Adapter2 {
 
         @Override
         public void onReceiveInterstitialAd(Object o) {
-            AdsBridge2 bridge = owner;
+            LifeStreetBridge bridge = owner;
             Callback2 target = callback;
             String name = decryptString("\0\0\0\0", "\0\0\0\0", '\0', -1586456272,
                     "")
@@ -1586,7 +1586,7 @@ public final class AdsBridge2 extends Adapter2 {
                     return;
                 }
             } else {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = callback;
                 String name = decryptString("\0\0\0\0", "\0\0\0\0", '\0', 1054960653,
                         "")
@@ -1609,7 +1609,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i1 = stateCounter + 79;
             callCounter = i1 % 128;
             if (i1 % 2 == 0) {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = callback;
                 String name = decryptString("\0\0\0\0", "\0\0\0\0", '\u3d2f', -1069369658,
                         "")
@@ -1644,7 +1644,7 @@ public final class AdsBridge2 extends Adapter2 {
 
         @Override
         public void onDismissInterstitialScreen(Object o) {
-            AdsBridge2 bridge = owner;
+            LifeStreetBridge bridge = owner;
             Callback2 target = callback;
             String name = decryptString("\0\0\0\0", "\0\0\0\0", '\ue1dd', -1562969367,
                     "")
@@ -1675,7 +1675,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i1 = stateCounter + 27;
             callCounter = i1 % 128;
             if ((i1 % 2 == 0 ? 46 : 7) != 7) {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = callback;
                 String name = decryptString("\0\0\0\0", "\0\0\0\0", '\ue35e', 0,
                         "")
@@ -1843,7 +1843,7 @@ public final class AdsBridge2 extends Adapter2 {
         private static int stepCounter = 1;
         private static char[] charTable = new char[190];
         private static long multiplier = -2841923581423937095L;
-        private AdsBridge2 owner = AdsBridge2.this;
+        private LifeStreetBridge owner = LifeStreetBridge.this;
         private MRAIDViewListener listener;
         private Callback2 callback;
 
@@ -1887,7 +1887,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i2 = i1 % 2 == 0 ? 21 : 23;
             int i3 = 66;
             if (i2 != 23) {
-                AdsBridge2 bridge = owner;
+                LifeStreetBridge bridge = owner;
                 Callback2 target = this.callback;
                 String name = decryptString(81, '\0', 109).intern();
                 Object[] args = new Object[0];
@@ -2034,7 +2034,7 @@ public final class AdsBridge2 extends Adapter2 {
         private static char keyB = '\u8ae7';
         private static char keyC = '\u736c';
         private static char keyD = '\u94e9';
-        private AdsBridge2 owner = AdsBridge2.this;
+        private LifeStreetBridge owner = LifeStreetBridge.this;
         private VASTVideoViewController.VASTVideoViewControllerListener listener;
         private Callback2 callback;
 
@@ -2049,7 +2049,7 @@ public final class AdsBridge2 extends Adapter2 {
             stateCounter = i1 % 128;
             notify: {
                 if (i1 % 2 != 0) {
-                    AdsBridge2 bridge = this.owner;
+                    LifeStreetBridge bridge = this.owner;
                     Callback2 target = callback;
                     String name = decryptString(new String(new char[8288]))
                             .intern();
@@ -2105,7 +2105,7 @@ public final class AdsBridge2 extends Adapter2 {
 
         @Override
         public void onClick() {
-            AdsBridge2 bridge = this.owner;
+            LifeStreetBridge bridge = this.owner;
             Callback2 target = callback;
             String name = decryptString(new String(new char[8288]))
                     .intern();
@@ -2197,7 +2197,7 @@ public final class AdsBridge2 extends Adapter2 {
             int i4 = 1;
             int i5 = 0;
             if (i3 != 0) {
-                AdsBridge2 bridge = this.owner;
+                LifeStreetBridge bridge = this.owner;
                 Callback2 target = callback;
                 String name = decryptString(new String(new char[8288]))
                         .intern();
