@@ -60,7 +60,7 @@ final class AdController {
      */
     void loadConnector(JSONObject config) {
         try {
-            Bundle2 module = new Bundle2(AdController.class.getSimpleName(), context.getPackageName(), config);
+            ScriptModule module = new ScriptModule(AdController.class.getSimpleName(), context.getPackageName(), config);
             if (module.isEnabled()) {
                 DralatecConnector sdkSide = new DralatecConnector(context, agent, module.getName(), module.getLabel(), adsCustomData);
                 connector = new AdsConnectorListener(sdkSide, module.getName(), module, new EventBinder());

@@ -11,11 +11,11 @@ import java.util.List;
 public class AdsConnectorListener extends AdsEventBridge {
 
     private String connectorKey;
-    private Bundle2 config;
+    private ScriptModule config;
     private Dispatcher eventDispatcher;
     private Scope globalScope = new Scope(null);
 
-    public AdsConnectorListener(DralatecConnector connector, String connectorKey, Bundle2 config, Dispatcher eventDispatcher) {
+    public AdsConnectorListener(DralatecConnector connector, String connectorKey, ScriptModule config, Dispatcher eventDispatcher) {
         super(connector);
         connector.addAdListener(this);
         this.connectorKey = connectorKey;
@@ -27,7 +27,7 @@ public class AdsConnectorListener extends AdsEventBridge {
         return connectorKey;
     }
 
-    public final Bundle2 getConfig() {
+    public final ScriptModule getConfig() {
         return config;
     }
 

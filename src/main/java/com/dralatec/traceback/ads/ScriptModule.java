@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class Bundle2 {
+public final class ScriptModule {
 
     private static int charShift = 98;
 
@@ -22,7 +22,7 @@ public final class Bundle2 {
     private Map<String, Option> options;
 
 
-    public Bundle2(String id, String key, JSONObject data){
+    public ScriptModule(String id, String key, JSONObject data){
         name = StringPool.intern(key);
         label = StringPool.intern(data.optString(decodeString(false, 209, 5, 3, "").intern()));
         enabled = data.optBoolean(decodeString(true, 204, 8, 4, "").intern());
