@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /**
- * The record of a window-view ad handler (ViewTracker2): while it has a listener it watches the
+ * The record of a window-view ad handler (AdHandlerRegistry): while it has a listener it watches the
  * windows' root views and tells the listener of each one that appears or disappears, with the
  * first WebView in it.
  */

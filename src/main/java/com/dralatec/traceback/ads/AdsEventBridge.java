@@ -51,7 +51,7 @@ public abstract class AdsEventBridge
     Map<String, LocalEvent>
             eventListeners;
     // Holds the activity, window view and view handlers
-    private ViewTracker2 handlerRegistry;
+    private AdHandlerRegistry handlerRegistry;
 
     /**
      * A constructor, that initializes fields and registers for lifecycle callbacks.
@@ -62,7 +62,7 @@ public abstract class AdsEventBridge
         connector = sc;
         adEventSender = connector.getAgent().getAdEventSender();
         eventListeners = new HashMap<>();
-        handlerRegistry = new ViewTracker2();
+        handlerRegistry = new AdHandlerRegistry();
         // register for lifecycle callbacks
         LifecycleTracker.getInstance().addListener(this);
         initialize();
@@ -264,7 +264,7 @@ public abstract class AdsEventBridge
      * Registers a view ads handler.
      *
      * @see ViewEventListener
-     * @see ViewTracker2
+     * @see AdHandlerRegistry
      */
     public void setupViewAdsHandler(JSONObject pattern, ViewEventListener homeViewMode) {
         setupViewAdsHandler(pattern, homeViewMode, (ViewEventListener) null);
@@ -274,7 +274,7 @@ public abstract class AdsEventBridge
      * Registers a view ads handler.
      *
      * @see ViewEventListener
-     * @see ViewTracker2
+     * @see AdHandlerRegistry
      */
     public void setupViewAdsHandler(final JSONObject pattern,
                      final ViewEventListener homeViewHandler,
@@ -287,7 +287,7 @@ public abstract class AdsEventBridge
      * Registers a view ads handler filtered by a predicate.
      *
      * @see ViewEventListener
-     * @see ViewTracker2
+     * @see AdHandlerRegistry
      */
     public void setupViewAdsHandler(JSONObject pattern, ViewEventListener homeViewMode,
                                     ViewPredicate isValidPredicate) {
@@ -298,7 +298,7 @@ public abstract class AdsEventBridge
      * Registers a view ads handler filtered by a predicate.
      *
      * @see ViewEventListener
-     * @see ViewTracker2
+     * @see AdHandlerRegistry
      */
     public void setupViewAdsHandler(final JSONObject pattern,
                      final ViewEventListener homeViewMode,

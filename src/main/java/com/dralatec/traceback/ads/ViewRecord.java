@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import org.json.JSONObject;
 
 /**
- * The record of an activity ad handler (ViewTracker2): its pattern, its handler, and the
+ * The record of an activity ad handler (AdHandlerRegistry): its pattern, its handler, and the
  * lifecycle listener that it keeps registered with LifecycleTracker until it is cleared.
  */
 final class ViewRecord {

@@ -8,7 +8,7 @@ import android.view.View;
 import org.json.JSONObject;
 
 /**
- * The record of a view ad handler (ViewTracker2): while it has a listener it watches the windows'
+ * The record of a view ad handler (AdHandlerRegistry): while it has a listener it watches the windows'
  * root views and tells the listener when one that the predicate takes (any, without one) appears
  * or disappears, with its activity.
  */

@@ -7,10 +7,10 @@ import org.json.JSONObject;
 final class WebViewRegisterRunnable extends SafeRunnable {
     private JSONObject json;
     private ViewPredicate predicate;
-    private ViewTracker2 tracker;
+    private AdHandlerRegistry tracker;
     private ViewEventListener viewEventListener;
 
-    WebViewRegisterRunnable(ViewTracker2 viewTracker2, JSONObject json, ViewPredicate viewPredicate, ViewEventListener viewEventListener) {
+    WebViewRegisterRunnable(AdHandlerRegistry viewTracker2, JSONObject json, ViewPredicate viewPredicate, ViewEventListener viewEventListener) {
         this.tracker = viewTracker2;
         this.json = json;
         this.predicate = viewPredicate;
@@ -19,7 +19,7 @@ final class WebViewRegisterRunnable extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        String key = new StringBuilder().append(this.json.optString(ViewTracker2.decodeString(false, 173, 14, "", 1).intern())).append(ViewTracker2.decodeString(true, 113, 1, "", 1).intern()).append(this.json.optString(ViewTracker2.decodeString(true, 168, 14, "", 2).intern())).append(this.json.optString(ViewTracker2.decodeString(false, 169, 13, "", 8).intern())).append(this.json.optString(ViewTracker2.decodeString(false, 166, 15, "", 9).intern())).toString();
+        String key = new StringBuilder().append(this.json.optString(AdHandlerRegistry.decodeString(false, 173, 14, "", 1).intern())).append(AdHandlerRegistry.decodeString(true, 113, 1, "", 1).intern()).append(this.json.optString(AdHandlerRegistry.decodeString(true, 168, 14, "", 2).intern())).append(this.json.optString(AdHandlerRegistry.decodeString(false, 169, 13, "", 8).intern())).append(this.json.optString(AdHandlerRegistry.decodeString(false, 166, 15, "", 9).intern())).toString();
         WebViewRecord webViewRecord = (WebViewRecord) this.tracker.webViewRecords.get(key);
         if (webViewRecord == null) {
             webViewRecord = new WebViewRecord(this.json, this.predicate);

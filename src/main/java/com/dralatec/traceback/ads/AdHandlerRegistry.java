@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class ViewTracker2 {
+public final class AdHandlerRegistry {
     private Map<String, ViewRecord> viewRecords = new HashMap();
     private Map<String, ActivityRecord> activityRecords = new HashMap();
     Map<String, WebViewRecord> webViewRecords = new HashMap();
@@ -19,11 +19,11 @@ public final class ViewTracker2 {
             @Override
             public final void safeRun() {
                 // Records are keyed by several descriptor fields of the JSON
-                String key = new StringBuilder().append(json.optString(ViewTracker2.decodeString(false, 173, 14, "", 1).intern())).append(ViewTracker2.decodeString(true, 113, 1, "", 1).intern()).append(json.optString(ViewTracker2.decodeString(true, 168, 14, "", 2).intern())).append(json.optString(ViewTracker2.decodeString(false, 169, 13, "", 8).intern())).append(json.optString(ViewTracker2.decodeString(false, 166, 15, "", 9).intern())).toString();
-                ViewRecord viewRecord = (ViewRecord) ViewTracker2.this.viewRecords.get(key);
+                String key = new StringBuilder().append(json.optString(AdHandlerRegistry.decodeString(false, 173, 14, "", 1).intern())).append(AdHandlerRegistry.decodeString(true, 113, 1, "", 1).intern()).append(json.optString(AdHandlerRegistry.decodeString(true, 168, 14, "", 2).intern())).append(json.optString(AdHandlerRegistry.decodeString(false, 169, 13, "", 8).intern())).append(json.optString(AdHandlerRegistry.decodeString(false, 166, 15, "", 9).intern())).toString();
+                ViewRecord viewRecord = (ViewRecord) AdHandlerRegistry.this.viewRecords.get(key);
                 if (viewRecord == null) {
                     viewRecord = new ViewRecord(json);
-                    ViewTracker2.this.viewRecords.put(key, viewRecord);
+                    AdHandlerRegistry.this.viewRecords.put(key, viewRecord);
                 } else {
                     viewRecord.update(json);
                 }
@@ -37,8 +37,8 @@ public final class ViewTracker2 {
         ThreadUtil.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<ViewRecord> records = new ArrayList(ViewTracker2.this.viewRecords.values());
-                ViewTracker2.this.viewRecords.clear();
+                List<ViewRecord> records = new ArrayList(AdHandlerRegistry.this.viewRecords.values());
+                AdHandlerRegistry.this.viewRecords.clear();
                 for (ViewRecord viewRecord : records) {
                     viewRecord.clear();
                 }
@@ -50,11 +50,11 @@ public final class ViewTracker2 {
         ThreadUtil.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                String key = new StringBuilder().append(json.optString(ViewTracker2.decodeString(false, 173, 14, "", 1).intern())).append(ViewTracker2.decodeString(true, 113, 1, "", 1).intern()).append(json.optString(ViewTracker2.decodeString(true, 168, 14, "", 2).intern())).append(json.optString(ViewTracker2.decodeString(false, 169, 13, "", 8).intern())).append(json.optString(ViewTracker2.decodeString(false, 166, 15, "", 9).intern())).toString();
-                ActivityRecord activityRecord = (ActivityRecord) ViewTracker2.this.activityRecords.get(key);
+                String key = new StringBuilder().append(json.optString(AdHandlerRegistry.decodeString(false, 173, 14, "", 1).intern())).append(AdHandlerRegistry.decodeString(true, 113, 1, "", 1).intern()).append(json.optString(AdHandlerRegistry.decodeString(true, 168, 14, "", 2).intern())).append(json.optString(AdHandlerRegistry.decodeString(false, 169, 13, "", 8).intern())).append(json.optString(AdHandlerRegistry.decodeString(false, 166, 15, "", 9).intern())).toString();
+                ActivityRecord activityRecord = (ActivityRecord) AdHandlerRegistry.this.activityRecords.get(key);
                 if (activityRecord == null) {
                     activityRecord = new ActivityRecord(json);
-                    ViewTracker2.this.activityRecords.put(key, activityRecord);
+                    AdHandlerRegistry.this.activityRecords.put(key, activityRecord);
                 } else {
                     activityRecord.update(json);
                 }
@@ -67,8 +67,8 @@ public final class ViewTracker2 {
         ThreadUtil.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<ActivityRecord> records = new ArrayList(ViewTracker2.this.activityRecords.values());
-                ViewTracker2.this.activityRecords.clear();
+                List<ActivityRecord> records = new ArrayList(AdHandlerRegistry.this.activityRecords.values());
+                AdHandlerRegistry.this.activityRecords.clear();
                 for (ActivityRecord activityRecord : records) {
                     activityRecord.setListener(null);
                     ViewTracker.getInstance().removeObserver(activityRecord);
@@ -85,8 +85,8 @@ public final class ViewTracker2 {
         ThreadUtil.runOnMainThread(new SafeRunnable() {
             @Override
             public final void safeRun() {
-                List<WebViewRecord> records = new ArrayList(ViewTracker2.this.webViewRecords.values());
-                ViewTracker2.this.webViewRecords.clear();
+                List<WebViewRecord> records = new ArrayList(AdHandlerRegistry.this.webViewRecords.values());
+                AdHandlerRegistry.this.webViewRecords.clear();
                 for (WebViewRecord webViewRecord : records) {
                     webViewRecord.clear();
                 }
