@@ -862,7 +862,7 @@ public final class Builder {
     private Map<String, Expression> parseObjectEntries(List<Definition> tokens) {
         Map<String, Expression> entries = new HashMap<>();
         List<Pair<String, Expression>> pairs = parseSeparated(tokens, decryptString(761, '\0', 1).intern(),
-                new Callback2<Pair<String, Expression>>() {
+                new ElementParser<Pair<String, Expression>>() {
                     @Override
                     public Pair<String, Expression> call(List<Definition> entryTokens) {
                         return parseObjectEntry(entryTokens);
@@ -891,7 +891,7 @@ public final class Builder {
     }
 
     private List<Expression> parseExpressionList(List<Definition> tokens, String endToken) {
-        return parseSeparated(tokens, endToken, new Callback2<Expression>() {
+        return parseSeparated(tokens, endToken, new ElementParser<Expression>() {
             @Override
             public Expression call(List<Definition> itemTokens) {
                 return parseExpression(itemTokens);
@@ -899,7 +899,7 @@ public final class Builder {
         });
     }
 
-    private <T> List<T> parseSeparated(List<Definition> tokens, String endToken, Callback2<T> parser) {
+    private <T> List<T> parseSeparated(List<Definition> tokens, String endToken, ElementParser<T> parser) {
         List<T> elements = new ArrayList<>();
         if (!next(tokens).is(endToken)) {
             position--;
@@ -1005,7 +1005,7 @@ public final class Builder {
         throw (T) thrown;
     }
 
-    interface Callback2<T> {
+    interface ElementParser<T> {
         T call(List<Definition> tokens);
     }
 }

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class ListCallback implements Builder.Callback2 {
+final class ListCallback implements Builder.ElementParser {
 	static {
 		initTables();
 	}
