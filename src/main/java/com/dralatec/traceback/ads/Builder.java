@@ -887,7 +887,7 @@ public final class Builder {
     }
 
     private List<Expression> parseArgs(List<Definition> tokens) {
-        return parseSeparated(tokens, decryptString(771, '\0', 1).intern(), new ListCallback(this));
+        return parseSeparated(tokens, decryptString(771, '\0', 1).intern(), new TypeArgumentParser(this));
     }
 
     private List<Expression> parseExpressionList(List<Definition> tokens, String endToken) {

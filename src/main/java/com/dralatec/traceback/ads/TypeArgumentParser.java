@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-final class ListCallback implements Builder.ElementParser {
+final class TypeArgumentParser implements Builder.ElementParser {
 	static {
 		initTables();
 	}
 	private Builder builder;
 
-	ListCallback(final Builder builder) {
+	TypeArgumentParser(final Builder builder) {
 		this.builder = builder;
 	}
 
