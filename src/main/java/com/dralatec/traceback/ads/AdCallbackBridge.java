@@ -603,7 +603,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1044, '\0', 13).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 // Every handler casts args by position. Too few elements throws
                 // IndexOutOfBoundsException, and an element of the wrong type throws
                 // ClassCastException; neither is caught here.
@@ -616,7 +616,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1057, '\0', 9).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
                 return AdCallbackBridge.getAdType(banner);
             }
@@ -624,7 +624,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1066, '\0', 18).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
                 return AdCallbackBridge.isMediationSuccess(banner);
             }
@@ -632,7 +632,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1084, '\0', 16).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
                 return AdCallbackBridge.getRichMediaData(banner);
             }
@@ -642,7 +642,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1100, '\u08f0', 21).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 BaseView baseView = (BaseView) args.get(0);
                 return AdCallbackBridge.getViewAdSettings(baseView);
             }
@@ -652,7 +652,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1121, '\u9aee', 23).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 AdSettings adSettings = (AdSettings) args.get(0);
                 return AdCallbackBridge.getPublisherId(adSettings);
             }
@@ -660,7 +660,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1144, '\0', 21).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 AdSettings adSettings = (AdSettings) args.get(0);
                 return AdCallbackBridge.getAdspaceId(adSettings);
             }
@@ -670,7 +670,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1165, '\0', 23).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
                 return AdCallbackBridge.getReceivedAdType(banner);
             }
@@ -678,7 +678,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1188, '\u2e80', 25).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 ReceivedBanner banner = (ReceivedBanner) args.get(0);
                 return AdCallbackBridge.getClickUrl(banner);
             }
@@ -688,7 +688,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1213, '\0', 22).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 BaseView baseView = (BaseView) args.get(0);
                 return AdCallbackBridge.getBannerStateListener(baseView);
             }
@@ -698,7 +698,7 @@ public final class AdCallbackBridge extends Adapter2 {
         // return null.
         map.put(decodeString13(1235, '\0', 22).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 BaseView baseView = (BaseView) args.get(0);
                 BannerStateListener value = (BannerStateListener) args.get(1);
                 AdCallbackBridge.setBannerStateListener(baseView, value);
@@ -710,7 +710,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1257, '\0', 27).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 FullScreenBanner fullScreenBanner = (FullScreenBanner) args.get(0);
                 return AdCallbackBridge.getAlertBannerStateListener(fullScreenBanner);
             }
@@ -718,7 +718,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1284, '\0', 27).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 FullScreenBanner fullScreenBanner = (FullScreenBanner) args.get(0);
                 AlertBannerStateListener value = (AlertBannerStateListener) args.get(1);
                 AdCallbackBridge.setAlertBannerStateListener(fullScreenBanner, value);
@@ -730,7 +730,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1311, '\u8d07', 25).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 Interstitial interstitial = (Interstitial) args.get(0);
                 return AdCallbackBridge.getInterstitialAdSettings(interstitial);
             }
@@ -738,7 +738,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1336, '\0', 18).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 Video video = (Video) args.get(0);
                 return AdCallbackBridge.getVideoAdSettings(video);
             }
@@ -746,7 +746,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1354, '\0', 26).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 RewardedVideo rewardedVideo = (RewardedVideo) args.get(0);
                 return AdCallbackBridge.getRewardedVideoAdSettings(rewardedVideo);
             }
@@ -756,7 +756,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1380, '\u374d', 23).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 BannerView bannerView = (BannerView) args.get(0);
                 return AdCallbackBridge.getBannerViewAdSettings(bannerView);
             }
@@ -766,7 +766,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1403, '\uc89f', 26).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 ToasterBanner toasterBanner = (ToasterBanner) args.get(0);
                 return AdCallbackBridge.getToasterBannerAdSettings(toasterBanner);
             }
@@ -776,7 +776,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1429, '\u10ab', 17).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTView vastView = (VASTView) args.get(0);
                 return AdCallbackBridge.isRewardedVideo(vastView);
             }
@@ -784,7 +784,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1446, '\u557e', 9).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTView vastView = (VASTView) args.get(0);
                 return AdCallbackBridge.getVastAd(vastView);
             }
@@ -794,7 +794,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1455, '\0', 24).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
                 return AdCallbackBridge.getVideoClickThrough(vastAd);
             }
@@ -803,14 +803,14 @@ public final class AdCallbackBridge extends Adapter2 {
         // This handler ignores args entirely, so an empty list is accepted.
         map.put(decodeString13(1479, '\uf757', 23).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 return AdCallbackBridge.getSentryClient();
             }
         });
 
         map.put(decodeString13(1502, '\0', 30).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 SentryClient sentryClient = (SentryClient) args.get(0);
                 return AdCallbackBridge.getPublisherId(sentryClient);
             }
@@ -820,7 +820,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1532, '\0', 17).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTView vastView = (VASTView) args.get(0);
                 return AdCallbackBridge.getVastAdListener(vastView);
             }
@@ -828,7 +828,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1549, '\0', 17).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTView vastView = (VASTView) args.get(0);
                 VASTAdListener value = (VASTAdListener) args.get(1);
                 AdCallbackBridge.setVastAdListener(vastView, value);
@@ -838,7 +838,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1566, '\0', 24).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTView vastView = (VASTView) args.get(0);
                 return AdCallbackBridge.getRewardedVideoListener(vastView);
             }
@@ -848,7 +848,7 @@ public final class AdCallbackBridge extends Adapter2 {
         // to the caller.
         map.put(decodeString13(1590, '\0', 24).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTView vastView = (VASTView) args.get(0);
                 RewardedVideoListener value = (RewardedVideoListener) args.get(1);
                 return AdCallbackBridge.trySetRewardedVideoListener(vastView, value);
@@ -859,7 +859,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1614, '\uf680', 14).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
                 return AdCallbackBridge.getCompanionAd(vastAd);
             }
@@ -867,7 +867,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1628, '\0', 11).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
                 return AdCallbackBridge.getVideoUrl(vastAd);
             }
@@ -875,7 +875,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1639, '\u5d31', 21).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
                 return AdCallbackBridge.getVideoClickTracking(vastAd);
             }
@@ -883,7 +883,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1660, '\u8561', 20).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 VASTAd vastAd = (VASTAd) args.get(0);
                 return AdCallbackBridge.getImpressionTracker(vastAd);
             }
@@ -893,7 +893,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1680, '\u9078', 24).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 CompanionAd companionAd = (CompanionAd) args.get(0);
                 return AdCallbackBridge.getCompanionClickThrough(companionAd);
             }
@@ -901,7 +901,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1704, '\u32b8', 26).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 CompanionAd companionAd = (CompanionAd) args.get(0);
                 return AdCallbackBridge.getStaticResource(companionAd);
             }
@@ -909,7 +909,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1730, '\u1715', 18).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 CompanionAd companionAd = (CompanionAd) args.get(0);
                 return AdCallbackBridge.getCompanionEvents(companionAd);
             }
@@ -917,7 +917,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1748, '\0', 24).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 CompanionAd companionAd = (CompanionAd) args.get(0);
                 return AdCallbackBridge.getHtmlResource(companionAd);
             }
@@ -927,7 +927,7 @@ public final class AdCallbackBridge extends Adapter2 {
 
         map.put(decodeString13(1772, '\u27e6', 17).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 String value = (String) args.get(0);
                 return AdCallbackBridge.parseVideoState(value);
             }
@@ -939,56 +939,56 @@ public final class AdCallbackBridge extends Adapter2 {
             // The wrapping handlers pass the captured bridge, the listener at index 0 and the
             // caller's callback. The wrapped listener is whatever the create method returns.
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 return AdCallbackBridge.newAlertBannerStateListenerWrapper(bridge, (AlertBannerStateListener) args.get(0), callback);
             }
         });
 
         map.put(decodeString13(1821, '\0', 27).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 return AdCallbackBridge.newBannerStateListenerWrapper(bridge, (BannerStateListener) args.get(0), callback);
             }
         });
 
         map.put(decodeString13(1848, '\0', 30).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 return AdCallbackBridge.newInterstitialAdListenerWrapper(bridge, (InterstitialAdListener) args.get(0), callback);
             }
         });
 
         map.put(decodeString13(1878, '\u7dae', 22).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 return AdCallbackBridge.newVastAdListenerWrapper(bridge, (VASTAdListener) args.get(0), callback);
             }
         });
 
         map.put(decodeString13(1900, '\u7bfe', 27).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 return AdCallbackBridge.newAdListenerWrapper(bridge, (AdListenerInterface) args.get(0), callback);
             }
         });
 
         map.put(decodeString13(1927, '\u3ad5', 29).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 return AdCallbackBridge.newRewardedVideoListenerWrapper(bridge, (RewardedVideoListener) args.get(0), callback);
             }
         });
 
         map.put(decodeString13(1956, '\u6cde', 21).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 return AdCallbackBridge.newVideoListenerWrapper(bridge, (VideoListener) args.get(0), callback);
             }
         });
 
         map.put(decodeString13(1977, '\0', 22).intern(), new Handler() {
             @Override
-            public Object handle(List<Object> args, Callback2 callback) {
+            public Object handle(List<Object> args, BridgeCallback callback) {
                 return AdCallbackBridge.newVideoInterfaceWrapper(bridge, (VideoInterface) args.get(0), callback);
             }
         });
@@ -1456,35 +1456,35 @@ public final class AdCallbackBridge extends Adapter2 {
         }
     }
 
-    static AlertBannerListenerWrapper newAlertBannerStateListenerWrapper(AdCallbackBridge bridge, AlertBannerStateListener listener, Callback2 callback) {
+    static AlertBannerListenerWrapper newAlertBannerStateListenerWrapper(AdCallbackBridge bridge, AlertBannerStateListener listener, BridgeCallback callback) {
         return bridge.new AlertBannerListenerWrapper(listener, callback);
     }
 
-    static BannerListenerProxy newBannerStateListenerWrapper(AdCallbackBridge bridge, BannerStateListener listener, Callback2 callback) {
+    static BannerListenerProxy newBannerStateListenerWrapper(AdCallbackBridge bridge, BannerStateListener listener, BridgeCallback callback) {
         return bridge.new BannerListenerProxy(listener, callback);
     }
 
-    static InterstitialListenerWrapper newInterstitialAdListenerWrapper(AdCallbackBridge bridge, InterstitialAdListener listener, Callback2 callback) {
+    static InterstitialListenerWrapper newInterstitialAdListenerWrapper(AdCallbackBridge bridge, InterstitialAdListener listener, BridgeCallback callback) {
         return bridge.new InterstitialListenerWrapper(listener, callback);
     }
 
-    static VASTAdListenerAdapter newVastAdListenerWrapper(AdCallbackBridge bridge, VASTAdListener listener, Callback2 callback) {
+    static VASTAdListenerAdapter newVastAdListenerWrapper(AdCallbackBridge bridge, VASTAdListener listener, BridgeCallback callback) {
         return bridge.new VASTAdListenerAdapter(listener, callback);
     }
 
-    static AdListenerAdapter newAdListenerWrapper(AdCallbackBridge bridge, AdListenerInterface listener, Callback2 callback) {
+    static AdListenerAdapter newAdListenerWrapper(AdCallbackBridge bridge, AdListenerInterface listener, BridgeCallback callback) {
         return bridge.new AdListenerAdapter(listener, callback);
     }
 
-    static RewardedVideoListenerWrapper newRewardedVideoListenerWrapper(AdCallbackBridge bridge, RewardedVideoListener listener, Callback2 callback) {
+    static RewardedVideoListenerWrapper newRewardedVideoListenerWrapper(AdCallbackBridge bridge, RewardedVideoListener listener, BridgeCallback callback) {
         return bridge.new RewardedVideoListenerWrapper(listener, callback);
     }
 
-    static VideoListenerWrapper newVideoListenerWrapper(AdCallbackBridge bridge, VideoListener listener, Callback2 callback) {
+    static VideoListenerWrapper newVideoListenerWrapper(AdCallbackBridge bridge, VideoListener listener, BridgeCallback callback) {
         return bridge.new VideoListenerWrapper(listener, callback);
     }
 
-    static VideoInterfaceWrapper newVideoInterfaceWrapper(AdCallbackBridge bridge, VideoInterface video, Callback2 callback) {
+    static VideoInterfaceWrapper newVideoInterfaceWrapper(AdCallbackBridge bridge, VideoInterface video, BridgeCallback callback) {
         return bridge.new VideoInterfaceWrapper(video, callback);
     }
 
@@ -1509,9 +1509,9 @@ public final class AdCallbackBridge extends Adapter2 {
         private AdCallbackBridge adCallbackBridge = AdCallbackBridge.this;
 
         private VideoInterface delegate;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        VideoInterfaceWrapper(VideoInterface delegate, Callback2 callback) {
+        VideoInterfaceWrapper(VideoInterface delegate, BridgeCallback callback) {
             this.delegate = delegate;
             this.callback = callback;
         }
@@ -1579,9 +1579,9 @@ public final class AdCallbackBridge extends Adapter2 {
         private static int flowSeed;
         private AdCallbackBridge bridge = AdCallbackBridge.this;
         private VideoListener delegate;
-        private Callback2 target;
+        private BridgeCallback target;
 
-        VideoListenerWrapper(VideoListener delegate, Callback2 target) {
+        VideoListenerWrapper(VideoListener delegate, BridgeCallback target) {
             this.delegate = delegate;
             this.target = target;
         }
@@ -1682,9 +1682,9 @@ public final class AdCallbackBridge extends Adapter2 {
         private static long cipherKey = -1252528720504959035L;
         private AdCallbackBridge bridge = AdCallbackBridge.this;
         private RewardedVideoListener delegate;
-        private Callback2 target;
+        private BridgeCallback target;
 
-        RewardedVideoListenerWrapper(RewardedVideoListener delegate, Callback2 target) {
+        RewardedVideoListenerWrapper(RewardedVideoListener delegate, BridgeCallback target) {
             this.delegate = delegate;
             this.target = target;
         }
@@ -1943,9 +1943,9 @@ public final class AdCallbackBridge extends Adapter2 {
   class AdListenerAdapter implements AdListenerInterface, ListenerHolder {
       private static long stringKey = 6629196808536099665L;
       private AdListenerInterface delegate;
-      private Callback2 adContext;
+      private BridgeCallback adContext;
       
-      AdListenerAdapter(AdListenerInterface ail, Callback2 ck2) {
+      AdListenerAdapter(AdListenerInterface ail, BridgeCallback ck2) {
           delegate = ail;
           adContext = ck2;
       }
@@ -1982,9 +1982,9 @@ public final class AdCallbackBridge extends Adapter2 {
       private static boolean readChars = true;
       private static boolean readBytes = true;
       private InterstitialAdListener delegate;
-      private Callback2 adContext;
+      private BridgeCallback adContext;
       
-      InterstitialListenerWrapper(InterstitialAdListener ial, Callback2 ck2) {
+      InterstitialListenerWrapper(InterstitialAdListener ial, BridgeCallback ck2) {
           this.delegate = ial;
           this.adContext = ck2;
       }
@@ -2075,9 +2075,9 @@ public final class AdCallbackBridge extends Adapter2 {
   class VASTAdListenerAdapter implements VASTAdListener, ListenerHolder {
       private static long stringKey = -2878477111141395576L;
       private VASTAdListener delegate;
-      private Callback2 adContext;
+      private BridgeCallback adContext;
       
-      VASTAdListenerAdapter(VASTAdListener val, Callback2 ck1) {
+      VASTAdListenerAdapter(VASTAdListener val, BridgeCallback ck1) {
           this.delegate = val;
           this.adContext = ck1;
       }
@@ -2153,9 +2153,9 @@ public final class AdCallbackBridge extends Adapter2 {
 
         private AlertBannerStateListener listener;
 
-        private Callback2 sink;
+        private BridgeCallback sink;
 
-        AlertBannerListenerWrapper(AlertBannerStateListener l, Callback2 c) {
+        AlertBannerListenerWrapper(AlertBannerStateListener l, BridgeCallback c) {
             this.listener = l;
             this.sink = c;
         }
@@ -2247,9 +2247,9 @@ public final class AdCallbackBridge extends Adapter2 {
 
         private BannerStateListener listener;
 
-        private Callback2 sink;
+        private BridgeCallback sink;
 
-        BannerListenerProxy(BannerStateListener l, Callback2 c) {
+        BannerListenerProxy(BannerStateListener l, BridgeCallback c) {
             this.listener = l;
             this.sink = c;
         }
@@ -2259,7 +2259,7 @@ public final class AdCallbackBridge extends Adapter2 {
             phaseB = (phaseA + 97) % 128;
             if (phaseB % 2 != 0) {
                 AdCallbackBridge adCallbackBridge = owner;
-                Callback2 callback2 = sink;
+                BridgeCallback callback2 = sink;
                 String decodeString = decodeString(new int[22], 12);
                 Object[] objArr = new Object[0];
                 objArr[1] = bv;

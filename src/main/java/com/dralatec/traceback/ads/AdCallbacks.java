@@ -309,7 +309,7 @@ public final class AdCallbacks extends Adapter2 {
         // later offset.
         map.put(decodeName(1032, (char) 0, 10).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 // This handler ignores args and cb, so any argument list, including an empty one,
                 // is accepted.
                 return fetchAppInfo();
@@ -318,7 +318,7 @@ public final class AdCallbacks extends Adapter2 {
 
         map.put(decodeName(1042, (char) 49972, 9).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 // Null arguments are passed straight through to the static accessor, and that
                 // accessor throws NullPointerException when it calls the getter.
                 return siteIdOf((AppInfo) args.get(0));
@@ -327,56 +327,56 @@ public final class AdCallbacks extends Adapter2 {
 
         map.put(decodeName(1051, (char) 44765, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return placementIdOf((AdPlacement) args.get(0));
             }
         });
 
         map.put(decodeName(1065, (char) 0, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return creativeInfoOf((AdPlacement) args.get(0));
             }
         });
 
         map.put(decodeName(1080, (char) 0, 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return creativeIdOf((CreativeInfo) args.get(0));
             }
         });
 
         map.put(decodeName(1093, (char) 42236, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return demandSourceOf((CreativeInfo) args.get(0));
             }
         });
 
         map.put(decodeName(1108, (char) 0, 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return reporterOf((AdPlacement.RequestState) args.get(0));
             }
         });
 
         map.put(decodeName(1130, (char) 0, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return isInterstitial((MMWebView.MMWebViewOptions) args.get(0));
             }
         });
 
         map.put(decodeName(1144, (char) 19386, 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return metaDataMapOf((AdPlacement) args.get(0));
             }
         });
 
         map.put(decodeName(1169, (char) 0, 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return incentivizedListenerOf((AdPlacement) args.get(0));
             }
         });
@@ -384,7 +384,7 @@ public final class AdCallbacks extends Adapter2 {
         // Setter handlers return null because every Handler must yield an Object.
         map.put(decodeName(1192, (char) 0, 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 // The second argument may be null; it is stored on the placement as given.
                 setIncentivizedListener((AdPlacement) args.get(0), (XIncentivizedEventListener) args.get(1));
                 return null;
@@ -393,7 +393,7 @@ public final class AdCallbacks extends Adapter2 {
 
         map.put(decodeName(1215, (char) 25619, 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 setInlineListener((InlineAd) args.get(0),
                         (InlineAd.InlineListener) args.get(1));
                 return null;
@@ -402,7 +402,7 @@ public final class AdCallbacks extends Adapter2 {
 
         map.put(decodeName(1232, (char) 45611, 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 setInterstitialListener((InterstitialAd) args.get(0),
                         (InterstitialAd.InterstitialListener) args.get(1));
                 return null;
@@ -411,7 +411,7 @@ public final class AdCallbacks extends Adapter2 {
 
         map.put(decodeName(1255, (char) 0, 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 // Wrapper handlers need the listener at index 0 and pass the caller's cb through
                 // unchanged together with owner.
                 return wrapIncentivizedEventListener(owner, (XIncentivizedEventListener) args.get(0), cb);
@@ -420,56 +420,56 @@ public final class AdCallbacks extends Adapter2 {
 
         map.put(decodeName(1283, (char) 60605, 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return wrapInlineListener(owner, (InlineAd.InlineListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1305, (char) 0, 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return wrapInlineAdapterListener(owner, (InlineAdapter.InlineAdapterListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1334, (char) 0, 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return wrapInterstitialListener(owner, (InterstitialAd.InterstitialListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1362, (char) 53798, 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return wrapInterstitialAdapterListener(owner, (InterstitialAdapter.InterstitialAdapterListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1397, (char) 9736, 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return wrapWebViewListener(owner, (MMWebView.MMWebViewListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1422, (char) 13563, 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return wrapBidRequestListener(owner, (BidRequestListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1448, (char) 52020, 30).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return wrapVpaidVideoViewListener(owner, (VPAIDWebView.VPAIDVideoViewListener) args.get(0), cb);
             }
         });
 
         map.put(decodeName(1478, (char) 0, 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return wrapVastVideoViewListener(owner, (VASTVideoView.VASTVideoViewListener) args.get(0), cb);
             }
         });
@@ -478,126 +478,126 @@ public final class AdCallbacks extends Adapter2 {
         // fields or lists.
         map.put(decodeName(1507, (char) 0, 12).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getCreatives(((VASTParser.Ad) args.get(0)));
             }
         });
 
         map.put(decodeName(1519, (char) 45835, 11).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getLinearAd(((VASTParser.Creative) args.get(0)));
             }
         });
 
         map.put(decodeName(1530, (char) 1573, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getCompanionAds(((VASTParser.Creative) args.get(0)));
             }
         });
 
         map.put(decodeName(1545, (char) 26486, 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getCompanionClickThrough(((VASTParser.CompanionAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1571, (char) 53890, 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getCompanionClickTracking(((VASTParser.CompanionAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1598, (char) 18088, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getVideoClicks(((VASTParser.LinearAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1612, (char) 0, 8).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getIcons(((VASTParser.LinearAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1620, (char) 29535, 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getIconClicks(((VASTParser.Icon) args.get(0)));
             }
         });
 
         map.put(decodeName(1633, (char) 31112, 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getIconClickThrough(((VASTParser.IconClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1658, (char) 0, 30).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getIconClickTrackingUrls(((VASTParser.IconClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1688, (char) 0, 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getMediaFiles(((VASTParser.LinearAd) args.get(0)));
             }
         });
 
         map.put(decodeName(1701, (char) 30010, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getMediaFileUrl(((VASTParser.MediaFile) args.get(0)));
             }
         });
 
         map.put(decodeName(1716, (char) 8143, 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getVideoClickThrough(((VASTParser.VideoClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1742, (char) 22417, 20).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getVideoClickTrackingUrls(((VASTParser.VideoClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1762, (char) 0, 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getCustomClickUrls(((VASTParser.VideoClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1780, (char) 0, 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getButtonClicks(((VASTParser.Button) args.get(0)));
             }
         });
 
         map.put(decodeName(1795, (char) 0, 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getButtonClickThrough(((VASTParser.ButtonClicks) args.get(0)));
             }
         });
 
         map.put(decodeName(1822, (char) 0, 32).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getButtonClickTrackingUrls(((VASTParser.ButtonClicks) args.get(0)));
             }
         });
@@ -605,7 +605,7 @@ public final class AdCallbacks extends Adapter2 {
         // Duplicate
         map.put(decodeName(1822, (char) 0, 32).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getButtonClickTrackingUrls(((VASTParser.ButtonClicks) args.get(0)));
             }
         });
@@ -613,70 +613,70 @@ public final class AdCallbacks extends Adapter2 {
         // The handlers from here on take a single AdPlacementReporter element.
         map.put(decodeName(1854, (char) 56117, 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getBidderType(((AdPlacementReporter.Bidder) args.get(0)));
             }
         });
 
         map.put(decodeName(1867, (char) 19894, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getBidderPrice(((AdPlacementReporter.Bidder) args.get(0)));
             }
         });
 
         map.put(decodeName(1881, (char) 27083, 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getDemandSourceTag(((AdPlacementReporter.DemandSource) args.get(0)));
             }
         });
 
         map.put(decodeName(1899, (char) 0, 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getDemandSourceType(((AdPlacementReporter.DemandSource) args.get(0)));
             }
         });
 
         map.put(decodeName(1918, (char) 0, 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getBidders(((AdPlacementReporter.SuperAuction) args.get(0)));
             }
         });
 
         map.put(decodeName(1940, (char) 0, 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getDemandSources(((AdPlacementReporter.SuperAuction) args.get(0)));
             }
         });
 
         map.put(decodeName(1968, (char) 18110, 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getItemId(((AdPlacementReporter.PlayListItemReporter) args.get(0)));
             }
         });
 
         map.put(decodeName(1997, (char) 0, 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getBuyer(((AdPlacementReporter.PlayListItemReporter) args.get(0)));
             }
         });
 
         map.put(decodeName(2025, (char) 0, 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getSuperAuction(((AdPlacementReporter.PlayListItemReporter) args.get(0)));
             }
         });
 
         map.put(decodeName(2060, (char) 33142, 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb) {
+            public final Object handle(List<Object> args, BridgeCallback cb) {
                 return getAdCreatives(((VASTParser.Ad) args.get(0)));
             }
         });
@@ -1000,7 +1000,7 @@ public final class AdCallbacks extends Adapter2 {
      * The qualified new needs a non-null callbacks, or it throws NullPointerException before any
      * counter changes. This method always returns the wrapper and only advances seedA.
      */
-    static XIncentivizedEventListener wrapIncentivizedEventListener(AdCallbacks callbacks, XIncentivizedEventListener listener, Callback2 context) {
+    static XIncentivizedEventListener wrapIncentivizedEventListener(AdCallbacks callbacks, XIncentivizedEventListener listener, BridgeCallback context) {
         AdCallbacks.IncentivizedListenerBridge wrapper = callbacks.new IncentivizedListenerBridge(listener, context);
         int next = seedB + 75;
         // From seedB 0 this stores 75.
@@ -1012,7 +1012,7 @@ public final class AdCallbacks extends Adapter2 {
     /**
      * Odd sums return the wrapper at once. From seedB 0, next is 69, which is odd.
      */
-    static Object wrapInlineListener(AdCallbacks callbacks, InlineAd.InlineListener listener, Callback2 context) {
+    static Object wrapInlineListener(AdCallbacks callbacks, InlineAd.InlineListener listener, BridgeCallback context) {
         InlineListenerBridge wrapper = callbacks.new InlineListenerBridge(listener, context);
         int next = seedB + 69;
         seedA = next % 128;
@@ -1031,7 +1031,7 @@ public final class AdCallbacks extends Adapter2 {
      * Even sums build the wrapper, then throw NullPointerException, so the caller never receives
      * it. From seedB 0, next is 47, which is odd, so the wrapper is returned.
      */
-    static Object wrapInlineAdapterListener(AdCallbacks callbacks, InlineAdapter.InlineAdapterListener listener, Callback2 context) {
+    static Object wrapInlineAdapterListener(AdCallbacks callbacks, InlineAdapter.InlineAdapterListener listener, BridgeCallback context) {
         InlineAdapterListenerBridge wrapper = callbacks.new InlineAdapterListenerBridge(listener, context);
         int next = seedB + 47;
         seedA = next % 128;
@@ -1049,7 +1049,7 @@ public final class AdCallbacks extends Adapter2 {
     /**
      * Always returns the new wrapper. The only side effect is advancing seedB.
      */
-    static Object wrapInterstitialListener(AdCallbacks callbacks, InterstitialAd.InterstitialListener listener, Callback2 context) {
+    static Object wrapInterstitialListener(AdCallbacks callbacks, InterstitialAd.InterstitialListener listener, BridgeCallback context) {
         InterstitialListenerBridge wrapper = callbacks.new InterstitialListenerBridge(listener, context);
         int next = seedA + 55;
         seedB = next % 128;
@@ -1060,7 +1060,7 @@ public final class AdCallbacks extends Adapter2 {
     /**
      * Always returns the new wrapper. The only side effect is advancing seedA.
      */
-    static Object wrapInterstitialAdapterListener(AdCallbacks callbacks, InterstitialAdapter.InterstitialAdapterListener listener, Callback2 context) {
+    static Object wrapInterstitialAdapterListener(AdCallbacks callbacks, InterstitialAdapter.InterstitialAdapterListener listener, BridgeCallback context) {
         InterstitialAdapterListenerBridge wrapper = callbacks.new InterstitialAdapterListenerBridge(listener, context);
         int next = seedB + 111;
         seedA = next % 128;
@@ -1068,7 +1068,7 @@ public final class AdCallbacks extends Adapter2 {
         return wrapper;
     }
 
-    static Object wrapWebViewListener(AdCallbacks callbacks, MMWebView.MMWebViewListener listener, Callback2 context) {
+    static Object wrapWebViewListener(AdCallbacks callbacks, MMWebView.MMWebViewListener listener, BridgeCallback context) {
         MMWebViewListenerWrapper wrapper = callbacks.new MMWebViewListenerWrapper(listener, context);
         int next = seedB + 113;
         seedA = next % 128;
@@ -1076,7 +1076,7 @@ public final class AdCallbacks extends Adapter2 {
         return wrapper;
     }
 
-    static Object wrapBidRequestListener(AdCallbacks callbacks, BidRequestListener listener, Callback2 context) {
+    static Object wrapBidRequestListener(AdCallbacks callbacks, BidRequestListener listener, BridgeCallback context) {
         BidRequestListenerBridge wrapper = callbacks.new BidRequestListenerBridge(listener, context);
         int next = seedA + 107;
         seedB = next % 128;
@@ -1088,7 +1088,7 @@ public final class AdCallbacks extends Adapter2 {
      * Here even sums return and odd sums throw NullPointerException. From seedA 1, next is 124,
      * which is even.
      */
-    static Object wrapVpaidVideoViewListener(AdCallbacks callbacks, VPAIDWebView.VPAIDVideoViewListener listener, Callback2 context) {
+    static Object wrapVpaidVideoViewListener(AdCallbacks callbacks, VPAIDWebView.VPAIDVideoViewListener listener, BridgeCallback context) {
         VPAIDVideoListenerBridge wrapper = callbacks.new VPAIDVideoListenerBridge(listener, context);
         int next = seedA + 123;
         seedB = next % 128;
@@ -1103,7 +1103,7 @@ public final class AdCallbacks extends Adapter2 {
         }
     }
 
-    static Object wrapVastVideoViewListener(AdCallbacks callbacks, VASTVideoView.VASTVideoViewListener listener, Callback2 context) {
+    static Object wrapVastVideoViewListener(AdCallbacks callbacks, VASTVideoView.VASTVideoViewListener listener, BridgeCallback context) {
         VASTVideoListenerBridge wrapper = callbacks.new VASTVideoListenerBridge(listener, context);
         int next = seedB + 23;
         seedA = next % 128;
@@ -1739,9 +1739,9 @@ public final class AdCallbacks extends Adapter2 {
         private static char[] encodedTable = {};
         private AdCallbacks owner = AdCallbacks.this;
         private VASTVideoView.VASTVideoViewListener listener;
-        private Callback2 session;
+        private BridgeCallback session;
 
-        VASTVideoListenerBridge(VASTVideoView.VASTVideoViewListener listener, Callback2 session) {
+        VASTVideoListenerBridge(VASTVideoView.VASTVideoViewListener listener, BridgeCallback session) {
             this.listener = listener;
             this.session = session;
         }
@@ -1829,7 +1829,7 @@ public final class AdCallbacks extends Adapter2 {
             callbackCounter = step % 128;
             int parity = step % 2;
             AdCallbacks callbacks = owner;
-            Callback2 currentSession = this.session;
+            BridgeCallback currentSession = this.session;
             int[] spec = {};
             int zero = 0;
             callbacks.sendToCallback(
@@ -1905,7 +1905,7 @@ public final class AdCallbacks extends Adapter2 {
             callbackState = step % 128;
             int parity = step % 2;
             AdCallbacks callbacks = owner;
-            Callback2 currentSession = this.session;
+            BridgeCallback currentSession = this.session;
             String eventName = decodeArray(new int[]{}, "", true).intern();
             int zero = 0;
             callbacks.sendToCallback(this, currentSession, eventName);
@@ -2048,9 +2048,9 @@ public final class AdCallbacks extends Adapter2 {
         private static long decodeKey = -3451990311853180588L;
         private AdCallbacks owner = AdCallbacks.this;
         private VPAIDWebView.VPAIDVideoViewListener delegate;
-        private Callback2 session;
+        private BridgeCallback session;
 
-        VPAIDVideoListenerBridge(VPAIDWebView.VPAIDVideoViewListener vPAIDVideoViewListener, Callback2 callback) {
+        VPAIDVideoListenerBridge(VPAIDWebView.VPAIDVideoViewListener vPAIDVideoViewListener, BridgeCallback callback) {
             this.delegate = vPAIDVideoViewListener;
             this.session = callback;
         }
@@ -2306,10 +2306,10 @@ public final class AdCallbacks extends Adapter2 {
 
         private MMWebView.MMWebViewListener delegate;
 
-        private Callback2 reporter;
+        private BridgeCallback reporter;
         private AdCallbacks owner = AdCallbacks.this;
 
-        MMWebViewListenerWrapper(MMWebView.MMWebViewListener delegate, Callback2 reporter) {
+        MMWebViewListenerWrapper(MMWebView.MMWebViewListener delegate, BridgeCallback reporter) {
             this.delegate = delegate;
             this.reporter = reporter;
         }
@@ -2451,10 +2451,10 @@ public final class AdCallbacks extends Adapter2 {
 
         private BidRequestListener delegate;
 
-        private Callback2 reporter;
+        private BridgeCallback reporter;
         private AdCallbacks owner = AdCallbacks.this;
 
-        BidRequestListenerBridge(BidRequestListener delegate, Callback2 reporter) {
+        BidRequestListenerBridge(BidRequestListener delegate, BridgeCallback reporter) {
             this.delegate = delegate;
             this.reporter = reporter;
         }
@@ -2577,9 +2577,9 @@ public final class AdCallbacks extends Adapter2 {
         private static char[] tableChars = {};
         private AdCallbacks owner = AdCallbacks.this;
         private InterstitialAdapter.InterstitialAdapterListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        InterstitialAdapterListenerBridge(InterstitialAdapter.InterstitialAdapterListener interstitialAdapterListener, Callback2 ctx) {
+        InterstitialAdapterListenerBridge(InterstitialAdapter.InterstitialAdapterListener interstitialAdapterListener, BridgeCallback ctx) {
             super();
             delegate = interstitialAdapterListener;
             context = ctx;
@@ -2952,9 +2952,9 @@ public final class AdCallbacks extends Adapter2 {
         private static char keyD = '\u3a7f';
         private AdCallbacks owner = AdCallbacks.this;
         private InterstitialAd.InterstitialListener listener;
-        private Callback2 session;
+        private BridgeCallback session;
 
-        InterstitialListenerBridge(InterstitialAd.InterstitialListener listener, Callback2 session) {
+        InterstitialListenerBridge(InterstitialAd.InterstitialListener listener, BridgeCallback session) {
             this.listener = listener;
             this.session = session;
         }
@@ -3014,7 +3014,7 @@ public final class AdCallbacks extends Adapter2 {
             int fallback = 0;
             if (parity == 0) {
                 AdCallbacks target = this.owner;
-                Callback2 currentSession = session;
+                BridgeCallback currentSession = session;
                 String event = decrypt(new String(new char[64282])).intern();
                 Object[] args = new Object[0];
                 args[0] = ad;
@@ -3201,9 +3201,9 @@ public final class AdCallbacks extends Adapter2 {
         private static char[] cipherAlphabet = {};
         private AdCallbacks owner = AdCallbacks.this;
         private InlineAd.InlineListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        InlineListenerBridge(InlineAd.InlineListener listener, Callback2 callback) {
+        InlineListenerBridge(InlineAd.InlineListener listener, BridgeCallback callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -3243,7 +3243,7 @@ public final class AdCallbacks extends Adapter2 {
             int zero = 0;
             if ((parity == 0 ? 1 : 0) != 0) {
                 AdCallbacks target = owner;
-                Callback2 target2 = callback;
+                BridgeCallback target2 = callback;
                 String event = decode(new String(new char[88]),
                         88, (byte) 85).intern();
                 Object[] args = new Object[3];
@@ -3341,7 +3341,7 @@ public final class AdCallbacks extends Adapter2 {
             forward: {
                 if (branch != 6) {
                     AdCallbacks target = owner;
-                    Callback2 target2 = callback;
+                    BridgeCallback target2 = callback;
                     String event = decode(new String(new char[25]),
                             25, (byte) 119).intern();
                     Object[] args = new Object[1];
@@ -3523,9 +3523,9 @@ public final class AdCallbacks extends Adapter2 {
         private static long cipherKey = 1250441377310934805L;
         private AdCallbacks owner = AdCallbacks.this;
         private XIncentivizedEventListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        IncentivizedListenerBridge(XIncentivizedEventListener listener, Callback2 callback) {
+        IncentivizedListenerBridge(XIncentivizedEventListener listener, BridgeCallback callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -3571,7 +3571,7 @@ public final class AdCallbacks extends Adapter2 {
                 }
             } else {
                 AdCallbacks owner = this.owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decode(new String(new char[4]))
                         .intern();
                 Object[] args = new Object[1];
@@ -3647,9 +3647,9 @@ public final class AdCallbacks extends Adapter2 {
     // Reports each inline adapter callback before forwarding it to the wrapped listener.
     class InlineAdapterListenerBridge implements InlineAdapter.InlineAdapterListener, ListenerHolder {
         private InlineAdapter.InlineAdapterListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        InlineAdapterListenerBridge(InlineAdapter.InlineAdapterListener listener, Callback2 callback) {
+        InlineAdapterListenerBridge(InlineAdapter.InlineAdapterListener listener, BridgeCallback callback) {
             this.listener = listener;
             this.callback = callback;
         }

@@ -103,7 +103,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(334, '\uebeb', 11).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return ((AdColonyInterstitial) args.get(0)).getListener();
                     }
                 });
@@ -111,7 +111,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(345, '\0', 16).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return new InterstitialListenerWrapper(((AdColonyInterstitialListener) args.get(0)), callback);
                     }
                 });
@@ -119,7 +119,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(361, '\0', 11).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         ((AdColonyInterstitial) args.get(0)).setListener(((AdColonyInterstitialListener) args.get(1)));
                         return null;
                     }
@@ -128,7 +128,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(372, '\0', 13).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return ((AdColonyInterstitial) args.get(0)).getZoneID();
                     }
                 });
@@ -136,7 +136,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(385, '\0', 9).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return AdColony.getZone(((String) args.get(0))).isRewarded()
                                 ? Advertising.AdType.REWARDED_VIDEO.getValue()
                                 : Advertising.AdType.INTERSTITIAL.getValue();
@@ -146,7 +146,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(394, '\uc1d6', 17).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return AdColony.getRewardListener();
                     }
                 });
@@ -154,7 +154,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(411, '\0', 22).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return new RewardListenerWrapper(
                                 (AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class),
                                 callback);
@@ -164,7 +164,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(433, '\ue6ea', 17).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         AdColony.setRewardListener((AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class));
                         return null;
                     }
@@ -173,7 +173,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(450, '\0', 8).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return AdColony.getAppOptions().getOption(decodeString2(572, '\u15b5', 6).intern());
                     }
                 });
@@ -181,7 +181,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(458, '\u4d7c', 15).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return ((AdColonyReward) args.get(0)).getRewardAmount();
                     }
                 });
@@ -189,7 +189,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(473, '\ua4ec', 13).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return ((AdColonyReward) args.get(0)).getRewardName();
                     }
                 });
@@ -197,7 +197,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(486, '\u2cd7', 15).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return ((AdColonyReward) args.get(0)).getZoneID();
                     }
                 });
@@ -205,7 +205,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(501, '\0', 15).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return ((AdColonyReward) args.get(0)).success();
                     }
                 });
@@ -213,7 +213,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(516, '\0', 11).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return ((AdColonyZone) args.get(0)).getZoneType();
                     }
                 });
@@ -221,7 +221,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(527, '\0', 21).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return AdColony.getSDKVersion();
                     }
                 });
@@ -229,7 +229,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(548, '\0', 10).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return ((AdColonyCustomMessage) args.get(0)).getMessage();
                     }
                 });
@@ -237,7 +237,7 @@ public final class AdColonyNetwork extends Adapter2 {
                 decodeString2(558, '\u7d1f', 14).intern(),
                 new Handler() {
                     @Override
-                    public Object handle(List<Object> args, final Callback2 callback) {
+                    public Object handle(List<Object> args, final BridgeCallback callback) {
                         return ((AdColonyCustomMessage) args.get(0)).getType();
                     }
                 });
@@ -265,9 +265,9 @@ public final class AdColonyNetwork extends Adapter2 {
         private static final int KEY_INT = 0;
         private static final char KEY_CHAR = '\u2ffd';
         private static final long KEY_LONG = 0L;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        RewardListenerWrapper(final AdColonyRewardListener listener, final Callback2 callback) {
+        RewardListenerWrapper(final AdColonyRewardListener listener, final BridgeCallback callback) {
             super(listener);
             this.callback = callback;
         }
@@ -307,11 +307,11 @@ public final class AdColonyNetwork extends Adapter2 {
             implements ListenerHolder {
         private static char[] eventData = new char[413];
         private static final long EVENT_KEY = -8631833471958915591L;
-        private Callback2 callbackUnused;
+        private BridgeCallback callbackUnused;
         private AdColonyInterstitialListener delegate;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        InterstitialListenerWrapper(final AdColonyInterstitialListener delegate, final Callback2 callback) {
+        InterstitialListenerWrapper(final AdColonyInterstitialListener delegate, final BridgeCallback callback) {
             this.delegate = delegate;
             this.callback = callback;
         }

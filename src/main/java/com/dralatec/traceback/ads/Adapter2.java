@@ -21,7 +21,7 @@ public abstract class Adapter2 extends ReflectionBase implements Invoker {
     private Map<String, Handler> handlers;
 
     interface Handler {
-        Object handle(List<Object> args, Callback2 callback);
+        Object handle(List<Object> args, BridgeCallback callback);
     }
 
     public Adapter2(String tag, IAgent agent) {
@@ -31,20 +31,20 @@ public abstract class Adapter2 extends ReflectionBase implements Invoker {
         final Adapter2 self = this;
         this.handlers.put(decodeString(0, (char) 0, 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 self.setName((String) getArg(args, 0, String.class));
                 return self.name;
             }
         });
         this.handlers.put(decodeString(17, (char) 16625, 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return self.hasName();
             }
         });
         this.handlers.put(decodeString(36, (char) 58911, 8).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return self.resolveType((String) args.get(0), false);
             }
         });
@@ -104,7 +104,7 @@ public abstract class Adapter2 extends ReflectionBase implements Invoker {
     }
 
     @Override
-    public final Object invoke2(String action, List<Object> args, Callback2 callback, Scope scope) {
+    public final Object invoke2(String action, List<Object> args, BridgeCallback callback, Scope scope) {
         stateCounter = (callCounter + 105) % 128;
         Handler handler = this.handlers.get(action);
         try {
@@ -256,7 +256,7 @@ public abstract class Adapter2 extends ReflectionBase implements Invoker {
         return byteType;
     }
 
-    final void sendToCallback(ListenerHolder listener, Callback2 callback, String message, Object... args) {
+    final void sendToCallback(ListenerHolder listener, BridgeCallback callback, String message, Object... args) {
         try {
             ArrayList arrayList = new ArrayList(Arrays.asList(args));
             arrayList.add(0, listener);

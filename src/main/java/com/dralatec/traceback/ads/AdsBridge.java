@@ -72,9 +72,9 @@ final public class AdsBridge extends Adapter2 {
         private int[] cipherKey = new int[18];
         private AdsBridge bridge = AdsBridge.this;
         private AdListener listener;
-        private Callback2 callContext;
+        private BridgeCallback callContext;
 
-        public AdListenerProxy(AdListener listener, Callback2 context) {
+        public AdListenerProxy(AdListener listener, BridgeCallback context) {
             this.listener = listener;
             this.callContext = context;
         }
@@ -152,9 +152,9 @@ final public class AdsBridge extends Adapter2 {
 
         private AdsBridge bridge = AdsBridge.this;
         private RewardedVideoAdListener listener;
-        private Callback2 callContext;
+        private BridgeCallback callContext;
 
-        public RewardedListenerProxy(RewardedVideoAdListener listener, Callback2 context) {
+        public RewardedListenerProxy(RewardedVideoAdListener listener, BridgeCallback context) {
             this.listener = listener;
             this.callContext = context;
         }
@@ -571,7 +571,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(913, '\u4683', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return MobileAds.getRewardedVideoAdInstance(
                         getArg(info, 0, Context.class));
@@ -581,7 +581,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(939, '\0', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, RewardedVideoAd.class)
                         .getAdMetadata();
@@ -591,7 +591,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(965, '\u37d2', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, RewardedVideoAd.class)
                         .getRewardedVideoAdListener();
@@ -601,7 +601,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(991, '\0', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 getArg(info, 0, RewardedVideoAd.class)
                         .setRewardedVideoAdListener(getArg(info, 1, RewardedVideoAdListener.class));
@@ -612,7 +612,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1017, '\0', 29).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return new RewardedListenerProxy(getArg(info, 0, RewardedVideoAdListener.class), context);
             }
@@ -621,7 +621,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1046, '\0', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, RewardItem.class)
                         .getType();
@@ -631,7 +631,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1063, '\0', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, RewardItem.class)
                         .getAmount();
@@ -641,7 +641,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1082, '\0', 24).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, AdView.class)
                         .getVideoController();
@@ -651,7 +651,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1106, '\u41bf', 15).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, AdView.class)
                         .getAdSize();
@@ -661,7 +661,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1121, '\ueeb8', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, AdView.class)
                         .getAdUnitId();
@@ -671,7 +671,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1138, '\0', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, AdView.class)
                         .getAdListener();
@@ -681,7 +681,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1157, '\u2d19', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 getArg(info, 0, AdView.class)
                         .setAdListener(getArg(info, 1, AdListener.class));
@@ -692,7 +692,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1176, '\0', 24).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return new AdListenerProxy(getArg(info, 0, AdListener.class), context);
             }
@@ -702,7 +702,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1200, '\0', 33).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, PublisherAdView.class)
                         .getVideoController();
@@ -712,7 +712,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1233, '\0', 24).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, PublisherAdView.class)
                         .getAdSize();
@@ -722,7 +722,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1257, '\0', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, PublisherAdView.class)
                         .getAdUnitId();
@@ -732,7 +732,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1283, '\0', 28).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, PublisherAdView.class)
                         .getAdListener();
@@ -742,7 +742,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1311, '\0', 28).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 getArg(info, 0, PublisherAdView.class)
                         .setAdListener(getArg(info, 1, AdListener.class));
@@ -754,7 +754,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1339, '\0', 26).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getCallToActionView();
@@ -764,7 +764,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1365, '\ud634', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getBodyView();
@@ -774,7 +774,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1383, '\ud817', 22).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getHeadlineView();
@@ -784,7 +784,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1405, '\u811d', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getIconView();
@@ -794,7 +794,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1423, '\u6789', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getImageView();
@@ -804,7 +804,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1442, '\u24f9', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getMediaView();
@@ -814,7 +814,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1461, '\ue747', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getPriceView();
@@ -824,7 +824,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1480, '\0', 19).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getStoreView();
@@ -834,7 +834,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1499, '\0', 24).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeAppInstallAdView.class)
                         .getStarRatingView();
@@ -845,7 +845,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1523, '\0', 25).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getCallToActionView();
@@ -855,7 +855,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1548, '\ua0da', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getBodyView();
@@ -865,7 +865,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1565, '\u4318', 21).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getHeadlineView();
@@ -875,7 +875,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1586, '\0', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getLogoView();
@@ -885,7 +885,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1603, '\0', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getImageView();
@@ -895,7 +895,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1621, '\0', 23).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getAdvertiserView();
@@ -905,7 +905,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1644, '\ud712', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, NativeContentAdView.class)
                         .getMediaView();
@@ -916,7 +916,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1662, '\u9123', 25).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getCallToActionView();
@@ -926,7 +926,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1687, '\u2f7b', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getBodyView();
@@ -936,7 +936,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1704, '\uc4e9', 21).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getHeadlineView();
@@ -946,7 +946,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1725, '\u11ae', 17).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getIconView();
@@ -956,7 +956,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1742, '\uf32d', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getImageView();
@@ -966,7 +966,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1760, '\0', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getMediaView();
@@ -976,7 +976,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1778, '\u7fd5', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getPriceView();
@@ -986,7 +986,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1796, '\u0a54', 18).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getStoreView();
@@ -996,7 +996,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1814, '\0', 23).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getStarRatingView();
@@ -1006,7 +1006,7 @@ final public class AdsBridge extends Adapter2 {
         features.put(decodeString(1837, '\0', 23).intern(), new Handler() {
 
             @Override
-            public final Object handle(List<Object> info, Callback2 context) {
+            public final Object handle(List<Object> info, BridgeCallback context) {
 
                 return getArg(info, 0, UnifiedNativeAdView.class)
                         .getAdvertiserView();

@@ -352,67 +352,67 @@ public final class AerServAdapter extends Adapter2 {
         Map<String, Handler> hashMap = new HashMap<>();
         hashMap.put(decode(671, '\0', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((AerServVirtualCurrency) list.get(0)).isEnabled();
             }
         });
         hashMap.put(decode(695, '\ua769', 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((AerServVirtualCurrency) list.get(0)).getName();
             }
         });
         hashMap.put(decode(717, '\0', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((AerServVirtualCurrency) list.get(0)).getAmount();
             }
         });
         hashMap.put(decode(741, '\0', 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((AerServVirtualCurrency) list.get(0)).getBuyerName();
             }
         });
         hashMap.put(decode(768, '\u237c', 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((AerServVirtualCurrency) list.get(0)).getBuyerPrice();
             }
         });
         hashMap.put(decode(796, '\ue273', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((AerServTransactionInformation) list.get(0)).getAdSourceName();
             }
         });
         hashMap.put(decode(811, '\0', 9).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return AerServSettings.getSiteId();
             }
         });
         hashMap.put(decode(820, '\0', 16).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((AerServConfig) list.get(0)).getPlc();
             }
         });
         hashMap.put(decode(836, '\0', 7).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((VASTProviderAd) list.get(0)).getVast();
             }
         });
         hashMap.put(decode(843, '\u7d43', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((Placement) list.get(0)).getTrackingEvents();
             }
         });
         hashMap.put(decode(860, '\u1674', 10).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 VAST vast = (VAST) list.get(0);
                 // The copy is discarded; it only fails early when the ad set is missing.
                 new ArrayList<>(vast.getAds());
@@ -421,74 +421,74 @@ public final class AerServAdapter extends Adapter2 {
         });
         hashMap.put(decode(870, '\0', 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((InLine) list.get(0)).getImpressionUris();
             }
         });
         hashMap.put(decode(893, '\ub75b', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((Wrapper) list.get(0)).getImpressionUris();
             }
         });
         hashMap.put(decode(917, '\ufc80', 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 AerServEventListenerLocator.register((String) list.get(0), (EventRelay) list.get(1));
                 return null;
             }
         });
         hashMap.put(decode(945, '\0', 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return new EventRelay((AerServEventListener) list.get(0), context);
             }
         });
         hashMap.put(decode(973, '\0', 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return new VastRelay((VastPlayerListener) list.get(0), context);
             }
         });
         hashMap.put(decode(999, '\u1753', 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return new VpaidRelay((VpaidPlayerListener) list.get(0), context);
             }
         });
         hashMap.put(decode(1026, '\uf8ef', 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return new CompanionAdRelay((CompanionAdListener) list.get(0), context);
             }
         });
         hashMap.put(decode(1053, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return new PlayPauseRelay((PlayPauseListener) list.get(0), context);
             }
         });
         hashMap.put(decode(1078, '\0', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return parseEvent((String) list.get(0));
             }
         });
         hashMap.put(decode(1097, '\u55da', 20).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return parseAdType((String) list.get(0));
             }
         });
         hashMap.put(decode(1117, '\0', 11).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((Placement) list.get(0)).getAdMarkup();
             }
         });
         hashMap.put(decode(1128, '\u4aeb', 9).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 context) {
+            public final Object handle(List<Object> list, BridgeCallback context) {
                 return ((ProviderAd) list.get(0)).getAdType();
             }
         });
@@ -769,9 +769,9 @@ public final class AerServAdapter extends Adapter2 {
         private static char[] alphabet = {};
         private AerServAdapter adapter = AerServAdapter.this;
         private PlayPauseListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        PlayPauseRelay(PlayPauseListener playPauseListener, Callback2 callContext) {
+        PlayPauseRelay(PlayPauseListener playPauseListener, BridgeCallback callContext) {
             this.listener = playPauseListener;
             this.context = callContext;
         }
@@ -848,9 +848,9 @@ public final class AerServAdapter extends Adapter2 {
         private static long key = -4221486577843248187L;
         private AerServAdapter adapter = AerServAdapter.this;
         private CompanionAdListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        CompanionAdRelay(CompanionAdListener companionAdListener, Callback2 callContext) {
+        CompanionAdRelay(CompanionAdListener companionAdListener, BridgeCallback callContext) {
             this.listener = companionAdListener;
             this.context = callContext;
         }
@@ -898,9 +898,9 @@ public final class AerServAdapter extends Adapter2 {
         private static boolean useBytes = true;
         private AerServAdapter adapter = AerServAdapter.this;
         private VpaidPlayerListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        VpaidRelay(VpaidPlayerListener vpaidPlayerListener, Callback2 callContext) {
+        VpaidRelay(VpaidPlayerListener vpaidPlayerListener, BridgeCallback callContext) {
             this.listener = vpaidPlayerListener;
             this.context = callContext;
         }
@@ -1019,9 +1019,9 @@ public final class AerServAdapter extends Adapter2 {
         private static int shift = 167;
         private AerServAdapter adapter = AerServAdapter.this;
         private VastPlayerListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        VastRelay(VastPlayerListener vastPlayerListener, Callback2 callContext) {
+        VastRelay(VastPlayerListener vastPlayerListener, BridgeCallback callContext) {
             this.listener = vastPlayerListener;
             this.context = callContext;
         }
@@ -1139,9 +1139,9 @@ public final class AerServAdapter extends Adapter2 {
         private static char[] alphabet = {};
         private AerServAdapter adapter = AerServAdapter.this;
         private AerServEventListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        EventRelay(AerServEventListener aerServEventListener, Callback2 callContext) {
+        EventRelay(AerServEventListener aerServEventListener, BridgeCallback callContext) {
             this.listener = aerServEventListener;
             this.context = callContext;
         }

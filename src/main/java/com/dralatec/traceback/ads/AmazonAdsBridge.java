@@ -217,7 +217,7 @@ public final class AmazonAdsBridge extends Adapter2 {
         AmazonAdsBridge bridge = this;
         hashMap.put(decodeString5(222, '\u1a5f', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 int i = sequenceCounter + 119;
                 slotCounter = i % 128;
                 int i1 = i % 2;
@@ -237,7 +237,7 @@ public final class AmazonAdsBridge extends Adapter2 {
         });
         hashMap.put(decodeString5(237, '\0', 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 String str = (String) list.get(0);
                 int c = -1;
                 int hashCode = str.hashCode();
@@ -305,7 +305,7 @@ public final class AmazonAdsBridge extends Adapter2 {
         });
         hashMap.put(decodeString5(250, '\ueb9e', 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 Ad ad = (Ad) list.get(0);
                 AdListener adListener = (AdListener) list.get(1);
                 int i = sequenceCounter + 85;
@@ -325,7 +325,7 @@ public final class AmazonAdsBridge extends Adapter2 {
         });
         hashMap.put(decodeString5(263, '\0', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 AdListener adListener = (AdListener) list.get(0);
                 AdListenerBridge listenerBridge = bridge.new AdListenerBridge(adListener, callback);
                 int i = slotCounter + 125;
@@ -343,7 +343,7 @@ public final class AmazonAdsBridge extends Adapter2 {
         });
         hashMap.put(decodeString5(281, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 AdActivity.AdActivityAdapter adActivityAdapter = (AdActivity.AdActivityAdapter) list.get(0);
                 AdActivityAdapterBridge adapterBridge = bridge.new AdActivityAdapterBridge(adActivityAdapter, callback);
                 int i = slotCounter + 39;
@@ -399,11 +399,11 @@ public final class AmazonAdsBridge extends Adapter2 {
         private static int slotCounter = 1;
         private static char[] encodedChars = new char[295];
         private static long xorKey = -9124188632763093271L;
-        private Callback2 context;
+        private BridgeCallback context;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;
         private AdActivity.AdActivityAdapter delegate;
 
-        AdActivityAdapterBridge(AdActivity.AdActivityAdapter adActivityAdapter, Callback2 callback) {
+        AdActivityAdapterBridge(AdActivity.AdActivityAdapter adActivityAdapter, BridgeCallback callback) {
             this.delegate = adActivityAdapter;
             this.context = callback;
         }
@@ -421,7 +421,7 @@ public final class AmazonAdsBridge extends Adapter2 {
                 }
             } else {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = decodeString(0, '\0', 124).intern();
                 Object[] args = new Object[0];
                 args[0] = activity;
@@ -679,9 +679,9 @@ public final class AmazonAdsBridge extends Adapter2 {
         private static boolean byteMode = true;
         private AmazonAdsBridge owner = AmazonAdsBridge.this;
         private AdListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        AdListenerBridge(AdListener adListener, Callback2 callback) {
+        AdListenerBridge(AdListener adListener, BridgeCallback callback) {
             this.delegate = adListener;
             this.context = callback;
         }
@@ -698,7 +698,7 @@ public final class AmazonAdsBridge extends Adapter2 {
                     }
                 } else {
                     AmazonAdsBridge bridge = this.owner;
-                    Callback2 callback = this.context;
+                    BridgeCallback callback = this.context;
                     String event = decodeString(null, null, 30, "").intern();
                     Object[] args = new Object[3];
                     args[1] = ad;
@@ -757,7 +757,7 @@ public final class AmazonAdsBridge extends Adapter2 {
                 }
             } else {
                 AmazonAdsBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = decodeString(null, null, 107, "").intern();
                 Object[] args = new Object[0];
                 args[1] = ad;

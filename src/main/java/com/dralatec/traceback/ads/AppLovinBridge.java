@@ -670,124 +670,124 @@ public final class AppLovinBridge extends Adapter2 {
         AppLovinBridge bridge = this;
         hashMap.put(decodeString(1329, '\0', 31).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newClickWrapper(bridge, (AppLovinAdClickListener) list.get(0), callback);
             }
         });
         hashMap.put(decodeString(1360, '\uc27f', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 setClickListener((AppLovinInterstitialAdDialog) list.get(0), (AdClickListenerWrapper) list.get(1));
                 return null;
             }
         });
         hashMap.put(decodeString(1378, '\u3a35', 39).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newVideoPlaybackWrapper(bridge, (AppLovinAdVideoPlaybackListener) list.get(0), callback);
             }
         });
         hashMap.put(decodeString(1417, '\0', 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 setVideoPlaybackListener((AppLovinInterstitialAdDialog) list.get(0), (VideoPlaybackListenerWrapper) list.get(1));
                 return null;
             }
         });
         hashMap.put(decodeString(1443, '\uc08b', 33).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newDisplayWrapper(bridge, (AppLovinAdDisplayListener) list.get(0), callback);
             }
         });
         hashMap.put(decodeString(1476, '\0', 20).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 setDisplayListener((AdViewController) list.get(0), (AdDisplayListenerWrapper) list.get(1));
                 return null;
             }
         });
         hashMap.put(decodeString(1496, '\u7c68', 32).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newRewardWrapper(bridge, (AppLovinAdRewardListener) list.get(0), callback);
             }
         });
         hashMap.put(decodeString(1528, '\u9102', 21).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newWebViewWrapper(bridge, (AppLovinWebViewActivity.EventListener) list.get(0), callback);
             }
         });
         hashMap.put(decodeString(1549, '\u8d06', 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newAdViewEventWrapper(bridge, (AppLovinAdViewEventListener) list.get(0), callback);
             }
         });
         hashMap.put(decodeString(1584, '\0', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getAdViewController((AppLovinAdView) list.get(0));
             }
         });
         hashMap.put(decodeString(1603, '\u3c27', 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getAdIdNumber((AppLovinAd) list.get(0));
             }
         });
         hashMap.put(decodeString(1616, '\0', 7).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getAdSize((AppLovinAd) list.get(0));
             }
         });
         hashMap.put(decodeString(1623, '\uacf7', 7).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getAdType((AppLovinAd) list.get(0));
             }
         });
         hashMap.put(decodeString(1630, '\0', 9).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getZoneId((AppLovinAd) list.get(0));
             }
         });
         hashMap.put(decodeString(1639, '\u8170', 9).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return isVideoAd((AppLovinAd) list.get(0));
             }
         });
         hashMap.put(decodeString(1648, '\0', 8).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return isBannerSize((AppLovinAd) list.get(0));
             }
         });
         hashMap.put(decodeString(1656, '\u14b9', 16).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return isIncentivizedAd((AppLovinAd) list.get(0));
             }
         });
         hashMap.put(decodeString(1672, '\u48e9', 21).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newMaxAdWrapper(bridge, (MaxAdListener) list.get(0), callback);
             }
         });
         hashMap.put(decodeString(1693, '\u0a1c', 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newMaxRewardedWrapper(bridge, (MaxRewardedAdListener) list.get(0), callback);
             }
         });
         hashMap.put(decodeString(1722, '\0', 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newMaxAdViewWrapper(bridge, (MaxAdViewAdListener) list.get(0), callback);
             }
         });
@@ -828,7 +828,7 @@ public final class AppLovinBridge extends Adapter2 {
         return false;
     }
 
-    static AdClickListenerWrapper newClickWrapper(AppLovinBridge bridge, AppLovinAdClickListener listener, Callback2 callback) {
+    static AdClickListenerWrapper newClickWrapper(AppLovinBridge bridge, AppLovinAdClickListener listener, BridgeCallback callback) {
         AdClickListenerWrapper wrapper = bridge.new AdClickListenerWrapper(listener, callback);
         int step = nextIndex + 107;
         lastIndex = step % 128;
@@ -861,7 +861,7 @@ public final class AppLovinBridge extends Adapter2 {
         }
     }
 
-    static VideoPlaybackListenerWrapper newVideoPlaybackWrapper(AppLovinBridge bridge, AppLovinAdVideoPlaybackListener listener, Callback2 callback) {
+    static VideoPlaybackListenerWrapper newVideoPlaybackWrapper(AppLovinBridge bridge, AppLovinAdVideoPlaybackListener listener, BridgeCallback callback) {
         VideoPlaybackListenerWrapper wrapper = bridge.new VideoPlaybackListenerWrapper(listener, callback);
         int step = nextIndex + 31;
         lastIndex = step % 128;
@@ -879,7 +879,7 @@ public final class AppLovinBridge extends Adapter2 {
         int nextParity = nextStep % 2;
     }
 
-    static AdDisplayListenerWrapper newDisplayWrapper(AppLovinBridge bridge, AppLovinAdDisplayListener listener, Callback2 callback) {
+    static AdDisplayListenerWrapper newDisplayWrapper(AppLovinBridge bridge, AppLovinAdDisplayListener listener, BridgeCallback callback) {
         AdDisplayListenerWrapper wrapper = bridge.new AdDisplayListenerWrapper(listener, callback);
         int step = lastIndex + 89;
         nextIndex = step % 128;
@@ -912,7 +912,7 @@ public final class AppLovinBridge extends Adapter2 {
         }
     }
 
-    static RewardListenerWrapper newRewardWrapper(AppLovinBridge bridge, AppLovinAdRewardListener listener, Callback2 callback) {
+    static RewardListenerWrapper newRewardWrapper(AppLovinBridge bridge, AppLovinAdRewardListener listener, BridgeCallback callback) {
         RewardListenerWrapper wrapper = bridge.new RewardListenerWrapper(listener, callback);
         int step = lastIndex + 99;
         nextIndex = step % 128;
@@ -920,7 +920,7 @@ public final class AppLovinBridge extends Adapter2 {
         return wrapper;
     }
 
-    static WebViewEventListenerWrapper newWebViewWrapper(AppLovinBridge bridge, AppLovinWebViewActivity.EventListener listener, Callback2 callback) {
+    static WebViewEventListenerWrapper newWebViewWrapper(AppLovinBridge bridge, AppLovinWebViewActivity.EventListener listener, BridgeCallback callback) {
         WebViewEventListenerWrapper wrapper = bridge.new WebViewEventListenerWrapper(listener, callback);
         int step = lastIndex + 37;
         nextIndex = step % 128;
@@ -935,7 +935,7 @@ public final class AppLovinBridge extends Adapter2 {
         }
     }
 
-    static AdViewEventListenerWrapper newAdViewEventWrapper(AppLovinBridge bridge, AppLovinAdViewEventListener listener, Callback2 callback) {
+    static AdViewEventListenerWrapper newAdViewEventWrapper(AppLovinBridge bridge, AppLovinAdViewEventListener listener, BridgeCallback callback) {
         AdViewEventListenerWrapper wrapper = bridge.new AdViewEventListenerWrapper(listener, callback);
         int step = nextIndex + 5;
         lastIndex = step % 128;
@@ -1086,7 +1086,7 @@ public final class AppLovinBridge extends Adapter2 {
         return true;
     }
 
-    static MaxAdListenerWrapper newMaxAdWrapper(AppLovinBridge bridge, MaxAdListener listener, Callback2 callback) {
+    static MaxAdListenerWrapper newMaxAdWrapper(AppLovinBridge bridge, MaxAdListener listener, BridgeCallback callback) {
         MaxAdListenerWrapper wrapper = bridge.new MaxAdListenerWrapper(listener, callback);
         int step = lastIndex + 115;
         nextIndex = step % 128;
@@ -1101,7 +1101,7 @@ public final class AppLovinBridge extends Adapter2 {
         }
     }
 
-    static MaxRewardedListenerWrapper newMaxRewardedWrapper(AppLovinBridge bridge, MaxRewardedAdListener listener, Callback2 callback) {
+    static MaxRewardedListenerWrapper newMaxRewardedWrapper(AppLovinBridge bridge, MaxRewardedAdListener listener, BridgeCallback callback) {
         MaxRewardedListenerWrapper wrapper = bridge.new MaxRewardedListenerWrapper(listener, callback);
         int step = lastIndex + 31;
         nextIndex = step % 128;
@@ -1109,7 +1109,7 @@ public final class AppLovinBridge extends Adapter2 {
         return wrapper;
     }
 
-    static MaxAdViewListenerWrapper newMaxAdViewWrapper(AppLovinBridge bridge, MaxAdViewAdListener listener, Callback2 callback) {
+    static MaxAdViewListenerWrapper newMaxAdViewWrapper(AppLovinBridge bridge, MaxAdViewAdListener listener, BridgeCallback callback) {
         MaxAdViewListenerWrapper wrapper = bridge.new MaxAdViewListenerWrapper(listener, callback);
         int step = lastIndex + 83;
         nextIndex = step % 128;
@@ -1159,9 +1159,9 @@ public final class AppLovinBridge extends Adapter2 {
         private static char[] decodeTable = {};
         private AppLovinBridge owner;
         private AppLovinAdClickListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        AdClickListenerWrapper(AppLovinAdClickListener appLovinAdClickListener, Callback2 callback2) {
+        AdClickListenerWrapper(AppLovinAdClickListener appLovinAdClickListener, BridgeCallback callback2) {
             this.owner = AppLovinBridge.this;
             this.delegate = appLovinAdClickListener;
             this.context = callback2;
@@ -1283,9 +1283,9 @@ public final class AppLovinBridge extends Adapter2 {
         private static char shiftD = '\u1fbd';
         private AppLovinBridge owner;
         private AppLovinAdDisplayListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        AdDisplayListenerWrapper(AppLovinAdDisplayListener appLovinAdDisplayListener, Callback2 callback2) {
+        AdDisplayListenerWrapper(AppLovinAdDisplayListener appLovinAdDisplayListener, BridgeCallback callback2) {
             this.owner = AppLovinBridge.this;
             this.delegate = appLovinAdDisplayListener;
             this.context = callback2;
@@ -1297,7 +1297,7 @@ public final class AppLovinBridge extends Adapter2 {
             lastIndex = step % 128;
             int parity = step % 2;
             AppLovinBridge bridge = this.owner;
-            Callback2 callback = this.context;
+            BridgeCallback callback = this.context;
             String event = AdDisplayListenerWrapper.decodeString(new String(new char[50780]))
                     .intern();
             Object[] args = new Object[1];
@@ -1425,9 +1425,9 @@ public final class AppLovinBridge extends Adapter2 {
         private static int decodeShift = 193;
         private AppLovinBridge owner;
         private MaxAdListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        MaxAdListenerWrapper(MaxAdListener maxAdListener, Callback2 callback2) {
+        MaxAdListenerWrapper(MaxAdListener maxAdListener, BridgeCallback callback2) {
             this.owner = AppLovinBridge.this;
             this.delegate = maxAdListener;
             this.context = callback2;
@@ -1464,7 +1464,7 @@ public final class AppLovinBridge extends Adapter2 {
             nextIndex = step % 128;
             int parity = step % 2;
             AppLovinBridge bridge = this.owner;
-            Callback2 callback = this.context;
+            BridgeCallback callback = this.context;
             int one = 1;
             bridge.sendToCallback(this, callback,
                     MaxAdListenerWrapper.decodeString(true, 289, 28, 17,
@@ -1520,7 +1520,7 @@ public final class AppLovinBridge extends Adapter2 {
             lastIndex = step % 128;
             int parity = step % 2;
             AppLovinBridge bridge = this.owner;
-            Callback2 callback = this.context;
+            BridgeCallback callback = this.context;
             String event = MaxAdListenerWrapper.decodeString(true, 289, 24, 16,
                     new String(new char[24]))
                     .intern();
@@ -1553,7 +1553,7 @@ public final class AppLovinBridge extends Adapter2 {
             nextIndex = step % 128;
             if (step % 2 != 0) {
                 AppLovinBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = MaxAdListenerWrapper.decodeString(true, 15465, 74, 90,
                         new String(new char[74]))
                         .intern();
@@ -1680,9 +1680,9 @@ public final class AppLovinBridge extends Adapter2 {
         private static boolean useReverse = true;
         private AppLovinBridge owner;
         private MaxRewardedAdListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        MaxRewardedListenerWrapper(MaxRewardedAdListener maxRewardedAdListener, Callback2 callback2) {
+        MaxRewardedListenerWrapper(MaxRewardedAdListener maxRewardedAdListener, BridgeCallback callback2) {
             this.owner = AppLovinBridge.this;
             this.delegate = maxRewardedAdListener;
             this.context = callback2;
@@ -1795,7 +1795,7 @@ public final class AppLovinBridge extends Adapter2 {
             lastIndex = step % 128;
             if ((step % 2 == 0 ? 47 : 18) != 18) {
                 AppLovinBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = MaxRewardedListenerWrapper.decodeString(null, null, 93,
                         "")
                         .intern();
@@ -2014,9 +2014,9 @@ public final class AppLovinBridge extends Adapter2 {
         private static long decodeKey = 1483754361649729190L;
         private AppLovinBridge owner;
         private MaxAdViewAdListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        MaxAdViewListenerWrapper(MaxAdViewAdListener maxAdViewAdListener, Callback2 callback2) {
+        MaxAdViewListenerWrapper(MaxAdViewAdListener maxAdViewAdListener, BridgeCallback callback2) {
             this.owner = AppLovinBridge.this;
             this.delegate = maxAdViewAdListener;
             this.context = callback2;
@@ -2053,7 +2053,7 @@ public final class AppLovinBridge extends Adapter2 {
                 }
             } else {
                 AppLovinBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = MaxAdViewListenerWrapper.decodeString("\0")
                         .intern();
                 Object[] args = new Object[1];
@@ -2104,7 +2104,7 @@ public final class AppLovinBridge extends Adapter2 {
             int one = 1;
             if (parity == 0) {
                 AppLovinBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = MaxAdViewListenerWrapper.decodeString("\0")
                         .intern();
                 Object[] args = new Object[4];
@@ -2144,7 +2144,7 @@ public final class AppLovinBridge extends Adapter2 {
             int zero = 0;
             if ((parity == 0 ? 1 : 0) != 0) {
                 AppLovinBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = MaxAdViewListenerWrapper.decodeString("\0")
                         .intern();
                 Object[] args = new Object[0];
@@ -2195,7 +2195,7 @@ public final class AppLovinBridge extends Adapter2 {
             nextIndex = step % 128;
             int parity = step % 2;
             AppLovinBridge bridge = this.owner;
-            Callback2 callback = this.context;
+            BridgeCallback callback = this.context;
             String event = MaxAdViewListenerWrapper.decodeString("\0")
                     .intern();
             int one = 1;
@@ -2291,9 +2291,9 @@ public final class AppLovinBridge extends Adapter2 {
         private static int nextIndex;
         private AppLovinBridge owner;
         private AppLovinAdRewardListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        RewardListenerWrapper(AppLovinAdRewardListener appLovinAdRewardListener, Callback2 callback2) {
+        RewardListenerWrapper(AppLovinAdRewardListener appLovinAdRewardListener, BridgeCallback callback2) {
             this.owner = AppLovinBridge.this;
             this.delegate = appLovinAdRewardListener;
             this.context = callback2;
@@ -2324,7 +2324,7 @@ public final class AppLovinBridge extends Adapter2 {
             int fallback = 38;
             if (marker != 51) {
                 AppLovinBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = RewardListenerWrapper.decodeString(true, 14555, 37, 100,
                         new String(new char[37]))
                         .intern();
@@ -2364,7 +2364,7 @@ public final class AppLovinBridge extends Adapter2 {
             nextIndex = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 0) {
                 AppLovinBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = RewardListenerWrapper.decodeString(true, 3517, 8, 68,
                         "\0\0\0\0\0\0\0\0")
                         .intern();
@@ -2421,7 +2421,7 @@ public final class AppLovinBridge extends Adapter2 {
             nextIndex = step % 128;
             int parity = step % 2;
             AppLovinBridge bridge = this.owner;
-            Callback2 callback = this.context;
+            BridgeCallback callback = this.context;
             int zero = 0;
             bridge.sendToCallback(this, callback,
                     RewardListenerWrapper.decodeString(false, 278, 45, 33,
@@ -2525,9 +2525,9 @@ public final class AppLovinBridge extends Adapter2 {
         private static int lastIndex;
         private AppLovinBridge owner;
         private AppLovinAdVideoPlaybackListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        VideoPlaybackListenerWrapper(AppLovinAdVideoPlaybackListener appLovinAdVideoPlaybackListener, Callback2 callback2) {
+        VideoPlaybackListenerWrapper(AppLovinAdVideoPlaybackListener appLovinAdVideoPlaybackListener, BridgeCallback callback2) {
             this.owner = AppLovinBridge.this;
             this.delegate = appLovinAdVideoPlaybackListener;
             this.context = callback2;
@@ -2539,7 +2539,7 @@ public final class AppLovinBridge extends Adapter2 {
             nextIndex = step % 128;
             if ((step % 2 == 0 ? 50 : 92) != 92) {
                 AppLovinBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = VideoPlaybackListenerWrapper.decodeString(false, 13885, 76, 72,
                         new String(new char[76]))
                         .intern();
@@ -2679,9 +2679,9 @@ public final class AppLovinBridge extends Adapter2 {
         private static int nextIndex;
         private AppLovinBridge owner;
         private AppLovinAdViewEventListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        AdViewEventListenerWrapper(AppLovinAdViewEventListener appLovinAdViewEventListener, Callback2 callback2) {
+        AdViewEventListenerWrapper(AppLovinAdViewEventListener appLovinAdViewEventListener, BridgeCallback callback2) {
             this.owner = AppLovinBridge.this;
             this.delegate = appLovinAdViewEventListener;
             this.context = callback2;
@@ -2836,9 +2836,9 @@ public final class AppLovinBridge extends Adapter2 {
         private static int decodeShift = 140;
         private AppLovinBridge owner;
         private AppLovinWebViewActivity.EventListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        WebViewEventListenerWrapper(AppLovinWebViewActivity.EventListener eventListener, Callback2 callback2) {
+        WebViewEventListenerWrapper(AppLovinWebViewActivity.EventListener eventListener, BridgeCallback callback2) {
             this.owner = AppLovinBridge.this;
             this.delegate = eventListener;
             this.context = callback2;
@@ -2852,7 +2852,7 @@ public final class AppLovinBridge extends Adapter2 {
             int one = 1;
             if (parity != 0) {
                 AppLovinBridge bridge = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String eventName = WebViewEventListenerWrapper.decodeString(false, 17774, 95, 69,
                         new String(new char[95]))
                         .intern();

@@ -67,7 +67,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 		map.put(decodeString10(451, '\0', 24).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return ((AdView)args.get(0)).getPlacementId();
 					}
@@ -75,7 +75,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(475, '\0', 20).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return ((Ad)args.get(0)).getPlacementId();
 					}
@@ -83,7 +83,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(495, '\0', 18).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return owner.new BannerListenerWrapper(
 								(AdListener)args.get(0), callback);
@@ -92,7 +92,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(513, '\ued10', 13).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						((AdView)args.get(0)).setAdListener(
 								(BannerListenerWrapper)args.get(1));
@@ -102,7 +102,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(526, '\0', 37).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return decodeString10(784, '\0', 8).intern();
 					}
@@ -110,7 +110,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(563, '\u1650', 42).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return decodeString10(792, '\0', 34).intern();
 					}
@@ -118,7 +118,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(605, '\0', 30).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return owner.new InterstitialListenerWrapper(
 								(InterstitialAdListener)args.get(0), callback);
@@ -127,7 +127,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(635, '\0', 24).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						((InterstitialAd)args.get(0)).setAdListener(
 								(InterstitialListenerWrapper)args.get(1));
@@ -137,7 +137,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(659, '\u99fb', 16).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return DynamicLoaderFactory.getDynamicLoader();
 					}
@@ -145,7 +145,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(675, '\0', 16).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return ((AdAdapter)args.get(0)).getPlacementType();
 					}
@@ -153,7 +153,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(691, '\uf789', 24).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return owner.new NativeAdListenerWrapper(
 								(NativeAdListener)args.get(0), callback);
@@ -162,7 +162,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(715, '\0', 27).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return owner.new ViewMap(
 								(WeakHashMap)args.get(0), callback);
@@ -171,7 +171,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		);
 		map.put(decodeString10(742, '\0', 31).intern(),
 				new Handler() {
-					@Override public final Object handle(List<Object> args, Callback2 callback)
+					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
 						return owner.new RewardedVideoListener2(
 								(RewardedVideoAdListener)args.get(0), callback);
@@ -367,14 +367,14 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 	class NativeAdListenerWrapper implements NativeAdListener, ListenerHolder {
 		private NativeAdListener listener;
-		private Callback2 callback;
+		private BridgeCallback callback;
 		private FacebookAdsBridge owner = FacebookAdsBridge.this;
 
 		/**
 		 * @param listener the listener to proxy
 		 * @param callback the callback
 		 */
-		NativeAdListenerWrapper(NativeAdListener listener, Callback2 callback) {
+		NativeAdListenerWrapper(NativeAdListener listener, BridgeCallback callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -474,7 +474,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 	class InterstitialListenerWrapper implements InterstitialAdListener,
 			ListenerHolder {
 		private InterstitialAdListener listener;
-		private Callback2 callback;
+		private BridgeCallback callback;
 		private FacebookAdsBridge owner = FacebookAdsBridge.this;
 
 		/**
@@ -482,7 +482,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		 * @param callback the callback
 		 */
 		InterstitialListenerWrapper(InterstitialAdListener listener,
-		                                   Callback2 callback) {
+		                                   BridgeCallback callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -565,14 +565,14 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 	class BannerListenerWrapper implements AdListener, ListenerHolder {
 		private AdListener listener;
-		private Callback2 callback;
+		private BridgeCallback callback;
 		private FacebookAdsBridge owner = FacebookAdsBridge.this;
 
 		/**
 		 * @param listener the listener to proxy
 		 * @param callback the callback
 		 */
-		BannerListenerWrapper(AdListener listener, Callback2 callback) {
+		BannerListenerWrapper(AdListener listener, BridgeCallback callback) {
 			this.listener = listener;
 			this.callback = callback;
 		}
@@ -639,14 +639,14 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 	class RewardedVideoListener2 implements RewardedVideoAdListener, ListenerHolder {
 		private RewardedVideoAdListener delegate;
-		private Callback2 callback;
+		private BridgeCallback callback;
 		private FacebookAdsBridge owner = FacebookAdsBridge.this;
 
 		/**
 		 * @param listener the listener to proxy
 		 * @param callback the callback
 		 */
-		RewardedVideoListener2(RewardedVideoAdListener listener, Callback2 callback) {
+		RewardedVideoListener2(RewardedVideoAdListener listener, BridgeCallback callback) {
 			this.delegate = listener;
 			this.callback = callback;
 		}
@@ -748,7 +748,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 
 	class ViewMap extends WeakHashMap implements ListenerHolder {
 		public ViewMap(WeakHashMap<View, WeakReference<Object>> delegate,
-		                Callback2 callback) {
+		                BridgeCallback callback) {
 			this.callback = callback;
 			putAll(delegate);
 		}
@@ -766,7 +766,7 @@ public final class FacebookAdsBridge extends Adapter2 {
 		/** @return this map */
 		@Override public final Object getListener() { return this; }
 
-		private Callback2 callback;
+		private BridgeCallback callback;
 
 		private static char[] charTable = new char[]{
 		};

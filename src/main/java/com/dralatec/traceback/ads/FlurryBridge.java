@@ -249,7 +249,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(583, '\0', 19).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				String adSize = (String) args.get(0);
 				int sizeIndex = -1;
 
@@ -295,7 +295,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(602, '\u9bb6', 17).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				AdCreative adCreative = (AdCreative) args.get(0);
 
 				int idx = cursor + 89;
@@ -318,7 +318,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(619, '\u2825', 16).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdBanner adBanner = (FlurryAdBanner) args.get(0);
 
 				int idx = guardIndex + 59;
@@ -334,7 +334,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(635, '\0', 17).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdBanner adBanner = (FlurryAdBanner) args.get(0);
 				FlurryAdBannerListener listener = (FlurryAdBannerListener) args.get(1);
 
@@ -356,7 +356,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(652, '\0', 22).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdInterstitial adInterstitial = (FlurryAdInterstitial) args.get(0);
 
 				int idx = cursor + 93;
@@ -376,7 +376,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(674, '\0', 23).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdInterstitial adInterstitial = (FlurryAdInterstitial) args.get(0);
 				FlurryAdInterstitialListener listener = (FlurryAdInterstitialListener) args.get(1);
 
@@ -402,7 +402,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(697, '\0', 16).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdNative adNative = (FlurryAdNative) args.get(0);
 
 				int idx = cursor + 43;
@@ -425,7 +425,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(713, '\0', 13).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdNative adNative = (FlurryAdNative) args.get(0);
 
 				int idx = guardIndex + 73;
@@ -445,7 +445,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(726, '\ud32b', 17).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdNative adNative = (FlurryAdNative) args.get(0);
 				FlurryAdNativeListener listener = (FlurryAdNativeListener) args.get(1);
 
@@ -469,7 +469,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(743, '\0', 18).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdNative adNative = (FlurryAdNative) args.get(0);
 
 				int idx = cursor + 117;
@@ -489,7 +489,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(761, '\0', 18).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdNativeAsset asset = (FlurryAdNativeAsset) args.get(0);
 
 				int idx = guardIndex + 25;
@@ -509,7 +509,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(779, '\u626b', 19).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdNativeAsset nativeAsset = (FlurryAdNativeAsset) args.get(0);
 
 				int idx = guardIndex + 15;
@@ -525,7 +525,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(798, '\0', 18).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdNativeAsset nativeAsset = (FlurryAdNativeAsset) args.get(0);
 
 				int idx = guardIndex + 119;
@@ -548,7 +548,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(816, '\0', 22).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				String assetType = (String) args.get(0);
 
 				int idx = cursor + 13;
@@ -589,7 +589,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(838, '\0', 18).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				String type = (String) args.get(0);
 
 				int idx = guardIndex + 23;
@@ -636,7 +636,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(856, '\0', 30).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdBannerListener listener = (FlurryAdBannerListener) args.get(0);
 
 				BannerListenerProxy bannerListenerProxy = new BannerListenerProxy(listener, callback);
@@ -650,7 +650,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(886, '\0', 36).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdInterstitialListener listener = (FlurryAdInterstitialListener) args.get(0);
 
 				InterstitialListenerProxy interstitialListenerProxy = new InterstitialListenerProxy(listener, callback);
@@ -664,7 +664,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(922, '\u358f', 30).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAdNativeListener listener = (FlurryAdNativeListener) args.get(0);
 
 				NativeAdListenerProxy nativeAdListenerProxy = new NativeAdListenerProxy(listener, callback);
@@ -685,7 +685,7 @@ public final class FlurryBridge extends Adapter2 {
 
 		map.put(decodeString6(952, '\u69c7', 27).intern(), new Handler() {
 			@Override
-			public final Object handle(List<Object> args, Callback2 callback) {
+			public final Object handle(List<Object> args, BridgeCallback callback) {
 				FlurryAgentListener listener = (FlurryAgentListener) args.get(0);
 
 				AgentListenerProxy agentListenerProxy = new AgentListenerProxy(listener, callback);
@@ -741,9 +741,9 @@ public final class FlurryBridge extends Adapter2 {
 		private static int flipState;
 		private FlurryAgentListener listener;
 		private FlurryBridge owner;
-		private Callback2 callback;
+		private BridgeCallback callback;
 
-		public AgentListenerProxy(FlurryAgentListener flurryAgentListener, Callback2 callback2) {
+		public AgentListenerProxy(FlurryAgentListener flurryAgentListener, BridgeCallback callback2) {
 			this.owner = FlurryBridge.this;
 
 			this.listener = flurryAgentListener;
@@ -855,7 +855,7 @@ public final class FlurryBridge extends Adapter2 {
 	implements FlurryAdNativeListener,
 	ListenerHolder {
 		private FlurryAdNativeListener listener;
-		private Callback2 callback;
+		private BridgeCallback callback;
 		private FlurryBridge owner;
 		private static int flipCounter;
 		private static char keyA = '\u14bc';
@@ -864,7 +864,7 @@ public final class FlurryBridge extends Adapter2 {
 		private static char keyC = '\u1f24';
 		private static char keyD = '\u5c69';
 
-		public NativeAdListenerProxy(FlurryAdNativeListener flurryAdNativeListener, Callback2 callback2) {
+		public NativeAdListenerProxy(FlurryAdNativeListener flurryAdNativeListener, BridgeCallback callback2) {
 			this.owner = FlurryBridge.this;
 
 			this.listener = flurryAdNativeListener;
@@ -1120,7 +1120,7 @@ public final class FlurryBridge extends Adapter2 {
 	implements FlurryAdInterstitialListener,
 	ListenerHolder {
 		private FlurryAdInterstitialListener listener;
-		private Callback2 callback;
+		private BridgeCallback callback;
 		private FlurryBridge owner;
 		private static int flipCounter;
 		private static int keyA = 1132601322;
@@ -1130,7 +1130,7 @@ public final class FlurryBridge extends Adapter2 {
 		private static short[] shortTable;
 		private static int keyC = -794757505;
 
-		public InterstitialListenerProxy(FlurryAdInterstitialListener flurryAdInterstitialListener, Callback2 callback2) {
+		public InterstitialListenerProxy(FlurryAdInterstitialListener flurryAdInterstitialListener, BridgeCallback callback2) {
 			this.owner = FlurryBridge.this;
 			this.listener = flurryAdInterstitialListener;
 			this.callback = callback2;
@@ -1340,7 +1340,7 @@ public final class FlurryBridge extends Adapter2 {
 	implements FlurryAdBannerListener,
 	ListenerHolder {
 		private FlurryAdBannerListener listener;
-		private Callback2 callback;
+		private BridgeCallback callback;
 		private FlurryBridge owner;
 		private static int flipCounter = 1;
 		private static long keyB;
@@ -1348,7 +1348,7 @@ public final class FlurryBridge extends Adapter2 {
 		private static int keyC;
 		private static char keyA = '\ua1e7';
 
-		public BannerListenerProxy(FlurryAdBannerListener flurryAdBannerListener, Callback2 callback2) {
+		public BannerListenerProxy(FlurryAdBannerListener flurryAdBannerListener, BridgeCallback callback2) {
 			this.owner = FlurryBridge.this;
 
 			this.listener = flurryAdBannerListener;

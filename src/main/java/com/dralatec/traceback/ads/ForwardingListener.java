@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes each received event to the owner right away, then once more through each of two callbacks.
  */
-final class ForwardingListener implements Callback2 {
+final class ForwardingListener implements BridgeCallback {
 
     final AdsConnectorListener outer;
 

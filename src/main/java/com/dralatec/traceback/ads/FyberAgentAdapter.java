@@ -323,7 +323,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(549, '\u0000', 11).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 Ad ad = (Ad) list.get(0);
                 int _cursor = cursor + 41;
                 nextCursor = _cursor % 128;
@@ -336,7 +336,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(560, '\u6945', 14).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 Ad ad = (Ad) list.get(0);
                 int _cursor = cursor + 37;
                 nextCursor = _cursor % 128;
@@ -349,7 +349,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(574, '\ua76f', 8).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 Ad ad = (Ad) list.get(0);
                 int _cursor = nextCursor + 59;
                 cursor = _cursor % 128;
@@ -362,7 +362,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(582, '\u257b', 15).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 int _cursor;
                 String string = (String) list.get(0);
                 int n2 = -1;
@@ -429,7 +429,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(597, '\ue976', 20).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 String string = (String) list.get(0);
                 int _cursor = cursor + 3;
                 nextCursor = _cursor % 128;
@@ -519,7 +519,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(617, '\u0000', 31).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 int _cursor;
                 String string = (String) list.get(0);
                 int n2 = -1;
@@ -606,7 +606,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(648, '\u7762', 19).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 int _cursor;
                 String string = (String) list.get(0);
                 int n2 = -1;
@@ -710,7 +710,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(667, '\uc77c', 15).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 double d2;
                 VirtualCurrencyResponse virtualCurrencyResponse = (VirtualCurrencyResponse) list.get(0);
                 int n3 = cursor + 13;
@@ -729,7 +729,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(682, '\u0000', 13).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 int _cursor;
                 VirtualCurrencyResponse virtualCurrencyResponse = (VirtualCurrencyResponse) list.get(0);
                 String string;
@@ -747,7 +747,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(695, '\u0000', 15).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 String currencyName;
                 int _cursor;
                 VirtualCurrencyResponse virtualCurrencyResponse = (VirtualCurrencyResponse) list.get(0);
@@ -765,7 +765,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(710, '\u0000', 23).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 int _cursor;
                 RequestCallback requestCallback = (RequestCallback) list.get(0);
                 RequestCallbackForwarder requestCallbackForwarder = fyberAgentAdapter.new RequestCallbackForwarder(requestCallback, callback);
@@ -781,7 +781,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(733, '\u2693', 25).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 int _cursor;
                 AdRequestCallback adRequestCallback = (AdRequestCallback) list.get(0);
                 AdRequestForwarder adRequestForwarder = fyberAgentAdapter.new AdRequestForwarder(adRequestCallback, callback);
@@ -797,7 +797,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(758, '\u0000', 31).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 int _cursor;
                 VirtualCurrencyCallback virtualCurrencyCallback = (VirtualCurrencyCallback) list.get(0);
                 VirtualCurrencyForwarder virtualCurrencyForwarder = fyberAgentAdapter.new VirtualCurrencyForwarder(virtualCurrencyCallback, callback);
@@ -809,7 +809,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         hashMap.put(decodeString20(789, '\u46c8', 37).intern(), new Handler(){
 
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 int _cursor;
                 MediationUserActivityListener mediationUserActivityListener = (MediationUserActivityListener) list.get(0);
                 UserActivityForwarder userActivityForwarder = fyberAgentAdapter.new UserActivityForwarder(mediationUserActivityListener, callback);
@@ -853,7 +853,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         private static int cursor = 1;
         private static int nextCursor;
         private MediationUserActivityListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
         private FyberAgentAdapter adapter = FyberAgentAdapter.this;
 
         private static String decodeString(int[] passes, String key, boolean reverse) {
@@ -935,7 +935,7 @@ public final class FyberAgentAdapter extends Adapter2 {
             return new String(intensified);
         }
 
-        public UserActivityForwarder(MediationUserActivityListener mediationUserActivityListener, Callback2 callback2) {
+        public UserActivityForwarder(MediationUserActivityListener mediationUserActivityListener, BridgeCallback callback2) {
             this.delegate = mediationUserActivityListener;
             this.context = callback2;
         }
@@ -1000,7 +1000,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         private static int cursorAlt;
         private static char magic;
         private VirtualCurrencyCallback delegate;
-        private Callback2 context;
+        private BridgeCallback context;
         private FyberAgentAdapter adapter = FyberAgentAdapter.this;
 
         private static String decodeString(String string, String string2, char keyBase, int keyOffset, String string3) {
@@ -1047,7 +1047,7 @@ public final class FyberAgentAdapter extends Adapter2 {
             magic = '\uAE17';
         }
 
-        public VirtualCurrencyForwarder(VirtualCurrencyCallback virtualCurrencyCallback, Callback2 callback2) {
+        public VirtualCurrencyForwarder(VirtualCurrencyCallback virtualCurrencyCallback, BridgeCallback callback2) {
             this.delegate = virtualCurrencyCallback;
             this.context = callback2;
         }
@@ -1127,7 +1127,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         private static char keyB;
         private static char keyC;
         private RequestCallback delegate;
-        private Callback2 context;
+        private BridgeCallback context;
         private FyberAgentAdapter adapter = FyberAgentAdapter.this;
 
         private static String decodeString(String string) {
@@ -1161,7 +1161,7 @@ public final class FyberAgentAdapter extends Adapter2 {
             return new String(block, 1, payloadLen);
         }
 
-        public RequestCallbackForwarder(RequestCallback requestCallback, Callback2 callback2) {
+        public RequestCallbackForwarder(RequestCallback requestCallback, BridgeCallback callback2) {
             this.delegate = requestCallback;
             this.context = callback2;
         }
@@ -1248,7 +1248,7 @@ public final class FyberAgentAdapter extends Adapter2 {
         private static int nextCursor;
         private static long decodeKey;
         private AdRequestCallback delegate;
-        private Callback2 context;
+        private BridgeCallback context;
         private FyberAgentAdapter adapter = FyberAgentAdapter.this;
 
         private static String decodeString(String string) {
@@ -1280,7 +1280,7 @@ public final class FyberAgentAdapter extends Adapter2 {
             nextCursor = 0;
         }
 
-        public AdRequestForwarder(AdRequestCallback adRequestCallback, Callback2 callback2) {
+        public AdRequestForwarder(AdRequestCallback adRequestCallback, BridgeCallback callback2) {
             this.delegate = adRequestCallback;
             this.context = callback2;
         }

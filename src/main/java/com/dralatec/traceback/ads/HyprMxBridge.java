@@ -220,7 +220,7 @@ public abstract class HyprMxBridge extends Adapter2 {
         //region WebTrafficObject
         handlers.put(decodeString7(835, '\u2303', 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 contextId) {
+            public final Object handle(List<Object> args, BridgeCallback contextId) {
                 WebTrafficObject _this = (WebTrafficObject)args.get(0);
                 return _this.urls;
             }
@@ -230,7 +230,7 @@ public abstract class HyprMxBridge extends Adapter2 {
         //region OfferCacheEntity
         handlers.put(decodeString7(858, '\u0000', 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 contextId) {
+            public final Object handle(List<Object> args, BridgeCallback contextId) {
                 OfferCacheEntity _this = (OfferCacheEntity)args.get(0);
                 return _this.clickThroughUrl;
             }
@@ -240,21 +240,21 @@ public abstract class HyprMxBridge extends Adapter2 {
         //region Listener proxies
         handlers.put(decodeString7(886, '\u070f', 34).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 contextId) {
+            public final Object handle(List<Object> args, BridgeCallback contextId) {
                 OfferViewerHandler.OfferViewerHandlerListener listener = (OfferViewerHandler.OfferViewerHandlerListener)args.get(0);
                 return (bridge.new OfferViewerProxy(listener, contextId));
             }
         });
         handlers.put(decodeString7(920, '\ud2d3', 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 contextId) {
+            public final Object handle(List<Object> args, BridgeCallback contextId) {
                 HyprMXWebViewClient.HyprMXWebViewClientListener listener = (HyprMXWebViewClient.HyprMXWebViewClientListener)args.get(0);
                 return (bridge.new WebViewClientProxy(listener, contextId));
             }
         });
         handlers.put(decodeString7(955, '\ued2d', 36).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 contextId) {
+            public final Object handle(List<Object> args, BridgeCallback contextId) {
                 HyprMXSkipController.Listener listener = (HyprMXSkipController.Listener)args.get(0);
                 return (bridge.new SkipListenerProxy(listener, contextId));
             }
@@ -305,7 +305,7 @@ public abstract class HyprMxBridge extends Adapter2 {
             //region Ad
             handlers.put(decodeString(48, '\u66a2', 9).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     Ad _this = (Ad)args.get(0);
                     return _this.type;
                 }
@@ -315,7 +315,7 @@ public abstract class HyprMxBridge extends Adapter2 {
             //region PlacementType and DralatecBridge
             handlers.put(decodeString(57, '\uaa18', 20).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     String type = (String)args.get(0);
                     switch (type.hashCode()) {
                         case 543046670:
@@ -344,14 +344,14 @@ public abstract class HyprMxBridge extends Adapter2 {
             });
             handlers.put(decodeString(77, '6', 25).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     Ad ad = (Ad)args.get(0);
                     return DralatecBridge.ｋ(ad);
                 }
             });
             handlers.put(decodeString(102, '\u35db', 21).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     Ad ad = (Ad)args.get(0);
                     return DralatecBridge.ﻐ(ad);
                 }
@@ -361,13 +361,13 @@ public abstract class HyprMxBridge extends Adapter2 {
             //region DependencyHolder
             handlers.put(decodeString(123, '\uc752', 27).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     return DependencyHolder.INSTANCE;
                 }
             });
             handlers.put(decodeString(150, '\u0000', 16).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     DependencyHolder _this = (DependencyHolder)args.get(0);
                     return _this.getDistributorId();
                 }
@@ -377,13 +377,13 @@ public abstract class HyprMxBridge extends Adapter2 {
             //region HyprMXController
             handlers.put(decodeString(166, '\u0000', 19).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     return com.hyprmx.android.sdk.core.DralatecBridge.ｋ();
                 }
             });
             handlers.put(decodeString(185, '\u0000', 22).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     HyprMXController _this = (HyprMXController)args.get(0);
                     return _this.getPlacementController();
                 }
@@ -393,7 +393,7 @@ public abstract class HyprMxBridge extends Adapter2 {
             //region DependencyHolder preloaded data
             handlers.put(decodeString(207, '\u0000', 16).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     DependencyHolder _this = (DependencyHolder)args.get(0);
                     return _this.getPreloadedData();
                 }
@@ -403,7 +403,7 @@ public abstract class HyprMxBridge extends Adapter2 {
             //region PreloadedVastData
             handlers.put(decodeString(223, '\u0000', 13).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     PreloadedVastData _this = (PreloadedVastData)args.get(0);
                     return _this.getParameters();
                 }
@@ -455,21 +455,21 @@ public abstract class HyprMxBridge extends Adapter2 {
             //region Offer
             handlers.put(decodeString(new String(new char[12]), 12, (byte)49).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     Offer _this = (Offer)args.get(0);
                     return _this.type;
                 }
             });
             handlers.put(decodeString(new String(new char[17]), 17, (byte)31).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     Offer _this = (Offer)args.get(0);
                     return _this.getRewardQuantity();
                 }
             });
             handlers.put(decodeString(new String(new char[13]), 13, (byte)85).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     Offer _this = (Offer)args.get(0);
                     return _this.getRewardText();
                 }
@@ -479,21 +479,21 @@ public abstract class HyprMxBridge extends Adapter2 {
             //region HyprMXHelper
             handlers.put(decodeString(new String(new char[16]), 16, (byte)93).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     HyprMXHelper _this = (HyprMXHelper)args.get(0);
                     return _this.getDistributorId();
                 }
             });
             handlers.put(decodeString(new String(new char[13]), 13, (byte)99).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     HyprMXHelper _this = (HyprMXHelper)args.get(0);
                     return _this.getPropertyId();
                 }
             });
             handlers.put(decodeString(new String(new char[23]), 23, (byte)69).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 contextId) {
+                public final Object handle(List<Object> args, BridgeCallback contextId) {
                     return HyprMXHelper.getInstance();
                 }
             });
@@ -557,11 +557,11 @@ public abstract class HyprMxBridge extends Adapter2 {
     }
 
     class OfferViewerProxy implements OfferViewerHandler.OfferViewerHandlerListener, ListenerHolder {
-        private Callback2 context;
+        private BridgeCallback context;
         private OfferViewerHandler.OfferViewerHandlerListener delegate;
         private HyprMxBridge owner = HyprMxBridge.this;
 
-        OfferViewerProxy(OfferViewerHandler.OfferViewerHandlerListener delegate, Callback2 context) {
+        OfferViewerProxy(OfferViewerHandler.OfferViewerHandlerListener delegate, BridgeCallback context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -606,11 +606,11 @@ public abstract class HyprMxBridge extends Adapter2 {
     }
 
     class WebViewClientProxy implements HyprMXWebViewClient.HyprMXWebViewClientListener, ListenerHolder {
-        private Callback2 context;
+        private BridgeCallback context;
         private HyprMXWebViewClient.HyprMXWebViewClientListener delegate;
         private HyprMxBridge owner = HyprMxBridge.this;
 
-        WebViewClientProxy(HyprMXWebViewClient.HyprMXWebViewClientListener delegate, Callback2 context) {
+        WebViewClientProxy(HyprMXWebViewClient.HyprMXWebViewClientListener delegate, BridgeCallback context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -729,11 +729,11 @@ public abstract class HyprMxBridge extends Adapter2 {
     }
 
     class SkipListenerProxy implements HyprMXSkipController.Listener, ListenerHolder {
-        private Callback2 context;
+        private BridgeCallback context;
         private HyprMXSkipController.Listener delegate;
         private HyprMxBridge owner = HyprMxBridge.this;
 
-        SkipListenerProxy(HyprMXSkipController.Listener delegate, Callback2 context) {
+        SkipListenerProxy(HyprMXSkipController.Listener delegate, BridgeCallback context) {
             this.delegate = delegate;
             this.context = context;
         }

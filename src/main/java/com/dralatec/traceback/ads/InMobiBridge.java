@@ -50,7 +50,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(507, '\0', 12).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						return loadSdkId();
 					}
 				}
@@ -58,7 +58,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(519, '\u6573', 30).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						return new InterstitialListener2Relay((InMobiInterstitial.InterstitialAdListener2)parameters.get(0), callback);
 					}
 				}
@@ -66,7 +66,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(549, '\ufddf', 35).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						return new InterstitialEventRelay((InterstitialAdEventListener)parameters.get(0), callback);
 					}
 				}
@@ -74,7 +74,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(584, '\u12a9', 24).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						return new BannerListenerRelay((InMobiBanner.BannerAdListener)parameters.get(0), callback);
 					}
 				}
@@ -82,7 +82,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(608, '\uf1cb', 29).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						return new BannerEventRelay((BannerAdEventListener)parameters.get(0), callback);
 					}
 				}
@@ -90,7 +90,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(637, '\ue6bc', 29).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						return new NativeEventRelay((NativeAdEventListener)parameters.get(0), callback);
 					}
 				}
@@ -98,7 +98,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(666, '\0', 26).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						return new VideoEventRelay((VideoEventListener)parameters.get(0), callback);
 					}
 				}
@@ -106,7 +106,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(692, '\0', 20).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						String name = (String)parameters.get(0);
 						switch (name.hashCode()) {
 							case 1554700484:
@@ -129,7 +129,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(712, '\0', 19).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						String name = (String)parameters.get(0);
 						switch (name.hashCode()) {
 							case 556003820:
@@ -157,7 +157,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(731, '\u5250', 12).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						return ((AdContainer)parameters.get(0)).getDataModel();
 					}
 				}
@@ -165,7 +165,7 @@ public final class InMobiBridge extends Adapter2 {
 		map.put(decode(743, '\uc8bc', 17).intern(),
 				new Handler() {
 					@Override
-					public final Object handle(List<Object> parameters, Callback2 callback) {
+					public final Object handle(List<Object> parameters, BridgeCallback callback) {
 						String name = (String)parameters.get(0);
 						switch (name.hashCode()) {
 							case 235669401:
@@ -363,9 +363,9 @@ public final class InMobiBridge extends Adapter2 {
 		private static boolean fromBytes = true;
 		private InMobiBridge $this = InMobiBridge.this;
 		private VideoEventListener delegate;
-		private Callback2 context;
+		private BridgeCallback context;
 
-		VideoEventRelay(VideoEventListener delegate, Callback2 context) {
+		VideoEventRelay(VideoEventListener delegate, BridgeCallback context) {
 			this.delegate = delegate;
 			this.context = context;
 		}
@@ -435,9 +435,9 @@ public final class InMobiBridge extends Adapter2 {
 		private static long charKey = 1980389019441206076L;
 		private InMobiBridge $this = InMobiBridge.this;
 		private NativeAdEventListener delegate;
-		private Callback2 context;
+		private BridgeCallback context;
 
-		NativeEventRelay(NativeAdEventListener delegate, Callback2 context) {
+		NativeEventRelay(NativeAdEventListener delegate, BridgeCallback context) {
 			this.delegate = delegate;
 			this.context = context;
 		}
@@ -533,7 +533,7 @@ public final class InMobiBridge extends Adapter2 {
 		private static long charKey;
 		private InMobiBridge $this = InMobiBridge.this;
 		private InterstitialAdEventListener delegate;
-		private Callback2 context;
+		private BridgeCallback context;
 
 		static {
 			try {
@@ -546,7 +546,7 @@ public final class InMobiBridge extends Adapter2 {
 			}
 		}
 
-		InterstitialEventRelay(InterstitialAdEventListener delegate, Callback2 context) {
+		InterstitialEventRelay(InterstitialAdEventListener delegate, BridgeCallback context) {
 			this.delegate = delegate;
 			this.context = context;
 		}
@@ -642,9 +642,9 @@ public final class InMobiBridge extends Adapter2 {
 		private static long charKey = -3290917811920226783L;
 		private InMobiBridge $this = InMobiBridge.this;
 		private InMobiInterstitial.InterstitialAdListener2 delegate;
-		private Callback2 context;
+		private BridgeCallback context;
 
-		InterstitialListener2Relay(InMobiInterstitial.InterstitialAdListener2 delegate, Callback2 context) {
+		InterstitialListener2Relay(InMobiInterstitial.InterstitialAdListener2 delegate, BridgeCallback context) {
 			this.delegate = delegate;
 			this.context = context;
 		}
@@ -718,9 +718,9 @@ public final class InMobiBridge extends Adapter2 {
 		private static long charKey = 2458306615126673770L;
 		private InMobiBridge $this = InMobiBridge.this;
 		private BannerAdEventListener delegate;
-		private Callback2 context;
+		private BridgeCallback context;
 
-		BannerEventRelay(BannerAdEventListener delegate, Callback2 context) {
+		BannerEventRelay(BannerAdEventListener delegate, BridgeCallback context) {
 			this.delegate = delegate;
 			this.context = context;
 		}
@@ -800,9 +800,9 @@ public final class InMobiBridge extends Adapter2 {
 		private static char[] charTable = {};
 		private InMobiBridge $this = InMobiBridge.this;
 		private InMobiBanner.BannerAdListener delegate;
-		private Callback2 context;
+		private BridgeCallback context;
 
-		BannerListenerRelay(InMobiBanner.BannerAdListener delegate, Callback2 context) {
+		BannerListenerRelay(InMobiBanner.BannerAdListener delegate, BridgeCallback context) {
 			this.delegate = delegate;
 			this.context = context;
 		}

@@ -477,67 +477,67 @@ public abstract class InneractiveAdapter extends Adapter2 {
             // pass it on.
             handlers.put(decode(1136, '\0', 26).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.getCurrentProcessedRequest((InneractiveAdSpot) args.get(0));
                 }
             });
             handlers.put(decode(1162, '\0', 9).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.getSpotId((InneractiveAdRequest) args.get(0));
                 }
             });
             handlers.put(decode(1171, '\0', 12).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.getAdContent((InneractiveAdSpot) args.get(0));
                 }
             });
             handlers.put(decode(1183, '\0', 14).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.isFullscreenAd((InneractiveAdSpot) args.get(0));
                 }
             });
             handlers.put(decode(1197, '\u7322', 9).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.isVideoAd((InneractiveAdSpot) args.get(0));
                 }
             });
             handlers.put(decode(1206, '\0', 18).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.getClickThroughUrl((InneractiveAdSpot) args.get(0));
                 }
             });
             handlers.put(decode(1224, '\uf254', 9).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.getLayout((InneractiveFullscreenAdActivity) args.get(0));
                 }
             });
             handlers.put(decode(1233, '\0', 25).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.getSelectedUnitController((InneractiveAdSpot) args.get(0));
                 }
             });
             handlers.put(decode(1258, '\0', 28).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.getSelectedContentController((InneractiveUnitController) args.get(0));
                 }
             });
             handlers.put(decode(1286, '\0', 17).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.getEventsListener((InneractiveFullscreenVideoContentController) args.get(0));
                 }
             });
             handlers.put(decode(1303, '\u8850', 17).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     // Expects two arguments in this order: the controller first, then the listener
                     // to install on it.
                     AdListenerFactory.setEventsListener((InneractiveContentController) args.get(0),
@@ -548,27 +548,27 @@ public abstract class InneractiveAdapter extends Adapter2 {
             });
             handlers.put(decode(1320, '\u2139', 9).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.getAdSpot((InneractiveAdViewUnitController) args.get(0));
                 }
             });
             handlers.put(decode(1329, '\ub800', 22).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     // The single argument must be a String. Anything else fails the cast.
                     return AdListenerFactory.toUnitDisplayType((String) args.get(0));
                 }
             });
             handlers.put(decode(1351, '\u3083', 20).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     // Takes no arguments. Any entries in args are ignored.
                     return AdListenerFactory.getMraidWebViewId();
                 }
             });
             handlers.put(decode(1371, '\u50a2', 29).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     // Each create handler passes the adapter, the original SDK listener and the
                     // caller's callback. The callback is therefore available to the wrapper that
                     // gets built.
@@ -577,19 +577,19 @@ public abstract class InneractiveAdapter extends Adapter2 {
             });
             handlers.put(decode(1400, '\u32e2', 45).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.newFullscreenAdListenerWrapper(factory, (InneractiveFullscreenAdEventsListener) args.get(0), callback);
                 }
             });
             handlers.put(decode(1445, '\ua02e', 28).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.newVideoContentListenerWrapper(factory, (VideoContentListener) args.get(0), callback);
                 }
             });
             handlers.put(decode(1473, '\u5677', 31).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> args, Callback2 callback) {
+                public final Object handle(List<Object> args, BridgeCallback callback) {
                     return AdListenerFactory.newBrowserListenerHandler(factory, (InneractiveInternalBrowserActivity.InternalBrowserListener) args.get(0), callback);
                 }
             });
@@ -901,7 +901,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
         static VideoViewListenerHandler newVideoViewListenerWrapper(AdListenerFactory factory,
                                                                     IArichMediaVideoView.BaseVideoViewListener listener,
-                                                                    Callback2 session) {
+                                                                    BridgeCallback session) {
             VideoViewListenerHandler wrapper = factory.new VideoViewListenerHandler(listener, session);
             int step = branchSeed + 5;
             branchState = step % 128;
@@ -910,7 +910,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
         static FullscreenEventsHandler newFullscreenAdListenerWrapper(AdListenerFactory factory,
                                                                           InneractiveFullscreenAdEventsListener listener,
-                                                                          Callback2 session) {
+                                                                          BridgeCallback session) {
             FullscreenEventsHandler wrapper = factory.new FullscreenEventsHandler(listener, session);
             int step = branchSeed + 75;
             branchState = step % 128;
@@ -923,7 +923,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
         static VideoContentHandler newVideoContentListenerWrapper(AdListenerFactory factory,
                                                                           VideoContentListener listener,
-                                                                          Callback2 session) {
+                                                                          BridgeCallback session) {
             VideoContentHandler wrapper = factory.new VideoContentHandler(listener, session);
             int step = branchSeed + 1;
             branchState = step % 128;
@@ -936,7 +936,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
         static Object newBrowserListenerHandler(AdListenerFactory factory,
                                                 InneractiveInternalBrowserActivity.InternalBrowserListener listener,
-                                                Callback2 session) {
+                                                BridgeCallback session) {
             BrowserListenerHandler handler = factory.new BrowserListenerHandler(listener, session);
             int step = branchSeed + 105;
             branchState = step % 128;
@@ -970,10 +970,10 @@ public abstract class InneractiveAdapter extends Adapter2 {
             private static long decodeKey = 7756588638463793591L;
             private AdListenerFactory owner = AdListenerFactory.this;
             private InneractiveInternalBrowserActivity.InternalBrowserListener delegate;
-            private Callback2 session;
+            private BridgeCallback session;
 
             BrowserListenerHandler(InneractiveInternalBrowserActivity.InternalBrowserListener delegate,
-                                   Callback2 session) {
+                                   BridgeCallback session) {
                 this.delegate = delegate;
                 this.session = session;
             }
@@ -1053,9 +1053,9 @@ public abstract class InneractiveAdapter extends Adapter2 {
             private static int[] cipherKey = new int[18];
             private AdListenerFactory owner = AdListenerFactory.this;
             private IArichMediaVideoView.BaseVideoViewListener delegate;
-            private Callback2 session;
+            private BridgeCallback session;
 
-            VideoViewListenerHandler(IArichMediaVideoView.BaseVideoViewListener delegate, Callback2 session) {
+            VideoViewListenerHandler(IArichMediaVideoView.BaseVideoViewListener delegate, BridgeCallback session) {
                 this.delegate = delegate;
                 this.session = session;
             }
@@ -1174,9 +1174,9 @@ public abstract class InneractiveAdapter extends Adapter2 {
             private static char[] cipherTable = {};
             private AdListenerFactory owner = AdListenerFactory.this;
             private InneractiveFullscreenAdEventsListener delegate;
-            private Callback2 session;
+            private BridgeCallback session;
 
-            FullscreenEventsHandler(InneractiveFullscreenAdEventsListener delegate, Callback2 session) {
+            FullscreenEventsHandler(InneractiveFullscreenAdEventsListener delegate, BridgeCallback session) {
                 super();
                 this.delegate = delegate;
                 this.session = session;
@@ -1371,9 +1371,9 @@ public abstract class InneractiveAdapter extends Adapter2 {
             private static int keyOffset;
             private AdListenerFactory owner = AdListenerFactory.this;
             private VideoContentListener delegate;
-            private Callback2 session;
+            private BridgeCallback session;
 
-            VideoContentHandler(VideoContentListener delegate, Callback2 session) {
+            VideoContentHandler(VideoContentListener delegate, BridgeCallback session) {
                 super();
                 this.delegate = delegate;
                 this.session = session;
@@ -1579,21 +1579,21 @@ public abstract class InneractiveAdapter extends Adapter2 {
             // interned so the stored instances are canonical.
             handlerMap.put(decodeTable(0, '\u40f0', 17).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     return bannerTypeFor((String) parms.get(0));
                 }
             });
 
             handlerMap.put(decodeTable(17, '\u3b1f', 19).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     return creativeTypeFor((String) parms.get(0));
                 }
             });
 
             handlerMap.put(decodeTable(36, '\u191a', 8).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     InneractiveInterstitialView adView = (InneractiveInterstitialView) parms.get(0);
                     return bridgeStringFor(adView);
                 }
@@ -1601,7 +1601,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             handlerMap.put(decodeTable(44, '\u6765', 20).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     InneractiveGlobalConfig config = (InneractiveGlobalConfig) parms.get(0);
                     return globalAppId(config);
                 }
@@ -1609,7 +1609,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             handlerMap.put(decodeTable(64, '\0', 17).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     com.inneractive.api.ads.sdk.InneractiveAdRequest request = (com.inneractive.api.ads.sdk.InneractiveAdRequest) parms.get(0);
                     return requestAppId(request);
                 }
@@ -1617,14 +1617,14 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             handlerMap.put(decodeTable(81, '\0', 21).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     return bridgeClass();
                 }
             });
 
             handlerMap.put(decodeTable(102, '\u635e', 25).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     InneractiveInterstitialView adView = (InneractiveInterstitialView) parms.get(0);
                     return interstitialListenerOf(adView);
                 }
@@ -1634,7 +1634,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
             // returns null.
             handlerMap.put(decodeTable(127, '\0', 25).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     InneractiveInterstitialView adView = (InneractiveInterstitialView) parms.get(0);
                     InneractiveInterstitialView.InneractiveInterstitialAdListener listener =
                             (InneractiveInterstitialView.InneractiveInterstitialAdListener) parms.get(1);
@@ -1646,7 +1646,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             handlerMap.put(decodeTable(152, '\0', 19).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     return activeAdListener();
                 }
             });
@@ -1655,7 +1655,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
             // above, which ignore it.
             handlerMap.put(decodeTable(171, '\0', 41).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     InneractiveInterstitialView.InneractiveInterstitialAdListener listener =
                             (InneractiveInterstitialView.InneractiveInterstitialAdListener)
                                     parms.get(0);
@@ -1665,7 +1665,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
 
             handlerMap.put(decodeTable(212, '\0', 40).intern(), new Handler() {
                 @Override
-                public final Object handle(List<Object> parms, Callback2 callback) {
+                public final Object handle(List<Object> parms, BridgeCallback callback) {
                     InneractiveVideoProgressListener listener =
                             (InneractiveVideoProgressListener) parms.get(0);
                     return wrapVideoProgressListener(adapter, listener, callback);
@@ -2175,7 +2175,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
         }
 
         static Object wrapInterstitialListener(AdConfig adapter,
-                InneractiveInterstitialView.InneractiveInterstitialAdListener listener, Callback2 callback) {
+                InneractiveInterstitialView.InneractiveInterstitialAdListener listener, BridgeCallback callback) {
             // The wrapper is built before the parity check. It is discarded if the check throws,
             // which happens when flowSeed + 77 is odd; with flowSeed 1 the sum is 78 and the
             // wrapper is returned.
@@ -2194,7 +2194,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
         }
 
         static Object wrapVideoProgressListener(AdConfig adapter, InneractiveVideoProgressListener listener,
-                Callback2 callback) {
+                BridgeCallback callback) {
             // When flowSeed + 35 is odd, a NullPointerException is thrown and the wrapper is not
             // returned. With flowSeed 1 the sum is 36 and it is returned.
             AdConfig.VideoProgressCallback wrapper = adapter.new VideoProgressCallback(listener, callback);
@@ -2234,12 +2234,12 @@ public abstract class InneractiveAdapter extends Adapter2 {
             private static long cipherKey = 1331556067288646976L;
             private InneractiveVideoProgressListener listener;
 
-            VideoProgressCallback(InneractiveVideoProgressListener inneractiveVideoProgressListener, Callback2 nativeListener) {
+            VideoProgressCallback(InneractiveVideoProgressListener inneractiveVideoProgressListener, BridgeCallback nativeListener) {
                 this.listener = inneractiveVideoProgressListener;
                 this.adSession = nativeListener;
             }
 
-            private Callback2 adSession;
+            private BridgeCallback adSession;
             private AdConfig adRelay = AdConfig.this;
 
             @Override
@@ -2277,7 +2277,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
             private static int parity;
             private static char[] encodedChars;
             private InneractiveInterstitialView.InneractiveInterstitialAdListener delegate;
-            private Callback2 adSession;
+            private BridgeCallback adSession;
             private AdConfig adRelay = AdConfig.this;
 
             static {
@@ -2290,7 +2290,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 encodedChars = table;
             }
 
-            InterstitialListener2(InneractiveInterstitialView.InneractiveInterstitialAdListener inneractiveInterstitialAdListener, Callback2 nativeListener) {
+            InterstitialListener2(InneractiveInterstitialView.InneractiveInterstitialAdListener inneractiveInterstitialAdListener, BridgeCallback nativeListener) {
                 this.delegate = inneractiveInterstitialAdListener;
                 this.adSession = nativeListener;
             }
@@ -2349,7 +2349,7 @@ public abstract class InneractiveAdapter extends Adapter2 {
                 parity = i % 128;
                 if ((i % 2 != 0 ? 0 : 1) != 1) {
                     AdConfig adapter = this.adRelay;
-                    Callback2 handler = adSession;
+                    BridgeCallback handler = adSession;
                     String s = decode(new int[]{},
                             "",
                             false).intern();

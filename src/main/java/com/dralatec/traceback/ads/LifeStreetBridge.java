@@ -517,122 +517,122 @@ public final class LifeStreetBridge extends Adapter2 {
         LifeStreetBridge adsBridge = this;
         map.put(decryptString(1003, '\ua278', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getClickThrough((VASTAdRepresentation) list.get(0));
             }
         });
         map.put(decryptString(1018, '\0', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return decompress((byte[]) list.get(0));
             }
         });
         map.put(decryptString(1037, '\0', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return containsIgnoreCase((String) list.get(0), (String) list.get(1));
             }
         });
         map.put(decryptString(1055, '\u3e18', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return toSlotType((String) list.get(0));
             }
         });
         map.put(decryptString(1070, '\uca6b', 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return toIntegrationType((String) list.get(0));
             }
         });
         map.put(decryptString(1092, '\0', 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getSlotTag((InterstitialSlot) list.get(0));
             }
         });
         map.put(decryptString(1114, '\0', 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return toAdType((String) list.get(0));
             }
         });
         map.put(decryptString(1127, '\0', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return isInterstitial((MRAIDController) list.get(0));
             }
         });
         map.put(decryptString(1146, '\0', 31).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getPlacementType((MRAIDController) list.get(0));
             }
         });
         map.put(decryptString(1177, '\uea2e', 21).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return toPlacementType((String) list.get(0));
             }
         });
         map.put(decryptString(1198, '\0', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getAdListener((AdView) list.get(0));
             }
         });
         map.put(decryptString(1215, '\0', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 setAdListener((AdView) list.get(0), (AdListener) list.get(1));
                 return null;
             }
         });
         map.put(decryptString(1232, '\0', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getSlotType((SlotContext) list.get(0));
             }
         });
         map.put(decryptString(1250, '\u1739', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getSlotUrl((SlotContext) list.get(0));
             }
         });
         map.put(decryptString(1267, '\u0305', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getSlotContextTag((SlotContext) list.get(0));
             }
         });
         map.put(decryptString(1284, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return getSlotQueryParams((SlotContext) list.get(0));
             }
         });
         map.put(decryptString(1309, '\0', 39).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newVastListenerBridge(adsBridge, (VASTVideoViewController.VASTVideoViewControllerListener) list.get(0), callback);
             }
         });
         map.put(decryptString(1348, '\u4d2e', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newMraidListenerBridge(adsBridge, (MRAIDViewListener) list.get(0), callback);
             }
         });
         map.put(decryptString(1373, '\u806b', 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newInterstitialListenerBridge(adsBridge, (InterstitialAdapterListener) list.get(0), callback);
             }
         });
         map.put(decryptString(1408, '\0', 20).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return newSlotListenerBridge(adsBridge, (SlotListener) list.get(0), callback);
             }
         });
@@ -1009,7 +1009,7 @@ public final class LifeStreetBridge extends Adapter2 {
         return slotQueryParams;
     }
 
-    static VASTListenerBridge newVastListenerBridge(LifeStreetBridge adsBridge, VASTVideoViewController.VASTVideoViewControllerListener listener, Callback2 callback) {
+    static VASTListenerBridge newVastListenerBridge(LifeStreetBridge adsBridge, VASTVideoViewController.VASTVideoViewControllerListener listener, BridgeCallback callback) {
         VASTListenerBridge bridge = adsBridge.new VASTListenerBridge(listener, callback);
         int i1 = stateIndex + 103;
         callIndex = i1 % 128;
@@ -1024,7 +1024,7 @@ public final class LifeStreetBridge extends Adapter2 {
         }
     }
 
-    static MRAIDListenerBridge newMraidListenerBridge(LifeStreetBridge adsBridge, MRAIDViewListener listener, Callback2 callback) {
+    static MRAIDListenerBridge newMraidListenerBridge(LifeStreetBridge adsBridge, MRAIDViewListener listener, BridgeCallback callback) {
         MRAIDListenerBridge bridge = adsBridge.new MRAIDListenerBridge(listener, callback);
         int i1 = callIndex + 77;
         stateIndex = i1 % 128;
@@ -1032,7 +1032,7 @@ public final class LifeStreetBridge extends Adapter2 {
         return bridge;
     }
 
-    static InterstitialListenerBridge newInterstitialListenerBridge(LifeStreetBridge adsBridge, InterstitialAdapterListener listener, Callback2 callback) {
+    static InterstitialListenerBridge newInterstitialListenerBridge(LifeStreetBridge adsBridge, InterstitialAdapterListener listener, BridgeCallback callback) {
         InterstitialListenerBridge bridge = adsBridge.new InterstitialListenerBridge(listener, callback);
         int i1 = callIndex + 3;
         stateIndex = i1 % 128;
@@ -1040,7 +1040,7 @@ public final class LifeStreetBridge extends Adapter2 {
         return bridge;
     }
 
-    static SlotListenerBridge newSlotListenerBridge(LifeStreetBridge adsBridge, SlotListener listener, Callback2 callback) {
+    static SlotListenerBridge newSlotListenerBridge(LifeStreetBridge adsBridge, SlotListener listener, BridgeCallback callback) {
         SlotListenerBridge bridge = adsBridge.new SlotListenerBridge(listener, callback);
         int i1 = callIndex + 33;
         stateIndex = i1 % 128;
@@ -1091,7 +1091,7 @@ public final class LifeStreetBridge extends Adapter2 {
         private static long multiplier;
         private LifeStreetBridge owner = LifeStreetBridge.this;
         private SlotListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
         static {
             try {
@@ -1104,7 +1104,7 @@ public final class LifeStreetBridge extends Adapter2 {
             }
         }
 
-        SlotListenerBridge(SlotListener listener, Callback2 callback) {
+        SlotListenerBridge(SlotListener listener, BridgeCallback callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -1120,7 +1120,7 @@ public final class LifeStreetBridge extends Adapter2 {
                 }
             } else {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString(0, '\0', 89).intern();
                 Object[] args = new Object[0];
                 args[0] = view;
@@ -1143,7 +1143,7 @@ public final class LifeStreetBridge extends Adapter2 {
             int i3 = 0;
             if (i2 != 10) {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString(71, '\u9418', 50).intern();
                 Object[] args = new Object[3];
                 args[1] = adapter;
@@ -1183,7 +1183,7 @@ public final class LifeStreetBridge extends Adapter2 {
             stepIndex = i1 % 128;
             int i2 = i1 % 2;
             LifeStreetBridge bridge = owner;
-            Callback2 target = callback;
+            BridgeCallback target = callback;
             String name = decryptString(91, '\0', 28).intern();
             Object[] args = new Object[2];
             args[0] = adapter;
@@ -1212,7 +1212,7 @@ public final class LifeStreetBridge extends Adapter2 {
             callCounter = i1 % 128;
             if (i1 % 2 == 0) {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString(4, '\0', 3).intern();
                 Object[] args = new Object[4];
                 args[1] = adapter;
@@ -1268,7 +1268,7 @@ public final class LifeStreetBridge extends Adapter2 {
                 }
             } else {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString(29409, '\0', 1).intern();
                 Object[] args = new Object[3];
                 args[0] = adapter;
@@ -1350,7 +1350,7 @@ public final class LifeStreetBridge extends Adapter2 {
             int i3 = 1;
             if (i2 == 0) {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString(6711, '\u890a', 0).intern();
                 Object[] args = new Object[4];
                 args[1] = adapter;
@@ -1459,7 +1459,7 @@ public final class LifeStreetBridge extends Adapter2 {
             stepIndex = i1 % 128;
             if (i1 % 2 != 0) {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString(8027, '\u00a1', 108).intern();
                 Object[] args = new Object[2];
                 args[0] = adapter;
@@ -1539,9 +1539,9 @@ public final class LifeStreetBridge extends Adapter2 {
         private static long multiplier;
         private LifeStreetBridge owner = LifeStreetBridge.this;
         private InterstitialAdapterListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        InterstitialListenerBridge(InterstitialAdapterListener listener, Callback2 callback) {
+        InterstitialListenerBridge(InterstitialAdapterListener listener, BridgeCallback callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -1549,7 +1549,7 @@ public final class LifeStreetBridge extends Adapter2 {
         @Override
         public void onReceiveInterstitialAd(Object o) {
             LifeStreetBridge bridge = owner;
-            Callback2 target = callback;
+            BridgeCallback target = callback;
             String name = decryptString("\0\0\0\0", "\0\0\0\0", '\0', -1586456272,
                     "")
                     .intern();
@@ -1587,7 +1587,7 @@ public final class LifeStreetBridge extends Adapter2 {
                 }
             } else {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString("\0\0\0\0", "\0\0\0\0", '\0', 1054960653,
                         "")
                         .intern();
@@ -1610,7 +1610,7 @@ public final class LifeStreetBridge extends Adapter2 {
             callCounter = i1 % 128;
             if (i1 % 2 == 0) {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString("\0\0\0\0", "\0\0\0\0", '\u3d2f', -1069369658,
                         "")
                         .intern();
@@ -1645,7 +1645,7 @@ public final class LifeStreetBridge extends Adapter2 {
         @Override
         public void onDismissInterstitialScreen(Object o) {
             LifeStreetBridge bridge = owner;
-            Callback2 target = callback;
+            BridgeCallback target = callback;
             String name = decryptString("\0\0\0\0", "\0\0\0\0", '\ue1dd', -1562969367,
                     "")
                     .intern();
@@ -1676,7 +1676,7 @@ public final class LifeStreetBridge extends Adapter2 {
             callCounter = i1 % 128;
             if ((i1 % 2 == 0 ? 46 : 7) != 7) {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString("\0\0\0\0", "\0\0\0\0", '\ue35e', 0,
                         "")
                         .intern();
@@ -1845,9 +1845,9 @@ public final class LifeStreetBridge extends Adapter2 {
         private static long multiplier = -2841923581423937095L;
         private LifeStreetBridge owner = LifeStreetBridge.this;
         private MRAIDViewListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        MRAIDListenerBridge(MRAIDViewListener listener, Callback2 callback) {
+        MRAIDListenerBridge(MRAIDViewListener listener, BridgeCallback callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -1888,7 +1888,7 @@ public final class LifeStreetBridge extends Adapter2 {
             int i3 = 66;
             if (i2 != 23) {
                 LifeStreetBridge bridge = owner;
-                Callback2 target = this.callback;
+                BridgeCallback target = this.callback;
                 String name = decryptString(81, '\0', 109).intern();
                 Object[] args = new Object[0];
                 args[0] = view;
@@ -2036,9 +2036,9 @@ public final class LifeStreetBridge extends Adapter2 {
         private static char keyD = '\u94e9';
         private LifeStreetBridge owner = LifeStreetBridge.this;
         private VASTVideoViewController.VASTVideoViewControllerListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        VASTListenerBridge(VASTVideoViewController.VASTVideoViewControllerListener listener, Callback2 callback) {
+        VASTListenerBridge(VASTVideoViewController.VASTVideoViewControllerListener listener, BridgeCallback callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -2050,7 +2050,7 @@ public final class LifeStreetBridge extends Adapter2 {
             notify: {
                 if (i1 % 2 != 0) {
                     LifeStreetBridge bridge = this.owner;
-                    Callback2 target = callback;
+                    BridgeCallback target = callback;
                     String name = decryptString(new String(new char[8288]))
                             .intern();
                     Object[] args = new Object[0];
@@ -2106,7 +2106,7 @@ public final class LifeStreetBridge extends Adapter2 {
         @Override
         public void onClick() {
             LifeStreetBridge bridge = this.owner;
-            Callback2 target = callback;
+            BridgeCallback target = callback;
             String name = decryptString(new String(new char[8288]))
                     .intern();
             int i1 = 0;
@@ -2198,7 +2198,7 @@ public final class LifeStreetBridge extends Adapter2 {
             int i5 = 0;
             if (i3 != 0) {
                 LifeStreetBridge bridge = this.owner;
-                Callback2 target = callback;
+                BridgeCallback target = callback;
                 String name = decryptString(new String(new char[8288]))
                         .intern();
                 Object[] args = new Object[0];

@@ -1085,43 +1085,43 @@ public final class MintegralAdapter extends Adapter2 {
         map.put(decodeString21(2469, '\0', 13).intern(), new Handler() {
             // Getter handlers ignore the callback; only the listener handlers below pass it on.
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return getCampaignEx((MTGRewardVideoActivity) args.get(0));
             }
         });
         map.put(decodeString21(2482, '\0', 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return getPackageName((CampaignEx) args.get(0));
             }
         });
         map.put(decodeString21(2496, '\uc548', 11).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return getClickUrl((CampaignEx) args.get(0));
             }
         });
         map.put(decodeString21(2507, '\0', 11).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return getLinkType((CampaignEx) args.get(0));
             }
         });
         map.put(decodeString21(2518, '\uddc7', 11).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return getImageUrl((CampaignEx) args.get(0));
             }
         });
         map.put(decodeString21(2529, '\0', 10).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return getIconUrl((CampaignEx) args.get(0));
             }
         });
         map.put(decodeString21(2539, '\ub60a', 9).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return getAdType((CampaignEx) args.get(0));
             }
         });
@@ -1129,63 +1129,63 @@ public final class MintegralAdapter extends Adapter2 {
         // Listeners
         map.put(decodeString21(2548, '\uf130', 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return newInterVideoOutListener(outer, (InterVideoOutListener) args.get(0),
                         callback);
             }
         });
         map.put(decodeString21(2577, '\u8643', 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return newInterstitialListener(outer, (InterstitialListener) args.get(0),
                         callback);
             }
         });
         map.put(decodeString21(2605, '\0', 30).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return newInteractiveAdsListener(outer, (InteractiveAdsListener) args.get(0),
                         callback);
             }
         });
         map.put(decodeString21(2635, '\0', 33).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return newInterstitialVideoListener(outer, (InterstitialVideoListener) args.get(0),
                         callback);
             }
         });
         map.put(decodeString21(2668, '\0', 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return newRewardVideoListener(outer, (RewardVideoListener) args.get(0),
                         callback);
             }
         });
         map.put(decodeString21(2695, '\u0556', 30).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return newNativeTrackingListener(outer, (NativeListener.NativeTrackingListener) args.get(0),
                         callback);
             }
         });
         map.put(decodeString21(2725, '\u5264', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return newNativeAdListener(outer, (NativeListener.NativeAdListener) args.get(0),
                         callback);
             }
         });
         map.put(decodeString21(2749, '\ud2c0', 31).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return newAppWallTrackingListener(outer, (AppWallTrackingListener) args.get(0),
                         callback);
             }
         });
         map.put(decodeString21(2780, '\u30eb', 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 callback) {
+            public final Object handle(List<Object> args, BridgeCallback callback) {
                 return newMediaViewListener(outer, (OnMTGMediaViewListener) args.get(0),
                         callback);
             }
@@ -1301,7 +1301,7 @@ public final class MintegralAdapter extends Adapter2 {
      * unchanged.
      */
     static ListenerBridge newInterVideoOutListener(MintegralAdapter adapter, InterVideoOutListener listener,
-            Callback2 callback) {
+            BridgeCallback callback) {
         ListenerBridge bridge = adapter.new ListenerBridge(listener, callback);
         int next = guardSeed + 57;
         sequence = next % 128;
@@ -1309,7 +1309,7 @@ public final class MintegralAdapter extends Adapter2 {
     }
 
     static AdListenerBridge newInterstitialListener(MintegralAdapter adapter, InterstitialListener listener,
-            Callback2 callback) {
+            BridgeCallback callback) {
         AdListenerBridge bridge = adapter.new AdListenerBridge(listener, callback);
         int next = guardSeed + 65;
         sequence = next % 128;
@@ -1317,7 +1317,7 @@ public final class MintegralAdapter extends Adapter2 {
     }
 
     static InteractiveListenerProxy newInteractiveAdsListener(MintegralAdapter adapter,
-            InteractiveAdsListener listener, Callback2 callback) {
+            InteractiveAdsListener listener, BridgeCallback callback) {
         InteractiveListenerProxy proxy = adapter.new InteractiveListenerProxy(listener, callback);
         int next = guardSeed + 125;
         sequence = next % 128;
@@ -1328,7 +1328,7 @@ public final class MintegralAdapter extends Adapter2 {
     }
 
     static ForwardingListener newInterstitialVideoListener(MintegralAdapter adapter,
-            InterstitialVideoListener listener, Callback2 callback) {
+            InterstitialVideoListener listener, BridgeCallback callback) {
         ForwardingListener forwarder = adapter.new ForwardingListener(listener, callback);
         int next = guardSeed + 87;
         sequence = next % 128;
@@ -1339,7 +1339,7 @@ public final class MintegralAdapter extends Adapter2 {
     }
 
     static RewardListenerAdapter newRewardVideoListener(MintegralAdapter adapter, RewardVideoListener listener,
-            Callback2 callback) {
+            BridgeCallback callback) {
         RewardListenerAdapter rewardAdapter = adapter.new RewardListenerAdapter(listener, callback);
         int next = sequence + 71;
         guardSeed = next % 128;
@@ -1350,7 +1350,7 @@ public final class MintegralAdapter extends Adapter2 {
     }
 
     static ListenerProxy newNativeTrackingListener(MintegralAdapter adapter,
-            NativeListener.NativeTrackingListener listener, Callback2 callback) {
+            NativeListener.NativeTrackingListener listener, BridgeCallback callback) {
         ListenerProxy proxy = adapter.new ListenerProxy(listener, callback);
         int next = sequence + 15;
         guardSeed = next % 128;
@@ -1358,7 +1358,7 @@ public final class MintegralAdapter extends Adapter2 {
     }
 
     static NativeAdListenerProxy newNativeAdListener(MintegralAdapter adapter,
-            NativeListener.NativeAdListener listener, Callback2 callback) {
+            NativeListener.NativeAdListener listener, BridgeCallback callback) {
         NativeAdListenerProxy proxy = adapter.new NativeAdListenerProxy(listener, callback);
         int next = guardSeed + 105;
         sequence = next % 128;
@@ -1369,7 +1369,7 @@ public final class MintegralAdapter extends Adapter2 {
     }
 
     static AppWallListenerProxy newAppWallTrackingListener(MintegralAdapter adapter,
-            AppWallTrackingListener listener, Callback2 callback) {
+            AppWallTrackingListener listener, BridgeCallback callback) {
         AppWallListenerProxy proxy = adapter.new AppWallListenerProxy(listener, callback);
         int next = sequence + 81;
         guardSeed = next % 128;
@@ -1380,7 +1380,7 @@ public final class MintegralAdapter extends Adapter2 {
     }
 
     static MediaViewListenerProxy newMediaViewListener(MintegralAdapter adapter, OnMTGMediaViewListener listener,
-            Callback2 callback) {
+            BridgeCallback callback) {
         MediaViewListenerProxy proxy = adapter.new MediaViewListenerProxy(listener, callback);
         int next = sequence + 7;
         guardSeed = next % 128;
@@ -1426,11 +1426,11 @@ public final class MintegralAdapter extends Adapter2 {
      */
     class MediaViewListenerProxy implements OnMTGMediaViewListener, ListenerHolder {
         private static long stringKey = 8334017490670293320L;
-        private Callback2 tracker;
+        private BridgeCallback tracker;
         private OnMTGMediaViewListener delegate;
         private MintegralAdapter owner = MintegralAdapter.this;
 
-        MediaViewListenerProxy(OnMTGMediaViewListener MTGMediaViewListener, Callback2 tracker) {
+        MediaViewListenerProxy(OnMTGMediaViewListener MTGMediaViewListener, BridgeCallback tracker) {
             this.delegate = MTGMediaViewListener;
             this.tracker = tracker;
         }
@@ -1589,12 +1589,12 @@ public final class MintegralAdapter extends Adapter2 {
      */
     class AppWallListenerProxy implements AppWallTrackingListener, ListenerHolder {
         private static int[] cipherKey = new int[18];
-        private Callback2 tracker;
+        private BridgeCallback tracker;
         private AppWallTrackingListener delegate;
 
         private MintegralAdapter owner = MintegralAdapter.this;
 
-        AppWallListenerProxy(AppWallTrackingListener appWallTrackingListener, Callback2 tracker) {
+        AppWallListenerProxy(AppWallTrackingListener appWallTrackingListener, BridgeCallback tracker) {
             this.delegate = appWallTrackingListener;
             this.tracker = tracker;
         }
@@ -1647,9 +1647,9 @@ public final class MintegralAdapter extends Adapter2 {
         private static int maskInt;
         private MintegralAdapter owner;
         private NativeListener.NativeAdListener delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        NativeAdListenerProxy(NativeListener.NativeAdListener listener, Callback2 callback) {
+        NativeAdListenerProxy(NativeListener.NativeAdListener listener, BridgeCallback callback) {
             this.owner = MintegralAdapter.this;
             this.delegate = listener;
             this.context = callback;
@@ -1662,7 +1662,7 @@ public final class MintegralAdapter extends Adapter2 {
             int parity = next % 2;
             if (parity == 0) {
                 MintegralAdapter adapter = this.owner;
-                Callback2 callback = this.context;
+                BridgeCallback callback = this.context;
                 String event = decodeString("\0\0\0\0", "\0", '\u521e', 1775503608, "").intern();
                 Object[] args = new Object[3];
                 args[1] = campaigns;
@@ -1692,7 +1692,7 @@ public final class MintegralAdapter extends Adapter2 {
             branchIndex = next % 128;
             int parity = next % 2;
             MintegralAdapter adapter = this.owner;
-            Callback2 callback = this.context;
+            BridgeCallback callback = this.context;
             adapter.sendToCallback(this, callback,
                     decodeString("\0\0\0\0", "\0", '\u4ff5', 0, "").intern(), message);
             if (this.delegate != null) {
@@ -1733,7 +1733,7 @@ public final class MintegralAdapter extends Adapter2 {
             branchState = next % 128;
             int parity = next % 2;
             MintegralAdapter adapter = this.owner;
-            Callback2 callback = this.context;
+            BridgeCallback callback = this.context;
             adapter.sendToCallback(this, callback,
                     decodeString("\0\0\0\0", "\0", '\0', 1803514805, "").intern(), frames);
             if (this.delegate != null) {
@@ -1838,9 +1838,9 @@ public final class MintegralAdapter extends Adapter2 {
         private static long decodeKey = -7257526214049701475L;
         private MintegralAdapter adapter = MintegralAdapter.this;
         private NativeListener.NativeTrackingListener delegate;
-        private Callback2 eventSink;
+        private BridgeCallback eventSink;
 
-        ListenerProxy(NativeListener.NativeTrackingListener delegate, Callback2 eventSink) {
+        ListenerProxy(NativeListener.NativeTrackingListener delegate, BridgeCallback eventSink) {
             this.delegate = delegate;
             this.eventSink = eventSink;
         }
@@ -2103,9 +2103,9 @@ public final class MintegralAdapter extends Adapter2 {
          * This may be null. Every forwarding path checks it first.
          */
         private RewardVideoListener delegate;
-        private Callback2 adRequest;
+        private BridgeCallback adRequest;
 
-        RewardListenerAdapter(RewardVideoListener delegate, Callback2 adRequest) {
+        RewardListenerAdapter(RewardVideoListener delegate, BridgeCallback adRequest) {
             this.delegate = delegate;
             this.adRequest = adRequest;
         }
@@ -2134,7 +2134,7 @@ public final class MintegralAdapter extends Adapter2 {
             flowCounter = step % 128;
             if (step % 2 == 0) {
                 MintegralAdapter adapter = owner;
-                Callback2 request = adRequest;
+                BridgeCallback request = adRequest;
                 String event = decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 468080264, -1380852750, -129057856, 33342278, -1153436916, -1134100654, 841421577, -2125883909}, 112).intern();
                 Object[] args = new Object[0];
                 args[0] = unitId;
@@ -2161,7 +2161,7 @@ public final class MintegralAdapter extends Adapter2 {
             int present = 1;
             if (parity == 0) {
                 MintegralAdapter adapter = owner;
-                Callback2 request = adRequest;
+                BridgeCallback request = adRequest;
                 String event = decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 1496654277, -485268284, 655682829, 184498093, 1447045623, -481900100, 67002789, 384103668}, 40).intern();
                 Object[] args = new Object[0];
                 args[1] = errorMessage;
@@ -2246,7 +2246,7 @@ public final class MintegralAdapter extends Adapter2 {
             flowIndex = step % 128;
             if (step % 2 != 0) {
                 MintegralAdapter adapter = owner;
-                Callback2 request = adRequest;
+                BridgeCallback request = adRequest;
                 String event = decodeString(new int[]{213361700, -1015655318, -574609135, -1626584808, 655682829, 184498093, -2062322901, 1589652268, 517842184, -844347801, 220542069, 1460246258, -1271164288, -646494463, -904965401, 459717314}, 123).intern();
                 Object[] args = new Object[0];
                 args[1] = errorMessage;
@@ -2405,9 +2405,9 @@ public final class MintegralAdapter extends Adapter2 {
 
         private MintegralAdapter adapter;
         private InterstitialVideoListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        ForwardingListener(InterstitialVideoListener listener, Callback2 callback) {
+        ForwardingListener(InterstitialVideoListener listener, BridgeCallback callback) {
             this.adapter = MintegralAdapter.this;
             this.listener = listener;
             this.callback = callback;
@@ -2682,10 +2682,10 @@ public final class MintegralAdapter extends Adapter2 {
         }
 
         private InteractiveAdsListener listener;
-        private Callback2 adRequest;
+        private BridgeCallback adRequest;
         private MintegralAdapter outer = MintegralAdapter.this;
 
-        InteractiveListenerProxy(InteractiveAdsListener listener2, Callback2 adRequest2) {
+        InteractiveListenerProxy(InteractiveAdsListener listener2, BridgeCallback adRequest2) {
             this.listener = listener2;
             this.adRequest = adRequest2;
         }
@@ -2898,9 +2898,9 @@ public final class MintegralAdapter extends Adapter2 {
         private static long charKey = 6277985885183598344L;
         private MintegralAdapter owner = MintegralAdapter.this;
         private InterVideoOutListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        ListenerBridge(InterVideoOutListener listener, Callback2 callback) {
+        ListenerBridge(InterVideoOutListener listener, BridgeCallback callback) {
             this.listener = listener;
             this.callback = callback;
         }
@@ -2936,7 +2936,7 @@ public final class MintegralAdapter extends Adapter2 {
             int marker = 84;
             if ((parity == 0 ? 1 : 0) != 0) {
                 MintegralAdapter adapter = owner;
-                Callback2 cb = callback;
+                BridgeCallback cb = callback;
                 String name = decryptString(84, '\0', 1).intern();
                 Object[] args = new Object[0];
                 args[1] = str;
@@ -2986,7 +2986,7 @@ public final class MintegralAdapter extends Adapter2 {
                 }
             } else {
                 MintegralAdapter adapter = owner;
-                Callback2 cb = callback;
+                BridgeCallback cb = callback;
                 String name = decryptString(56, '\0', 71).intern();
                 Object[] args = new Object[0];
                 args[1] = str;
@@ -3090,7 +3090,7 @@ public final class MintegralAdapter extends Adapter2 {
                 }
             } else {
                 MintegralAdapter adapter = owner;
-                Callback2 cb = callback;
+                BridgeCallback cb = callback;
                 String name = decryptString(14962, '\u14af', 60).intern();
                 Object[] args = new Object[0];
                 args[1] = str;
@@ -3143,7 +3143,7 @@ public final class MintegralAdapter extends Adapter2 {
             notify: {
                 if (step % 2 == 0) {
                     MintegralAdapter adapter = owner;
-                    Callback2 cb = callback;
+                    BridgeCallback cb = callback;
                     String name = decryptString(960, '\u8f0b', 7).intern();
                     Object[] args = new Object[0];
                     args[0] = str;
@@ -3257,10 +3257,10 @@ public final class MintegralAdapter extends Adapter2 {
 
         private InterstitialListener listener;
 
-        private Callback2 callback;
+        private BridgeCallback callback;
 
         AdListenerBridge(
-                final InterstitialListener listener, final Callback2 callback) {
+                final InterstitialListener listener, final BridgeCallback callback) {
             this.listener = listener;
             this.callback = callback;
         }

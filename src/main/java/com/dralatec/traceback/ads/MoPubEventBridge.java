@@ -607,209 +607,209 @@ public final class MoPubEventBridge extends Adapter2 {
         final MoPubEventBridge bridge = this;
         map.put(decode(1136, '\0', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.reportResponseString((AdReport) list.get(0));
             }
         });
         map.put(decode(1153, '\u7423', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.reportDspCreativeId((AdReport) list.get(0));
             }
         });
         map.put(decode(1177, '\ud0f5', 11).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.responseAdUnitId((AdResponse) list.get(0));
             }
         });
         map.put(decode(1188, '\u2af4', 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.responseDspCreativeId((AdResponse) list.get(0));
             }
         });
         map.put(decode(1214, '\ua4a7', 14).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.responseNetworkType((AdResponse) list.get(0));
             }
         });
         map.put(decode(1228, '\u1e57', 9).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.responseAdType((AdResponse) list.get(0));
             }
         });
         map.put(decode(1237, '\0', 13).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.responseStringBody((AdResponse) list.get(0));
             }
         });
         map.put(decode(1250, '\uac91', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.responseClickTrackingUrl((AdResponse) list.get(0));
             }
         });
         map.put(decode(1269, '\u33a4', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.responseImpressionTrackingUrl((AdResponse) list.get(0));
             }
         });
         map.put(decode(1293, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.responseImpressionTrackingUrls((AdResponse) list.get(0));
             }
         });
         map.put(decode(1318, '\u5391', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.responseImpressionData((AdResponse) list.get(0));
             }
         });
         map.put(decode(1335, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.webViewWasClicked((BaseHtmlWebView) list.get(0));
             }
         });
         map.put(decode(1360, '\u6006', 20).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.readMraidBridgeFlag((MraidBridge) list.get(0));
             }
         });
         map.put(decode(1380, '\ucd9a', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.configIsRewardedVideo((VastVideoConfig) list.get(0));
             }
         });
         map.put(decode(1395, '\ub2fd', 31).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.configDspCreativeId((VastVideoConfig) list.get(0));
             }
         });
         map.put(decode(1426, '\u0af7', 36).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.configImpressionTrackers((VastVideoConfig) list.get(0));
             }
         });
         map.put(decode(1462, '\0', 34).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.configAbsoluteTrackers((VastVideoConfig) list.get(0));
             }
         });
         map.put(decode(1496, '\0', 34).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.configCompleteTrackers((VastVideoConfig) list.get(0));
             }
         });
         map.put(decode(1530, '\u803f', 33).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.configClickThroughUrl((VastVideoConfig) list.get(0));
             }
         });
         map.put(decode(1563, '\0', 37).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.configNetworkMediaFileUrl((VastVideoConfig) list.get(0));
             }
         });
         map.put(decode(1600, '\uc2e9', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.nativeAdBase((NativeAd) list.get(0));
             }
         });
         map.put(decode(1615, '\0', 17).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.nativeAdUnitId((NativeAd) list.get(0));
             }
         });
         map.put(decode(1632, '\0', 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.impressionMinTimeViewed((ImpressionInterface) list.get(0));
             }
         });
         map.put(decode(1658, '\u65fc', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.nativeAdRenderer((NativeAd) list.get(0));
             }
         });
         map.put(decode(1682, '\0', 28).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.impressionDataJson((ImpressionData) list.get(0));
             }
         });
         map.put(decode(1710, '\ud08f', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.newBannerForwarder(bridge, (MoPubView.BannerAdListener) list.get(0), callback);
             }
         });
         map.put(decode(1734, '\0', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 MoPubEventBridge.setBannerForwarder((MoPubView) list.get(0), (BannerForwarder) list.get(1));
                 return null;
             }
         });
         map.put(decode(1753, '\u337e', 30).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.newInterstitialForwarder(bridge, (MoPubInterstitial.InterstitialAdListener) list.get(0), callback);
             }
         });
         map.put(decode(1783, '\0', 25).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 MoPubEventBridge.setInterstitialForwarder((MoPubInterstitial) list.get(0), (InterstitialForwarder) list.get(1));
                 return null;
             }
         });
         map.put(decode(1808, '\0', 34).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.newRewardedVideoForwarder(bridge, (MoPubRewardedVideoListener) list.get(0), callback);
             }
         });
         map.put(decode(1842, '\ua38b', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 MoPubEventBridge.setRewardedVideoForwarder((RewardedVideoForwarder) list.get(0));
                 return null;
             }
         });
         map.put(decode(1866, '\0', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.newNativeEventForwarder(bridge, (BaseNativeAd.NativeEventListener) list.get(0), callback);
             }
         });
         map.put(decode(1890, '\u36f1', 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 MoPubEventBridge.setNativeEventForwarder((BaseNativeAd) list.get(0), (NativeEventForwarder) list.get(1));
                 return null;
             }
         });
         map.put(decode(1912, '\0', 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> list, Callback2 callback) {
+            public final Object handle(List<Object> list, BridgeCallback callback) {
                 return MoPubEventBridge.newViewTrackingMap(bridge, (WeakHashMap) list.get(0), callback);
             }
         });
@@ -1308,7 +1308,7 @@ public final class MoPubEventBridge extends Adapter2 {
         return jsonRepresentation;
     }
 
-    static BannerForwarder newBannerForwarder(MoPubEventBridge owner, MoPubView.BannerAdListener listener, Callback2 callback) {
+    static BannerForwarder newBannerForwarder(MoPubEventBridge owner, MoPubView.BannerAdListener listener, BridgeCallback callback) {
         BannerForwarder forwarder = owner.new BannerForwarder(listener, callback);
         int step = opCounter + 53;
         lastState = step % 128;
@@ -1338,7 +1338,7 @@ public final class MoPubEventBridge extends Adapter2 {
         }
     }
 
-    static InterstitialForwarder newInterstitialForwarder(MoPubEventBridge owner, MoPubInterstitial.InterstitialAdListener listener, Callback2 callback) {
+    static InterstitialForwarder newInterstitialForwarder(MoPubEventBridge owner, MoPubInterstitial.InterstitialAdListener listener, BridgeCallback callback) {
         InterstitialForwarder forwarder = owner.new InterstitialForwarder(listener, callback);
         int step = lastState + 61;
         opCounter = step % 128;
@@ -1356,7 +1356,7 @@ public final class MoPubEventBridge extends Adapter2 {
         int checkParity = check % 2;
     }
 
-    static RewardedVideoForwarder newRewardedVideoForwarder(MoPubEventBridge owner, MoPubRewardedVideoListener listener, Callback2 callback) {
+    static RewardedVideoForwarder newRewardedVideoForwarder(MoPubEventBridge owner, MoPubRewardedVideoListener listener, BridgeCallback callback) {
         RewardedVideoForwarder forwarder = owner.new RewardedVideoForwarder(listener, callback);
         int step = opCounter + 25;
         lastState = step % 128;
@@ -1390,7 +1390,7 @@ public final class MoPubEventBridge extends Adapter2 {
         }
     }
 
-    static NativeEventForwarder newNativeEventForwarder(MoPubEventBridge owner, BaseNativeAd.NativeEventListener listener, Callback2 callback) {
+    static NativeEventForwarder newNativeEventForwarder(MoPubEventBridge owner, BaseNativeAd.NativeEventListener listener, BridgeCallback callback) {
         NativeEventForwarder forwarder = owner.new NativeEventForwarder(listener, callback);
         int step = opCounter + 119;
         lastState = step % 128;
@@ -1408,7 +1408,7 @@ public final class MoPubEventBridge extends Adapter2 {
         int checkParity = check % 2;
     }
 
-    static WeakHashMap newViewTrackingMap(MoPubEventBridge owner, WeakHashMap map, Callback2 callback) {
+    static WeakHashMap newViewTrackingMap(MoPubEventBridge owner, WeakHashMap map, BridgeCallback callback) {
         MoPubEventBridge.ViewTrackingMap trackingMap = owner.new ViewTrackingMap(map, callback);
         int step = lastState + 117;
         opCounter = step % 128;
@@ -1447,7 +1447,7 @@ public final class MoPubEventBridge extends Adapter2 {
         private static long cipherKey = -1228653096873550901L;
         private static int opCounter = 1;
         private MoPubEventBridge bridge;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
         @Override
         public final Object put(Object key, Object value) {
@@ -1489,7 +1489,7 @@ public final class MoPubEventBridge extends Adapter2 {
             return this;
         }
 
-        public ViewTrackingMap(WeakHashMap<View, Object> weakHashMap, Callback2 callback2) {
+        public ViewTrackingMap(WeakHashMap<View, Object> weakHashMap, BridgeCallback callback2) {
             super();
             bridge = MoPubEventBridge.this;
             callback = callback2;
@@ -1531,9 +1531,9 @@ public final class MoPubEventBridge extends Adapter2 {
         private static char[] encodedChars = {};
         private MoPubEventBridge bridge = MoPubEventBridge.this;
         private BaseNativeAd.NativeEventListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        NativeEventForwarder(BaseNativeAd.NativeEventListener nativeEventListener, Callback2 callback2) {
+        NativeEventForwarder(BaseNativeAd.NativeEventListener nativeEventListener, BridgeCallback callback2) {
             listener = nativeEventListener;
             callback = callback2;
         }
@@ -1544,7 +1544,7 @@ public final class MoPubEventBridge extends Adapter2 {
             opCounter = step % 128;
             int parity = step % 2;
             MoPubEventBridge owner = this.bridge;
-            Callback2 currentCallback = callback;
+            BridgeCallback currentCallback = callback;
             int[] spec = new int[4];
             int one = 1;
             owner.sendToCallback(this, currentCallback,
@@ -1704,9 +1704,9 @@ public final class MoPubEventBridge extends Adapter2 {
         private static long cipherKey = 5016002844251742137L;
         private MoPubEventBridge bridge = MoPubEventBridge.this;
         private MoPubRewardedVideoListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        RewardedVideoForwarder(MoPubRewardedVideoListener moPubRewardedVideoListener, Callback2 callback2) {
+        RewardedVideoForwarder(MoPubRewardedVideoListener moPubRewardedVideoListener, BridgeCallback callback2) {
             this.listener = moPubRewardedVideoListener;
             callback = callback2;
         }
@@ -1726,7 +1726,7 @@ public final class MoPubEventBridge extends Adapter2 {
                 }
             } else {
                 MoPubEventBridge owner = bridge;
-                Callback2 currentCallback = callback;
+                BridgeCallback currentCallback = callback;
                 String event = decode("\0")
                         .intern();
                 Object[] args = new Object[0];
@@ -1949,9 +1949,9 @@ public final class MoPubEventBridge extends Adapter2 {
         private static int charOffset = 18;
         private MoPubEventBridge bridge = MoPubEventBridge.this;
         private MoPubInterstitial.InterstitialAdListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        InterstitialForwarder(MoPubInterstitial.InterstitialAdListener interstitialAdListener, Callback2 callback2) {
+        InterstitialForwarder(MoPubInterstitial.InterstitialAdListener interstitialAdListener, BridgeCallback callback2) {
             listener = interstitialAdListener;
             callback = callback2;
         }
@@ -1972,7 +1972,7 @@ public final class MoPubEventBridge extends Adapter2 {
                 }
             } else {
                 MoPubEventBridge owner = bridge;
-                Callback2 currentCallback = callback;
+                BridgeCallback currentCallback = callback;
                 String event = decode(true, 69, 102, 126,
                         new String(new char[102]))
                         .intern();
@@ -2156,9 +2156,9 @@ public final class MoPubEventBridge extends Adapter2 {
         private static char[] encodedChars = {};
         private MoPubEventBridge bridge = MoPubEventBridge.this;
         private MoPubView.BannerAdListener listener;
-        private Callback2 callback;
+        private BridgeCallback callback;
 
-        BannerForwarder(MoPubView.BannerAdListener bannerAdListener, Callback2 callback2) {
+        BannerForwarder(MoPubView.BannerAdListener bannerAdListener, BridgeCallback callback2) {
             listener = bannerAdListener;
             this.callback = callback2;
         }
@@ -2183,7 +2183,7 @@ public final class MoPubEventBridge extends Adapter2 {
             lastState = step % 128;
             if (step % 2 != 0) {
                 MoPubEventBridge owner = bridge;
-                Callback2 currentCallback = this.callback;
+                BridgeCallback currentCallback = this.callback;
                 String event = decode(new int[4],
                         "",
                         false).intern();
@@ -2212,7 +2212,7 @@ public final class MoPubEventBridge extends Adapter2 {
         @Override
         public void onBannerClicked(MoPubView moPubView) {
             MoPubEventBridge owner = bridge;
-            Callback2 currentCallback = this.callback;
+            BridgeCallback currentCallback = this.callback;
             String event = decode(new int[4],
                     "",
                     true).intern();

@@ -636,85 +636,85 @@ public final class PangleAdapter extends Adapter2 {
         PangleAdapter adapter = this;
         result.put(decodeString(1590, '\u4a9a', 16).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.getAppId((TTAdConfig) args.get(0));
             }
         });
         result.put(decodeString(1606, '\0', 15).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.getData((TTAdConfig) args.get(0));
             }
         });
         result.put(decodeString(1621, '\u412b', 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.getInsertAdImageId();
             }
         });
         result.put(decodeString(1643, '\u5055', 44).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapFullScreenInteractionListener(adapter, (TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) args.get(0), context);
             }
         });
         result.put(decodeString(1687, '\u1879', 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapRewardAdInteractionListener(adapter, (TTRewardVideoAd.RewardAdInteractionListener) args.get(0), context);
             }
         });
         result.put(decodeString(1722, '\u6783', 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapInteractionAdListener(adapter, (TTAdNative.InteractionAdListener) args.get(0), context);
             }
         });
         result.put(decodeString(1751, '\u0cf3', 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapAdInteractionListener(adapter, (TTInteractionAd.AdInteractionListener) args.get(0), context);
             }
         });
         result.put(decodeString(1780, '\udcee', 33).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapFullScreenVideoAdListener(adapter, (TTAdNative.FullScreenVideoAdListener) args.get(0), context);
             }
         });
         result.put(decodeString(1813, '\u73dc', 29).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapRewardVideoAdListener(adapter, (TTAdNative.RewardVideoAdListener) args.get(0), context);
             }
         });
         result.put(decodeString(1842, '\uc92c', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapSplashAdListener(adapter, (TTAdNative.SplashAdListener) args.get(0), context);
             }
         });
         result.put(decodeString(1866, '\0', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapBannerAdListener(adapter, (TTAdNative.BannerAdListener) args.get(0), context);
             }
         });
         result.put(decodeString(1890, '\0', 35).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapGlobalAppDownloadListener(adapter, (TTGlobalAppDownloadListener) args.get(0), context);
             }
         });
         result.put(decodeString(1925, '\0', 27).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapExitInstallListener(adapter, (ExitInstallListener) args.get(0), context);
             }
         });
         result.put(decodeString(1952, '\0', 32).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 context) {
+            public final Object handle(List<Object> args, BridgeCallback context) {
                 return PangleAdapter.wrapDownloadStatusController(adapter, (DownloadStatusController) args.get(0), context);
             }
         });
@@ -769,7 +769,7 @@ public final class PangleAdapter extends Adapter2 {
         return imageId;
     }
 
-    static FullScreenInteractionWrapper wrapFullScreenInteractionListener(PangleAdapter adapter, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener, Callback2 context) {
+    static FullScreenInteractionWrapper wrapFullScreenInteractionListener(PangleAdapter adapter, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener, BridgeCallback context) {
         FullScreenInteractionWrapper wrapper = adapter.new FullScreenInteractionWrapper(listener, context);
         int step = stepIndex + 117;
         seedIndex = step % 128;
@@ -777,7 +777,7 @@ public final class PangleAdapter extends Adapter2 {
         return wrapper;
     }
 
-    static RewardAdInteractionWrapper wrapRewardAdInteractionListener(PangleAdapter adapter, TTRewardVideoAd.RewardAdInteractionListener listener, Callback2 context) {
+    static RewardAdInteractionWrapper wrapRewardAdInteractionListener(PangleAdapter adapter, TTRewardVideoAd.RewardAdInteractionListener listener, BridgeCallback context) {
         RewardAdInteractionWrapper wrapper = adapter.new RewardAdInteractionWrapper(listener, context);
         int step = stepIndex + 91;
         seedIndex = step % 128;
@@ -785,7 +785,7 @@ public final class PangleAdapter extends Adapter2 {
         return wrapper;
     }
 
-    static InteractionAdLoadWrapper wrapInteractionAdListener(PangleAdapter adapter, TTAdNative.InteractionAdListener listener, Callback2 context) {
+    static InteractionAdLoadWrapper wrapInteractionAdListener(PangleAdapter adapter, TTAdNative.InteractionAdListener listener, BridgeCallback context) {
         InteractionAdLoadWrapper wrapper = adapter.new InteractionAdLoadWrapper(listener, context);
         int step = seedIndex + 69;
         stepIndex = step % 128;
@@ -800,7 +800,7 @@ public final class PangleAdapter extends Adapter2 {
         return wrapper;
     }
 
-    static InteractionAdWrapper wrapAdInteractionListener(PangleAdapter adapter, TTInteractionAd.AdInteractionListener listener, Callback2 context) {
+    static InteractionAdWrapper wrapAdInteractionListener(PangleAdapter adapter, TTInteractionAd.AdInteractionListener listener, BridgeCallback context) {
         InteractionAdWrapper wrapper = adapter.new InteractionAdWrapper(listener, context);
         int step = seedIndex + 33;
         stepIndex = step % 128;
@@ -808,7 +808,7 @@ public final class PangleAdapter extends Adapter2 {
         return wrapper;
     }
 
-    static FullScreenVideoAdWrapper wrapFullScreenVideoAdListener(PangleAdapter adapter, TTAdNative.FullScreenVideoAdListener listener, Callback2 context) {
+    static FullScreenVideoAdWrapper wrapFullScreenVideoAdListener(PangleAdapter adapter, TTAdNative.FullScreenVideoAdListener listener, BridgeCallback context) {
         FullScreenVideoAdWrapper wrapper = adapter.new FullScreenVideoAdWrapper(listener, context);
         int step = seedIndex + 33;
         stepIndex = step % 128;
@@ -823,7 +823,7 @@ public final class PangleAdapter extends Adapter2 {
         }
     }
 
-    static RewardVideoAdWrapper wrapRewardVideoAdListener(PangleAdapter adapter, TTAdNative.RewardVideoAdListener listener, Callback2 context) {
+    static RewardVideoAdWrapper wrapRewardVideoAdListener(PangleAdapter adapter, TTAdNative.RewardVideoAdListener listener, BridgeCallback context) {
         RewardVideoAdWrapper wrapper = adapter.new RewardVideoAdWrapper(listener, context);
         int step = seedIndex + 59;
         stepIndex = step % 128;
@@ -838,7 +838,7 @@ public final class PangleAdapter extends Adapter2 {
         }
     }
 
-    static SplashAdWrapper wrapSplashAdListener(PangleAdapter adapter, TTAdNative.SplashAdListener listener, Callback2 context) {
+    static SplashAdWrapper wrapSplashAdListener(PangleAdapter adapter, TTAdNative.SplashAdListener listener, BridgeCallback context) {
         SplashAdWrapper wrapper = adapter.new SplashAdWrapper(listener, context);
         int step = seedIndex + 11;
         stepIndex = step % 128;
@@ -853,7 +853,7 @@ public final class PangleAdapter extends Adapter2 {
         return wrapper;
     }
 
-    static BannerAdWrapper wrapBannerAdListener(PangleAdapter adapter, TTAdNative.BannerAdListener listener, Callback2 context) {
+    static BannerAdWrapper wrapBannerAdListener(PangleAdapter adapter, TTAdNative.BannerAdListener listener, BridgeCallback context) {
         BannerAdWrapper wrapper = adapter.new BannerAdWrapper(listener, context);
         int step = seedIndex + 35;
         stepIndex = step % 128;
@@ -868,7 +868,7 @@ public final class PangleAdapter extends Adapter2 {
         }
     }
 
-    static GlobalDownloadWrapper wrapGlobalAppDownloadListener(PangleAdapter adapter, TTGlobalAppDownloadListener listener, Callback2 context) {
+    static GlobalDownloadWrapper wrapGlobalAppDownloadListener(PangleAdapter adapter, TTGlobalAppDownloadListener listener, BridgeCallback context) {
         GlobalDownloadWrapper wrapper = adapter.new GlobalDownloadWrapper(listener, context);
         int step = seedIndex + 95;
         stepIndex = step % 128;
@@ -876,7 +876,7 @@ public final class PangleAdapter extends Adapter2 {
         return wrapper;
     }
 
-    static ExitInstallWrapper wrapExitInstallListener(PangleAdapter adapter, ExitInstallListener listener, Callback2 context) {
+    static ExitInstallWrapper wrapExitInstallListener(PangleAdapter adapter, ExitInstallListener listener, BridgeCallback context) {
         ExitInstallWrapper wrapper = adapter.new ExitInstallWrapper(listener, context);
         int step = stepIndex + 53;
         seedIndex = step % 128;
@@ -891,7 +891,7 @@ public final class PangleAdapter extends Adapter2 {
         return wrapper;
     }
 
-    static DownloadStatusWrapper wrapDownloadStatusController(PangleAdapter adapter, DownloadStatusController controller, Callback2 context) {
+    static DownloadStatusWrapper wrapDownloadStatusController(PangleAdapter adapter, DownloadStatusController controller, BridgeCallback context) {
         DownloadStatusWrapper wrapper = adapter.new DownloadStatusWrapper(controller, context);
         int step = seedIndex + 87;
         stepIndex = step % 128;
@@ -942,10 +942,10 @@ public final class PangleAdapter extends Adapter2 {
         private static char[] decodeTable = {};
 
         private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        FullScreenInteractionWrapper(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener, Callback2 context) {
+        FullScreenInteractionWrapper(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1194,10 +1194,10 @@ public final class PangleAdapter extends Adapter2 {
         private static char[] decodeTable = {};
 
         private TTAdNative.InteractionAdListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        InteractionAdLoadWrapper(TTAdNative.InteractionAdListener listener, Callback2 context) {
+        InteractionAdLoadWrapper(TTAdNative.InteractionAdListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1210,7 +1210,7 @@ public final class PangleAdapter extends Adapter2 {
             int zero = 0;
             if (branch != 85) {
                 PangleAdapter adapter = outerAdapter;
-                Callback2 callContext = context;
+                BridgeCallback callContext = context;
                 String event = decodeString(new int[]{},
                         "",
                         true).intern();
@@ -1359,10 +1359,10 @@ public final class PangleAdapter extends Adapter2 {
         private static int stepIndex;
 
         private TTInteractionAd.AdInteractionListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        InteractionAdWrapper(TTInteractionAd.AdInteractionListener listener, Callback2 context) {
+        InteractionAdWrapper(TTInteractionAd.AdInteractionListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1525,10 +1525,10 @@ public final class PangleAdapter extends Adapter2 {
         private static int stepIndex;
 
         private TTRewardVideoAd.RewardAdInteractionListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        RewardAdInteractionWrapper(TTRewardVideoAd.RewardAdInteractionListener listener, Callback2 context) {
+        RewardAdInteractionWrapper(TTRewardVideoAd.RewardAdInteractionListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1662,7 +1662,7 @@ public final class PangleAdapter extends Adapter2 {
             seedIndex = step % 128;
             int parity = step % 2;
             PangleAdapter adapter = this.outerAdapter;
-            Callback2 callContext = context;
+            BridgeCallback callContext = context;
             String event = decodeString("\0\0\0\0")
                     .intern();
             Object[] args = new Object[3];
@@ -1809,10 +1809,10 @@ public final class PangleAdapter extends Adapter2 {
         private static int stepIndex;
 
         private TTAdNative.FullScreenVideoAdListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        FullScreenVideoAdWrapper(TTAdNative.FullScreenVideoAdListener listener, Callback2 context) {
+        FullScreenVideoAdWrapper(TTAdNative.FullScreenVideoAdListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1824,7 +1824,7 @@ public final class PangleAdapter extends Adapter2 {
             notify: {
                 if (step % 2 != 0) {
                     PangleAdapter adapter = outerAdapter;
-                    Callback2 callContext = this.context;
+                    BridgeCallback callContext = this.context;
                     String event = decodeString("\0")
                             .intern();
                     Object[] args = new Object[2];
@@ -1962,10 +1962,10 @@ public final class PangleAdapter extends Adapter2 {
         private static int stepIndex;
 
         private TTAdNative.RewardVideoAdListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        RewardVideoAdWrapper(TTAdNative.RewardVideoAdListener listener, Callback2 context) {
+        RewardVideoAdWrapper(TTAdNative.RewardVideoAdListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1976,7 +1976,7 @@ public final class PangleAdapter extends Adapter2 {
             seedIndex = step % 128;
             if (step % 2 == 0) {
                 PangleAdapter adapter = outerAdapter;
-                Callback2 callContext = this.context;
+                BridgeCallback callContext = this.context;
                 String event = decodeString("\0")
                         .intern();
                 Object[] args = new Object[5];
@@ -2019,7 +2019,7 @@ public final class PangleAdapter extends Adapter2 {
                 }
             } else {
                 PangleAdapter adapter = outerAdapter;
-                Callback2 callContext = this.context;
+                BridgeCallback callContext = this.context;
                 String event = decodeString("\0")
                         .intern();
                 Object[] args = new Object[1];
@@ -2106,10 +2106,10 @@ public final class PangleAdapter extends Adapter2 {
         private static char[] decodeTable = {};
 
         private TTAdNative.BannerAdListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        BannerAdWrapper(TTAdNative.BannerAdListener listener, Callback2 context) {
+        BannerAdWrapper(TTAdNative.BannerAdListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2120,7 +2120,7 @@ public final class PangleAdapter extends Adapter2 {
             seedIndex = step % 128;
             int parity = step % 2;
             PangleAdapter adapter = outerAdapter;
-            Callback2 callContext = context;
+            BridgeCallback callContext = context;
             String event = decodeString(new String(new char[24]), 24, (byte) 29).intern();
             Object[] args = new Object[2];
             Integer boxedCode = code;
@@ -2253,10 +2253,10 @@ public final class PangleAdapter extends Adapter2 {
         private static int stepIndex;
 
         private TTAdNative.SplashAdListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        SplashAdWrapper(TTAdNative.SplashAdListener listener, Callback2 context) {
+        SplashAdWrapper(TTAdNative.SplashAdListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2288,7 +2288,7 @@ public final class PangleAdapter extends Adapter2 {
         @Override
         public void onTimeout() {
             PangleAdapter adapter = outerAdapter;
-            Callback2 callContext = this.context;
+            BridgeCallback callContext = this.context;
             String event = decodeString(true, 166, 26, 18, new String(new char[26]))
                     .intern();
             int zero = 0;
@@ -2418,10 +2418,10 @@ public final class PangleAdapter extends Adapter2 {
         private static int stepIndex;
 
         private DownloadStatusController listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        DownloadStatusWrapper(DownloadStatusController listener, Callback2 context) {
+        DownloadStatusWrapper(DownloadStatusController listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2432,7 +2432,7 @@ public final class PangleAdapter extends Adapter2 {
             stepIndex = step % 128;
             int parity = step % 2;
             PangleAdapter adapter = this.outerAdapter;
-            Callback2 callContext = context;
+            BridgeCallback callContext = context;
             String event = decodeString("\0")
                     .intern();
             int zero = 0;
@@ -2550,10 +2550,10 @@ public final class PangleAdapter extends Adapter2 {
         private static char keyChar4 = 59826;
 
         private ExitInstallListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        ExitInstallWrapper(ExitInstallListener listener, Callback2 context) {
+        ExitInstallWrapper(ExitInstallListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2650,10 +2650,10 @@ public final class PangleAdapter extends Adapter2 {
         private static char[] decodeTable = {};
 
         private TTGlobalAppDownloadListener listener;
-        private Callback2 context;
+        private BridgeCallback context;
         private PangleAdapter outerAdapter = PangleAdapter.this;
 
-        GlobalDownloadWrapper(TTGlobalAppDownloadListener listener, Callback2 context) {
+        GlobalDownloadWrapper(TTGlobalAppDownloadListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2706,7 +2706,7 @@ public final class PangleAdapter extends Adapter2 {
         @Override
         public void onDownloadFinished(TTAppDownloadInfo tTAppDownloadInfo) {
             PangleAdapter adapter = outerAdapter;
-            Callback2 callContext = context;
+            BridgeCallback callContext = context;
             int[] meta = {};
             int one = 1;
             adapter.sendToCallback(this, callContext,
@@ -2746,7 +2746,7 @@ public final class PangleAdapter extends Adapter2 {
             stepIndex = step % 128;
             int parity = step % 2;
             PangleAdapter adapter = outerAdapter;
-            Callback2 callContext = context;
+            BridgeCallback callContext = context;
             int[] meta = {};
             int zero = 0;
             adapter.sendToCallback(this, callContext,

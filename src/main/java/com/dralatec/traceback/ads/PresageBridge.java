@@ -209,14 +209,14 @@ public final class PresageBridge extends Adapter2 {
 
         handlers.put(decode(312, '\0', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
+            public final Object handle(List<Object> parameters, BridgeCallback listenerHandler) {
                 return getPresageInstance();
             }
         });
 
         handlers.put(decode(330, '\0', 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
+            public final Object handle(List<Object> parameters, BridgeCallback listenerHandler) {
                 applyInterstitialCallback((PresageInterstitial) parameters.get(0), (PresageInterstitialCallback) parameters.get(1));
                 return null;
             }
@@ -224,7 +224,7 @@ public final class PresageBridge extends Adapter2 {
 
         handlers.put(decode(353, '\u7b19', 21).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
+            public final Object handle(List<Object> parameters, BridgeCallback listenerHandler) {
                 applyOptinVideoCallback((PresageOptinVideo) parameters.get(0), (PresageOptinVideoCallback) parameters.get(1));
                 return null;
             }
@@ -232,14 +232,14 @@ public final class PresageBridge extends Adapter2 {
 
         handlers.put(decode(374, '\0', 26).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
+            public final Object handle(List<Object> parameters, BridgeCallback listenerHandler) {
                 return wrapInterstitialCallback(thisBridge, (PresageInterstitialCallback) parameters.get(0), listenerHandler);
             }
         });
 
         handlers.put(decode(400, '\0', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> parameters, Callback2 listenerHandler) {
+            public final Object handle(List<Object> parameters, BridgeCallback listenerHandler) {
                 return wrapOptinVideoCallback(thisBridge, (PresageOptinVideoCallback) parameters.get(0), listenerHandler);
             }
         });
@@ -369,7 +369,7 @@ public final class PresageBridge extends Adapter2 {
         }
     }
 
-    static PresageInterstitialCallback wrapInterstitialCallback(PresageBridge bridge, PresageInterstitialCallback callback, Callback2 context) {
+    static PresageInterstitialCallback wrapInterstitialCallback(PresageBridge bridge, PresageInterstitialCallback callback, BridgeCallback context) {
         InterstitialListener2 listener = bridge.new InterstitialListener2(callback, context);
         int next = counterA + 91;
         counterB = next % 128;
@@ -377,7 +377,7 @@ public final class PresageBridge extends Adapter2 {
         return listener;
     }
 
-    static PresageOptinVideoCallback wrapOptinVideoCallback(PresageBridge bridge, PresageOptinVideoCallback callback, Callback2 context) {
+    static PresageOptinVideoCallback wrapOptinVideoCallback(PresageBridge bridge, PresageOptinVideoCallback callback, BridgeCallback context) {
         OptinVideoListener listener = bridge.new OptinVideoListener(callback, context);
         int next = counterB + 75;
         counterA = next % 128;
@@ -427,9 +427,9 @@ public final class PresageBridge extends Adapter2 {
         private static char key1 = '\u01bb';
         private PresageBridge bridge = PresageBridge.this;
         private PresageInterstitialCallback delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        InterstitialListener2(PresageInterstitialCallback delegate, Callback2 context) {
+        InterstitialListener2(PresageInterstitialCallback delegate, BridgeCallback context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -437,7 +437,7 @@ public final class PresageBridge extends Adapter2 {
         @Override
         public void onAdAvailable() {
             PresageBridge owner = this.bridge;
-            Callback2 callbackContext = context;
+            BridgeCallback callbackContext = context;
             String event = decodeString(new String(new char[20550]))
                     .intern();
             int zero = 0;
@@ -621,9 +621,9 @@ public final class PresageBridge extends Adapter2 {
         private static char[] keyChars = {};
         private PresageBridge bridge = PresageBridge.this;
         private PresageOptinVideoCallback delegate;
-        private Callback2 context;
+        private BridgeCallback context;
 
-        OptinVideoListener(PresageOptinVideoCallback delegate, Callback2 context) {
+        OptinVideoListener(PresageOptinVideoCallback delegate, BridgeCallback context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -673,7 +673,7 @@ public final class PresageBridge extends Adapter2 {
             counterB = next % 128;
             int parity = next % 2;
             PresageBridge owner = this.bridge;
-            Callback2 callbackContext = context;
+            BridgeCallback callbackContext = context;
             String event = decodeString(new String(new char[42]),
                     42, (byte) 26).intern();
             int zero = 0;
@@ -820,7 +820,7 @@ public final class PresageBridge extends Adapter2 {
             int zero = 0;
             if (branch != 1) {
                 PresageBridge owner = this.bridge;
-                Callback2 callbackContext = context;
+                BridgeCallback callbackContext = context;
                 String event = decodeString(new String(new char[63]),
                         63, (byte) 0).intern();
                 Object[] args = new Object[0];

@@ -122,7 +122,7 @@ public class TraceFilter
     }
 
     @Override
-    public final Object invoke2(String name, List<Object> args, Callback2 closure, Scope scope)
+    public final Object invoke2(String name, List<Object> args, BridgeCallback closure, Scope scope)
     {
         int next = evenCounter + 111;
         oddCounter = next % 128;
@@ -339,7 +339,7 @@ public class TraceFilter
         }
 
         @Override
-        public final Object invoke2(String name, List<Object> args, Callback2 closure, Scope scope)
+        public final Object invoke2(String name, List<Object> args, BridgeCallback closure, Scope scope)
         {
             int next = evenCounter + 53;
             oddCounter = next % 128;

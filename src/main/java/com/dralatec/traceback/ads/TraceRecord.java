@@ -59,7 +59,7 @@ public class TraceRecord extends ValueBase {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Object invoke2(String name, List<Object> args, Callback2 context, Scope scope) {
+    public final Object invoke2(String name, List<Object> args, BridgeCallback context, Scope scope) {
         switch (name.hashCode()) {
             case 853613177:
                 if (name.equals(decodeString(1941507839, -34, (short) 0, (byte) 0, 368745881).intern())) {
@@ -156,7 +156,7 @@ public class TraceRecord extends ValueBase {
 
         @SuppressWarnings("unchecked")
         @Override
-        public final Object invoke2(String name, List<Object> args, Callback2 context, Scope scope) {
+        public final Object invoke2(String name, List<Object> args, BridgeCallback context, Scope scope) {
             {
                 switch (name.hashCode()) {
                     case 393987200:

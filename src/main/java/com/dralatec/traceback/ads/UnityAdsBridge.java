@@ -115,21 +115,21 @@ public abstract class UnityAdsBridge extends Adapter2 {
 
         handlers.put(decryptString(119, '\u0000', 20).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 return bridge.getCurrentApp();
             }
         });
 
         handlers.put(decryptString(139, '\u0000', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 return bridge.createWrapper(args.get(0), cb2);
             }
         });
 
         handlers.put(decryptString(157, '\u0000', 20).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 bridge.setCurrentApp(args.get(0));
                 return null;
             }
@@ -137,14 +137,14 @@ public abstract class UnityAdsBridge extends Adapter2 {
 
         handlers.put(decryptString(177, '\uca56', 9).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 return bridge.getGameId();
             }
         });
 
         handlers.put(decryptString(186, '\u0000', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 cursor = (lastCursor + 49) % 128;
                 if (cursor % 2 == 0) {
                     return UnityAds.getListener();
@@ -157,7 +157,7 @@ public abstract class UnityAdsBridge extends Adapter2 {
 
         handlers.put(decryptString(205, '\u0000', 24).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 Object obj = bridge.new ListenerProxy((IUnityAdsListener) args.get(0), cb2);
                 cursor = (lastCursor + 89) % 128;
                 return obj;
@@ -166,7 +166,7 @@ public abstract class UnityAdsBridge extends Adapter2 {
 
         handlers.put(decryptString(229, '\u59ab', 32).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 Object obj = bridge.new ExtendedListenerProxy((IUnityAdsListener) args.get(0), cb2);
                 cursor = (lastCursor + 83) % 128;
                 if (cursor % 2 == 0) {
@@ -179,7 +179,7 @@ public abstract class UnityAdsBridge extends Adapter2 {
 
         handlers.put(decryptString(261, '\u0000', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 cursor = (lastCursor + 119) % 128;
                 UnityAds.setListener((IUnityAdsListener) args.get(0));
                 lastCursor = (cursor + 23) % 128;
@@ -193,7 +193,7 @@ public abstract class UnityAdsBridge extends Adapter2 {
 
         handlers.put(decryptString(280, '\u0000', 19).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 cursor = (lastCursor + 47) % 128;
                 UnityAds.addListener((IUnityAdsListener) args.get(0));
                 lastCursor = (cursor + 75) % 128;
@@ -203,7 +203,7 @@ public abstract class UnityAdsBridge extends Adapter2 {
 
         handlers.put(decryptString(299, '\u0000', 22).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 lastCursor = (cursor + 11) % 128;
                 UnityAds.removeListener((IUnityAdsListener) args.get(0));
                 lastCursor = (cursor + 33) % 128;
@@ -213,14 +213,14 @@ public abstract class UnityAdsBridge extends Adapter2 {
 
         handlers.put(decryptString(321, '\u564b', 23).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 return bridge.parseEventCategory((String) args.get(0));
             }
         });
 
         handlers.put(decryptString(344, '\u1214', 18).intern(), new Handler() {
             @Override
-            public final Object handle(List<Object> args, Callback2 cb2) {
+            public final Object handle(List<Object> args, BridgeCallback cb2) {
                 return bridge.parseRequestEvent((String) args.get(0));
             }
         });
@@ -237,7 +237,7 @@ public abstract class UnityAdsBridge extends Adapter2 {
 
     public abstract void setCurrentApp(Object wrapped);
 
-    public abstract Object createWrapper(Object wrapped, Callback2 cb2);
+    public abstract Object createWrapper(Object wrapped, BridgeCallback cb2);
 
     public abstract Enum parseEventCategory(String value);
 
@@ -261,10 +261,10 @@ public abstract class UnityAdsBridge extends Adapter2 {
         private static int cursor = 1;
         private static int lastCursor;
         IUnityAdsListener listener;
-        Callback2 context;
+        BridgeCallback context;
         private UnityAdsBridge outer = UnityAdsBridge.this;
 
-        ListenerProxy(IUnityAdsListener listener, Callback2 context) {
+        ListenerProxy(IUnityAdsListener listener, BridgeCallback context) {
             this.listener = listener;
             this.context = context;
         }
@@ -392,7 +392,7 @@ public abstract class UnityAdsBridge extends Adapter2 {
         private static char keyShift = '\u0006';
         private UnityAdsBridge outer = UnityAdsBridge.this;
 
-        ExtendedListenerProxy(IUnityAdsListener listener, Callback2 context) {
+        ExtendedListenerProxy(IUnityAdsListener listener, BridgeCallback context) {
             super(listener, context);
         }
 
@@ -590,7 +590,7 @@ public abstract class UnityAdsBridge extends Adapter2 {
         }
 
         @Override
-        public final Object createWrapper(Object wrapped, Callback2 cb2) {
+        public final Object createWrapper(Object wrapped, BridgeCallback cb2) {
             WebViewApp obj = new ServicesWebViewApp((WebViewApp) wrapped, cb2);
             lastCursor = (cursor + 99) % 128;
             if (lastCursor % 2 != 0) {
@@ -754,10 +754,10 @@ public abstract class UnityAdsBridge extends Adapter2 {
             private static char[] keyChars = new char[345];
             private static long keySeed = -6545701269774269738L;
             private WebViewApp wrappedApp;
-            private Callback2 callback;
+            private BridgeCallback callback;
             private ServicesBridge outer;
 
-            ServicesWebViewApp(WebViewApp obj, Callback2 callback) {
+            ServicesWebViewApp(WebViewApp obj, BridgeCallback callback) {
                 this.outer = ServicesBridge.this;
                 this.wrappedApp = obj;
                 this.callback = callback;
@@ -1101,7 +1101,7 @@ public abstract class UnityAdsBridge extends Adapter2 {
         }
 
         @Override
-        public final Object createWrapper(Object wrapped, Callback2 cb2) {
+        public final Object createWrapper(Object wrapped, BridgeCallback cb2) {
             AdsWebViewApp wrapper = new AdsWebViewApp((com.unity3d.ads.webview.WebViewApp) wrapped, cb2);
             lastCursor = (cursor + 119) % 128;
             if (lastCursor % 2 != 0) {
@@ -1322,10 +1322,10 @@ public abstract class UnityAdsBridge extends Adapter2 {
             private static char[] keyChars = new char[345];
             private static long keySeed = 3098288611668937201L;
             private com.unity3d.ads.webview.WebViewApp wrappedApp;
-            private Callback2 context;
+            private BridgeCallback context;
             private AdsBridge outer;
 
-            AdsWebViewApp(com.unity3d.ads.webview.WebViewApp obj, Callback2 context) {
+            AdsWebViewApp(com.unity3d.ads.webview.WebViewApp obj, BridgeCallback context) {
                 this.outer = AdsBridge.this;
                 this.wrappedApp = obj;
                 this.context = context;

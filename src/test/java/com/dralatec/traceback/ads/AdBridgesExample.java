@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdBridgesExample {
 
-    private final Callback2 connector = (event, args) -> System.out.println("  connector received " + args);
+    private final BridgeCallback connector = (event, args) -> System.out.println("  connector received " + args);
 
     /** The app's listener of that type: prints each callback it hears. */
     private static <T> T appListener(Class<T> type) {

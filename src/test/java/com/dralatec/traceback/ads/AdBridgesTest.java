@@ -45,7 +45,7 @@ public class AdBridgesTest {
     /** What the connector received (the callback's arguments) and what the app's listeners heard, in order. */
     private final List<Object> seen = new ArrayList<>();
 
-    private final Callback2 connector = (event, args) -> seen.add(args);
+    private final BridgeCallback connector = (event, args) -> seen.add(args);
 
     private final Application app = RuntimeEnvironment.getApplication();
 

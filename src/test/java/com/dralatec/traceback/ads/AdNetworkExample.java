@@ -41,7 +41,7 @@ public class AdNetworkExample {
             public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) { System.out.println("app: finish " + result); }
             public void onUnityAdsError(UnityAds.UnityAdsError error, String message) { System.out.println("app: " + message); }
         };
-        Callback2 connector = new Callback2() {
+        BridgeCallback connector = new BridgeCallback() {
             @Override
             public void deliver(String event, List<Object> args) {
                 System.out.println("connector: " + args.get(0).getClass().getSimpleName() + " " + args.subList(1, args.size()));
@@ -63,7 +63,7 @@ public class AdNetworkExample {
     /** The Millennial Media and Smaato stand-ins in the app: each provider's bridge wraps the app's listener. */
     @Test
     public void millennialMediaAndSmaato() {
-        Callback2 connector = (event, args) -> System.out.println("connector: "
+        BridgeCallback connector = (event, args) -> System.out.println("connector: "
                 + args.get(0).getClass().getSimpleName() + " " + args.subList(1, args.size()));
         InlineAd.InlineListener inline = new InlineAd.InlineListener() {
             public void onRequestSucceeded(InlineAd ad) { System.out.println("app: inline ad " + ad.getPlacementId()); }
@@ -93,7 +93,7 @@ public class AdNetworkExample {
     }
 
     /** The wrapper that a script's calls of the provider's bridge give for the app's listener. */
-    private static Object wrapThroughBridge(AdNetworkProvider provider, Object appListener, Callback2 connector) {
+    private static Object wrapThroughBridge(AdNetworkProvider provider, Object appListener, BridgeCallback connector) {
         Adapter2 bridge = provider.createAdapter(new TracebackAgent(null));
         System.out.println("SDK class " + provider.getSdkClass().getName() + " -> bridge " + bridge.getClass().getSimpleName());
         Object wrapper = null;

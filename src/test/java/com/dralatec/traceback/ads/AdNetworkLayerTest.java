@@ -35,7 +35,7 @@ public class AdNetworkLayerTest {
     private final List<Object[]> received = new ArrayList<>();
 
     /** Stands where the script engine passes the connector's ForwardingListener. */
-    private final Callback2 connector = new Callback2() {
+    private final BridgeCallback connector = new BridgeCallback() {
         @Override
         public void deliver(String key, List<Object> args) {
             received.add(new Object[] {key, args});

@@ -36,11 +36,11 @@ public class InneractiveFyberMintegralBridgesTest {
 
     private final List<List<Object>> received = new ArrayList<>();
     private final List<String> app = new ArrayList<>();
-    private final Callback2 connector = (key, args) -> received.add(args);
+    private final BridgeCallback connector = (key, args) -> received.add(args);
     private final TracebackAgent agent = new TracebackAgent(null);
 
     /** What a script's call of each of the bridge's functions gives with this argument. */
-    private static List<Object> callEach(Adapter2 bridge, Callback2 callback, Object arg) {
+    private static List<Object> callEach(Adapter2 bridge, BridgeCallback callback, Object arg) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
             results.add(bridge.invoke2(name, new ArrayList<>(Arrays.asList(arg)), callback, new Scope(null)));
@@ -49,7 +49,7 @@ public class InneractiveFyberMintegralBridgesTest {
     }
 
     /** The wrapper a bridge's function makes of the app's listener (also used by the example). */
-    static <T> T wrapperOf(Adapter2 bridge, Callback2 callback, T appListener) {
+    static <T> T wrapperOf(Adapter2 bridge, BridgeCallback callback, T appListener) {
         for (Object result : callEach(bridge, callback, appListener)) {
             if (result instanceof ListenerHolder && ((ListenerHolder) result).getListener() == appListener) {
                 return (T) result;

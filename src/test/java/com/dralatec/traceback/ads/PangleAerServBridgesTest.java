@@ -36,10 +36,10 @@ public class PangleAerServBridgesTest {
 
     private final List<Object> seen = new ArrayList<>();
 
-    private final Callback2 connector = (event, args) -> seen.add(args);
+    private final BridgeCallback connector = (event, args) -> seen.add(args);
 
     /** What each of the bridge's functions answers to a script's call with these arguments. */
-    static List<Object> callEach(Adapter2 bridge, Callback2 connector, Object... args) {
+    static List<Object> callEach(Adapter2 bridge, BridgeCallback connector, Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
             results.add(bridge.invoke2(name, Arrays.asList(args), connector, null));
@@ -48,7 +48,7 @@ public class PangleAerServBridgesTest {
     }
 
     /** The bridge's wrapper of the app's listener. */
-    static Object wrap(Adapter2 bridge, Callback2 connector, Object listener) {
+    static Object wrap(Adapter2 bridge, BridgeCallback connector, Object listener) {
         for (Object result : callEach(bridge, connector, listener)) {
             if (result instanceof ListenerHolder && ((ListenerHolder) result).getListener() == listener) {
                 return result;

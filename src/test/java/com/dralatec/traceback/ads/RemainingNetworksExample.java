@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RemainingNetworksExample {
 
-    private final Callback2 connector = (event, args) -> System.out.println("  connector received " + args);
+    private final BridgeCallback connector = (event, args) -> System.out.println("  connector received " + args);
     private final TracebackAgent agent = new TracebackAgent(null);
 
     /** The app's listener of that type: prints each callback it hears. */

@@ -73,7 +73,7 @@ public class RemainingProvidersTest {
 
     private final List<Object> seen = new ArrayList<>();
 
-    private final Callback2 connector = (event, args) -> seen.add(args);
+    private final BridgeCallback connector = (event, args) -> seen.add(args);
 
     /** The bridge's wrapper of an app's listener of that type, which notes each callback it hears. */
     private <T> T wrapped(Adapter2 bridge, Class<T> type) {

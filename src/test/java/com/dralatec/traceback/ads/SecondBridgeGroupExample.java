@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SecondBridgeGroupExample {
 
-    private final Callback2 connector = new Callback2() {
+    private final BridgeCallback connector = new BridgeCallback() {
         @Override
         public void deliver(String event, List<Object> args) {
             System.out.println("connector: " + args.get(0).getClass().getSimpleName() + " " + args.subList(1, args.size()));
