@@ -56,7 +56,7 @@ public final class AdAdapters {
         }
 
         @Override
-        public Adapter2 createAdapter(IAgent agent) {
+        public SdkBridge createAdapter(IAgent agent) {
             UnityAdsBridge.ServicesBridge servicesBridge = new UnityAdsBridge.ServicesBridge(decode(new int[]{}, "", true).intern(), agent);
             sBucketSize = (sUrlPort + 85) % 128;
             return servicesBridge;
@@ -185,7 +185,7 @@ public final class AdAdapters {
         }
 
         @Override
-        public Adapter2 createAdapter(IAgent agent) {
+        public SdkBridge createAdapter(IAgent agent) {
             sUrlPort = (sBucketSize + 45) % 128;
             int i = sBucketSize + 35;
             sUrlPort = i % 128;
@@ -301,7 +301,7 @@ public final class AdAdapters {
         }
 
         @Override
-        public Adapter2 createAdapter(IAgent agent) {
+        public SdkBridge createAdapter(IAgent agent) {
             UnityAdsBridge.AdsBridge adsBridge = new UnityAdsBridge.AdsBridge(decode(62, '\u0000', 11).intern(), agent);
             int i = sCacheHostToIpMap + 15;
             sSlaveDNS = i % 128;

@@ -48,7 +48,7 @@ import java.util.Map;
  * Bridge for the Smaato SDK classes: maps handler names to calls on its ad objects and wraps its
  * listeners so that every callback is reported before it is passed on.
  */
-public final class AdCallbackBridge extends Adapter2 {
+public final class AdCallbackBridge extends SdkBridge {
     private static int decryptState = 1;
     private static int decryptCounter;
 

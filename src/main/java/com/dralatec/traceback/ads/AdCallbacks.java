@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * Bridge for the Millennial Media SDK classes.
  */
-public final class AdCallbacks extends Adapter2 {
+public final class AdCallbacks extends SdkBridge {
     /**
      * The name is cached after the first lookup. It stays null until getFullName() finds a value,
      * so a failed lookup is retried on the next call.

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AdColonyNetwork extends Adapter2 {
+public final class AdColonyNetwork extends SdkBridge {
     private static char[] stringData;
     private static long stringKey;
 

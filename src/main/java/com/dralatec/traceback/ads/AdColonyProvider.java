@@ -62,8 +62,8 @@ public final class AdColonyProvider implements AdNetworkProvider {
      * {@inheritDoc}
      */
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
-        Adapter2 adapter = new AdColonyNetwork(decodeString("\0\0\0\0", "\0\0\0\0", '\0', 0, "").intern(), agent);
+    public final SdkBridge createAdapter(IAgent agent) {
+        SdkBridge adapter = new AdColonyNetwork(decodeString("\0\0\0\0", "\0\0\0\0", '\0', 0, "").intern(), agent);
         int next = counter + 95;
         mirror = next % 128;
         int parity = next % 2;

@@ -49,8 +49,8 @@ public final class AdManagerProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
-        Adapter2 functionBridge = null;
+    public final SdkBridge createAdapter(IAgent agent) {
+        SdkBridge functionBridge = null;
         stateIndex = (lastState + 37) % 128;
         int i = (lastState + 37) % 2;
         lastState = ((stateIndex + 9) % 128);

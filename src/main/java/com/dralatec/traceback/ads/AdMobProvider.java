@@ -49,7 +49,7 @@ public final class AdMobProvider implements AdNetworkProvider
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent iAgent)
+    public final SdkBridge createAdapter(IAgent iAgent)
     {
         AdsBridge adsBridge = new AdsBridge(decodeString(false, 152, 5, 4, "\0\0\0\0\0").intern(), iAgent);
         int i = lastState + 43;

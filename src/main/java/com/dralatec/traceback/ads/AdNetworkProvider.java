@@ -6,7 +6,7 @@ public interface AdNetworkProvider {
 
     String getName();
 
-    Adapter2 createAdapter(IAgent agent);
+    SdkBridge createAdapter(IAgent agent);
 
     String getVersion();
 

@@ -44,7 +44,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final Adapter2 createAdapter(IAgent agent) {
+        public final SdkBridge createAdapter(IAgent agent) {
             HyprMxBridge.OfferBridge bridge = new HyprMxBridge.OfferBridge(decodeChars(60, '\0', 8).intern(), agent);
             int step = anInt + 97;
             offset = step % 128;
@@ -159,7 +159,7 @@ public final class AdProviders {
         }
 
         @Override
-        public final Adapter2 createAdapter(IAgent agent) {
+        public final SdkBridge createAdapter(IAgent agent) {
             HyprMxBridge.PlacementBridge bridge =
                     new HyprMxBridge.PlacementBridge(decodeString(true, 105, 8, 3, "\0\0\0\0\0\0\0\0").intern(), agent);
             int step = anInt + 53;

@@ -13,7 +13,7 @@ import java.util.Map;
 public final class AdRequests {
 
     /** A bridge with the base's functions only. */
-    static class PlainBridge extends Adapter2 {
+    static class PlainBridge extends SdkBridge {
         PlainBridge(String tag, IAgent agent) {
             super(tag, agent);
         }

@@ -51,7 +51,7 @@ import java.util.Map;
  * Exposes classes and methods of the Google Mobile Ads SDK to the agent
  * through named handlers.
  */
-final public class AdsBridge extends Adapter2 {
+final public class AdsBridge extends SdkBridge {
 
     private static char[] encodedChars;
     private static long charKey;

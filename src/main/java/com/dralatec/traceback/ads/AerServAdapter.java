@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AerServAdapter extends Adapter2 {
+public final class AerServAdapter extends SdkBridge {
     private static char[] table;
     private static long key;
 

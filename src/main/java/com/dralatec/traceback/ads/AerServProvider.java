@@ -48,7 +48,7 @@ public final class AerServProvider implements AdNetworkProvider
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent iAgent)
+    public final SdkBridge createAdapter(IAgent iAgent)
     {
         AerServAdapter aerServAdapter = new AerServAdapter(decodeString(null, null, 127, "").intern(), iAgent);
         int i = nextState + 35;

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class AmazonAdsBridge extends Adapter2 {
+public final class AmazonAdsBridge extends SdkBridge {
     public AmazonAdsBridge(String name, IAgent agent) {
         super(name, agent);
     }

@@ -11,7 +11,7 @@ final class AmazonNames extends BridgeProvider {
     }
 
     @Override
-    public Adapter2 createAdapter(IAgent agent) {
+    public SdkBridge createAdapter(IAgent agent) {
         return new AmazonAdsBridge(getName(), agent);
     }
 }

@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AppLovinBridge extends Adapter2 {
+public final class AppLovinBridge extends SdkBridge {
     private static int lastIndex;
     private static int nextIndex = 1;
     private static char[] decodeTable;

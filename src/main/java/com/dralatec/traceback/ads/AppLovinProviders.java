@@ -17,7 +17,7 @@ final class AppLovinProviders {
         }
 
         @Override
-        public Adapter2 createAdapter(IAgent agent) {
+        public SdkBridge createAdapter(IAgent agent) {
             return new AppLovinBridge(getName(), agent);
         }
     }

@@ -35,7 +35,7 @@ public final class AppTrackerInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent traceBackAgent) {
+    public final SdkBridge createAdapter(IAgent traceBackAgent) {
         flowMirror = (flowState + 101) % 128;
         flowMirror = (flowState + 45) % 128;
         if (flowMirror % 2 != 0) {

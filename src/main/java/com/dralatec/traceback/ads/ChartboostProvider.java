@@ -48,7 +48,7 @@ public final class ChartboostProvider implements AdNetworkProvider
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent iAgent)
+    public final SdkBridge createAdapter(IAgent iAgent)
     {
         ChartboostAdapter chartboostAdapter = new ChartboostAdapter(decodeString(null, null, 127, "").intern(), iAgent);
         int i = lastState + 109;

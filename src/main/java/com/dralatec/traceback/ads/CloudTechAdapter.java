@@ -54,7 +54,7 @@ public final class CloudTechAdapter implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final SdkBridge createAdapter(IAgent agent) {
         phase = (cycle + 35) % 128;
         phase = (cycle + 21) % 128;
         return null;

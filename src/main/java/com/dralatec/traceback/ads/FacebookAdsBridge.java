@@ -36,7 +36,7 @@ import java.util.WeakHashMap;
  * Integration with Facebook's Audience Network SDK. Ads Tracking is handled
  * through the `com.facebook.ads.Ad` listeners.
  */
-public final class FacebookAdsBridge extends Adapter2 {
+public final class FacebookAdsBridge extends SdkBridge {
 
 	private static char[] keyTable;
 

@@ -24,7 +24,7 @@ public final class FacebookNames implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final SdkBridge createAdapter(IAgent agent) {
         return new FacebookAdsBridge(FacebookNames.class.getSimpleName(), agent);
     }
 

@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class FlurryBridge extends Adapter2 {
+public final class FlurryBridge extends SdkBridge {
 	private static int guardIndex;
 	private static int cursor = 1;
 	private static char[] dataChars;

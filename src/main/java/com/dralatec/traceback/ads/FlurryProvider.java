@@ -48,7 +48,7 @@ public final class FlurryProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final SdkBridge createAdapter(IAgent agent) {
         FlurryBridge bridge = new FlurryBridge(decodeText("\0\0\0\0\0\0", 6, (byte) 42).intern(), agent);
         int step = state + 81;
         anInt = step % 128;

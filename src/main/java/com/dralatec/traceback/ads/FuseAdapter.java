@@ -48,10 +48,10 @@ public final class FuseAdapter implements AdNetworkProvider {
     }
 
     @Override
-    public Adapter2 createAdapter(IAgent agent) {
+    public SdkBridge createAdapter(IAgent agent) {
         int state = (guardCounter + 117) % 128;
         guardIndex = state;
-        Adapter2 adapter = null;
+        SdkBridge adapter = null;
         int nextState = (guardCounter + 67) % 128;
         guardIndex = nextState;
         if (nextState % 2 == 0) {

@@ -59,7 +59,7 @@ public final class FyberAdapter implements AdNetworkProvider {
     }
 
     @Override
-    public Adapter2 createAdapter(IAgent agent) {
+    public SdkBridge createAdapter(IAgent agent) {
         String name = decode(new String(new char[35020])).intern();
         FyberAgentAdapter adapter = new FyberAgentAdapter(name, agent);
         int state = (guardIndex + 109) % 128;

@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class FyberAgentAdapter extends Adapter2 {
+public final class FyberAgentAdapter extends SdkBridge {
     private static int cursor;
     private static int nextCursor = 1;
     private static char[] encodedChars;

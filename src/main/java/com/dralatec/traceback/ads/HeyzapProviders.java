@@ -58,7 +58,7 @@ public final class HeyzapProviders {
         }
 
         @Override
-        public final Adapter2 createAdapter(IAgent agent) {
+        public final SdkBridge createAdapter(IAgent agent) {
             HeyzapBridges.InneractiveHeyzapAdapter adapter =
                     new HeyzapBridges.InneractiveHeyzapAdapter(decodeInts(new int[6], 10).intern(), agent);
             int step = anInt + 35;

@@ -42,7 +42,7 @@ import java.util.Map;
  * Bridge that exposes HyprMX SDK classes, fields and methods to the agent
  * and wraps HyprMX listeners so that their callbacks are reported.
  */
-public abstract class HyprMxBridge extends Adapter2 {
+public abstract class HyprMxBridge extends SdkBridge {
     
     HyprMxBridge(String idenifier, IAgent agent) {
         super(idenifier, agent);

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class InMobiBridge extends Adapter2 {
+public final class InMobiBridge extends SdkBridge {
 	private static char[] charTable;
 	private static long charKey;
 

@@ -46,7 +46,7 @@ public final class InMobiInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent traceBackAgent) {
+    public final SdkBridge createAdapter(IAgent traceBackAgent) {
         InMobiBridge inMobiAdapter = new InMobiBridge(decodeChars(1003736784, -28, (short) 98, (byte) 0, -668893962).intern(), traceBackAgent);
         flowState = (flowMirror + 89) % 128;
         return inMobiAdapter;

@@ -54,7 +54,7 @@ import java.util.Map;
  * Abstract base for adapters over the Inneractive ad SDK. The concrete adapters are the nested
  * AdListenerFactory (the Fyber-packaged SDK) and AdConfig (the older com.inneractive.api SDK).
  */
-public abstract class InneractiveAdapter extends Adapter2 {
+public abstract class InneractiveAdapter extends SdkBridge {
 
     InneractiveAdapter(String name, IAgent agent) {
         super(name, agent);

@@ -49,7 +49,7 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public Adapter2 createAdapter(IAgent agent) {
+        public SdkBridge createAdapter(IAgent agent) {
             InneractiveAdapter.AdConfig adapter = new InneractiveAdapter.AdConfig(decodeString(1327029014, -102, (short) 92, (byte) -92, -1426844303).intern(), agent);
             int state = (guardCounter + 33) % 128;
             guardIndex = state;
@@ -178,7 +178,7 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public Adapter2 createAdapter(IAgent agent) {
+        public SdkBridge createAdapter(IAgent agent) {
             InneractiveAdapter.AdListenerFactory adapter = new InneractiveAdapter.AdListenerFactory(decodeString(new int[]{}, "", false).intern(), agent);
             int state = (guardIndex + 91) % 128;
             guardCounter = state;

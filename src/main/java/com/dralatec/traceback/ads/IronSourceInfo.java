@@ -43,7 +43,7 @@ public final class IronSourceInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent traceBackAgent) {
+    public final SdkBridge createAdapter(IAgent traceBackAgent) {
         IronSourceAdapter adapter = new IronSourceAdapter(decodeString(new String(new char[13188])).intern(), traceBackAgent);
         flowMirror = (flowState + 13) % 128;
         if (flowMirror % 2 != 0) {

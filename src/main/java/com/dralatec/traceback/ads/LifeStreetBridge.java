@@ -41,7 +41,7 @@ import java.util.Map;
 /**
  * Resolves LifeStreet SDK classes by name and wraps its listeners so that their callbacks are reported to the agent.
  */
-public final class LifeStreetBridge extends Adapter2 {
+public final class LifeStreetBridge extends SdkBridge {
     // Counters that drive the branch selection throughout this class.
     private static int stateIndex;
     private static int callIndex = 1;

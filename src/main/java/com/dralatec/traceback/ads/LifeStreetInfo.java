@@ -52,7 +52,7 @@ public final class LifeStreetInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final SdkBridge createAdapter(IAgent agent) {
         LifeStreetBridge adapter = new LifeStreetBridge(decode(new int[]{}, "", true).intern(),
                 agent);
         int i = state + 99;

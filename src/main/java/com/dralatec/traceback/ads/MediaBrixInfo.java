@@ -56,7 +56,7 @@ public final class MediaBrixInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final SdkBridge createAdapter(IAgent agent) {
         int i = index + 63;
         state = i % 128;
         if ((i % 2 == 0 ? 0 : 1) != 1) {

@@ -34,7 +34,7 @@ public final class MillennialMediaInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent traceBackAgent) {
+    public final SdkBridge createAdapter(IAgent traceBackAgent) {
         AdCallbacks millennialMediaAdapter = new AdCallbacks(decodeString(new String(new char[4])).intern(), traceBackAgent);
         flowState = (flowMirror + 109) % 128;
         if (flowState % 2 == 0) {

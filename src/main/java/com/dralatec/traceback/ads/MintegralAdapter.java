@@ -85,7 +85,7 @@ import java.util.Map;
  * gets the class for a key without naming the SDK type itself. The work happens in two stages: a
  * switch picks an index, and a second switch turns that index into a class.
  */
-public final class MintegralAdapter extends Adapter2 {
+public final class MintegralAdapter extends SdkBridge {
     /**
      * guardSeed and sequence are shared by every call on every thread. Each counter update reads
      * one of them and writes the other as (value + constant) % 128. Since both start non-negative

@@ -58,7 +58,7 @@ public final class MintegralInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final SdkBridge createAdapter(IAgent agent) {
         MintegralAdapter adapter = new MintegralAdapter(decode("\0\0\0\0").intern(),
                 agent);
         int i = state + 9;

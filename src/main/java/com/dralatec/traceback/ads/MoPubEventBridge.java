@@ -60,7 +60,7 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-public final class MoPubEventBridge extends Adapter2 {
+public final class MoPubEventBridge extends SdkBridge {
     // Counters driving the obfuscated branch checks.
     private static int lastState;
     private static int opCounter = 1;

@@ -53,7 +53,7 @@ public final class MoPubInfo implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final SdkBridge createAdapter(IAgent agent) {
         MoPubEventBridge moPubEventBridge = new MoPubEventBridge(decode(new int[]{}, "", false).intern(), agent);
         int i = state + 85;
         index = i % 128;

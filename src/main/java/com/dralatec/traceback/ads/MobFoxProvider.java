@@ -78,7 +78,7 @@ public final class MobFoxProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(final IAgent agent) {
+    public final SdkBridge createAdapter(final IAgent agent) {
         lastState = ((stateIndex + 125) % 128);
         int i = (stateIndex + 125) % 2;
         stateIndex = (lastState + 79) % 128;

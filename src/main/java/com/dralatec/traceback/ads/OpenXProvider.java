@@ -64,7 +64,7 @@ public final class OpenXProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final SdkBridge createAdapter(IAgent agent) {
         lastState = ((stateIndex + 47) % 128);
         if (((stateIndex + 47) % 2) != 0) {
             Object[] objArr = null;

@@ -43,7 +43,7 @@ import java.util.Map;
  * 穿山甲广告库适配器（Pangle）
  *
  */
-public final class PangleAdapter extends Adapter2 {
+public final class PangleAdapter extends SdkBridge {
 
     private static int seedIndex = 1;
     private static int stepIndex;

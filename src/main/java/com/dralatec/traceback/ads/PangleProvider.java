@@ -58,7 +58,7 @@ public final class PangleProvider implements AdNetworkProvider
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent iAgent)
+    public final SdkBridge createAdapter(IAgent iAgent)
     {
         PangleAdapter pangleAdapter = new PangleAdapter(decodeString(58, '\u2bee', 9).intern(), iAgent);
         int i = lastState + 1;

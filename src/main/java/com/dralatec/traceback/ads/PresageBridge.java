@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class PresageBridge extends Adapter2 {
+public final class PresageBridge extends SdkBridge {
 
     public PresageBridge(String bridgeName, IAgent agent) {
         super(bridgeName, agent);

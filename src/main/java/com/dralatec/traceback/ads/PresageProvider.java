@@ -57,7 +57,7 @@ public final class PresageProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(final IAgent agent) {
+    public final SdkBridge createAdapter(final IAgent agent) {
         PresageBridge presageBridge = new PresageBridge(decodeString(new String(new char[49386])).intern(), agent);
         stateIndex = (lastState + 95) % 128;
         int i = (lastState + 95) % 2;

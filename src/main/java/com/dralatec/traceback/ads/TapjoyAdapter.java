@@ -55,9 +55,9 @@ public final class TapjoyAdapter implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(IAgent agent) {
+    public final SdkBridge createAdapter(IAgent agent) {
         String key = decode(-745590034, -26, (short) 0, (byte) 0, 1152533315).intern();
-        Adapter2 functionBridge = new TapjoyBridge(key, agent);
+        SdkBridge functionBridge = new TapjoyBridge(key, agent);
         int step = cycle + 75;
         phase = step % 128;
         // deliberately faults on odd steps

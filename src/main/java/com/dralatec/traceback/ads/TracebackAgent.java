@@ -30,14 +30,14 @@ final class TracebackAgent implements IAgent {
     private Handler connectorHandler;
     private final Map<String, CompositeKey.AdapterInfo> infos = new LinkedHashMap<>();
     private final Map<String, String> versions = new LinkedHashMap<>();
-    private final Map<String, List<Adapter2>> bridges = new LinkedHashMap<>();
+    private final Map<String, List<SdkBridge>> bridges = new LinkedHashMap<>();
 
     TracebackAgent(AdEventTracker tracker) {
         this.tracker = tracker;
     }
 
     /** Keeps what a provider of the network gave: its adapter info, its version and its bridge (if any). */
-    void addNetwork(String network, CompositeKey.AdapterInfo info, String version, Adapter2 bridge) {
+    void addNetwork(String network, CompositeKey.AdapterInfo info, String version, SdkBridge bridge) {
         infos.put(network, info);
         versions.put(network, version);
         LogUtils.LogDebug(TAG, network + " " + version + " " + bridge);
@@ -45,7 +45,7 @@ final class TracebackAgent implements IAgent {
             return;
         }
         if (!bridges.containsKey(network)) {
-            bridges.put(network, new ArrayList<Adapter2>());
+            bridges.put(network, new ArrayList<SdkBridge>());
         }
         bridges.get(network).add(bridge);
     }
@@ -61,7 +61,7 @@ final class TracebackAgent implements IAgent {
     }
 
     /** The bridges built for each network found, by network key. */
-    Map<String, List<Adapter2>> getBridges() {
+    Map<String, List<SdkBridge>> getBridges() {
         return bridges;
     }
 

@@ -31,7 +31,7 @@ import java.util.Map;
  * Exposes UnityAds SDK calls as named handlers and wraps UnityAds listeners and
  * web view apps so that each call is reported before it is forwarded.
  */
-public abstract class UnityAdsBridge extends Adapter2 {
+public abstract class UnityAdsBridge extends SdkBridge {
 
     // Call counters; parity checks on them pick the branch a method takes.
     private static int cursor;

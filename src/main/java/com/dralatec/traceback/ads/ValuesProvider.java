@@ -53,7 +53,7 @@ public final class ValuesProvider implements AdNetworkProvider {
     }
 
     @Override
-    public final Adapter2 createAdapter(final IAgent agent) {
+    public final SdkBridge createAdapter(final IAgent agent) {
         AdCallbackBridge adCallbackBridge = new AdCallbackBridge(decodeString(new String(new char[41258])).intern(), agent);
         stateIndex = (lastState + 37) % 128;
         int i = (lastState + 37) % 2;

@@ -40,7 +40,7 @@ public final class VungleAdapters {
 		}
 
 		@Override
-		public Adapter2 createAdapter(IAgent agent) {
+		public SdkBridge createAdapter(IAgent agent) {
 			return new AdRequests.VunglePubRequest(decrypt("\0\0\0\0", "\0\0\0\0", (char) 0, 721232514, "")
 					.intern(), agent);
 		}
@@ -120,7 +120,7 @@ public final class VungleAdapters {
 		}
 
 		@Override
-		public Adapter2 createAdapter(IAgent agent) {
+		public SdkBridge createAdapter(IAgent agent) {
 			return new AdRequests.VungleWarrenRequest(
 					decrypt(new String(new char[11]), 11, (byte) 108).intern(), agent);
 		}
@@ -216,7 +216,7 @@ public final class VungleAdapters {
 		}
 
 		@Override
-		public Adapter2 createAdapter(IAgent agent) {
+		public SdkBridge createAdapter(IAgent agent) {
 			return new AdRequests.VungleNetworkRequest(
 					decrypt(new int[]{}, "", true)
 							.intern(), agent);

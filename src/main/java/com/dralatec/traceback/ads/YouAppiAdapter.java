@@ -12,7 +12,7 @@ public final class YouAppiAdapter implements AdNetworkProvider {
 	}
 
 	@Override
-	public Adapter2 createAdapter(IAgent agent) {
+	public SdkBridge createAdapter(IAgent agent) {
 		return null;
 	}
 

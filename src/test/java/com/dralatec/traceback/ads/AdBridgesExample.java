@@ -45,7 +45,7 @@ public class AdBridgesExample {
 
     /** Calls each of the bridge's functions with the app's listener, as a script could, and keeps its wrapper. */
     private <T> T wrap(AdNetworkProvider provider, Object listener) {
-        Adapter2 bridge = provider.createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = provider.createAdapter(new TracebackAgent(null));
         System.out.println(provider.getClass().getSimpleName() + " built " + bridge.getClass().getSimpleName()
                 + " (SDK version " + bridge.getName2() + ")");
         for (String name : bridge.createHandlerMap().keySet()) {

@@ -49,7 +49,7 @@ public class AdBridgesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private List<Object> callEach(Adapter2 bridge, Object... args) {
+    private List<Object> callEach(SdkBridge bridge, Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
             results.add(bridge.invoke2(name, Arrays.asList(args), connector, null));
@@ -58,7 +58,7 @@ public class AdBridgesTest {
     }
 
     /** The bridge's wrapper of the app's listener. */
-    private ListenerHolder wrap(Adapter2 bridge, Object listener) {
+    private ListenerHolder wrap(SdkBridge bridge, Object listener) {
         for (Object result : callEach(bridge, listener)) {
             if (result instanceof ListenerHolder && ((ListenerHolder) result).getListener() == listener) {
                 return (ListenerHolder) result;
@@ -75,7 +75,7 @@ public class AdBridgesTest {
 
     @Test
     public void googleRewardedVideoListenerIsWrappedAndReported() {
-        Adapter2 bridge = new AdMobProvider().createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = new AdMobProvider().createAdapter(new TracebackAgent(null));
         RewardedVideoAdListener appListener = (RewardedVideoAdListener) Proxy.newProxyInstance(
                 getClass().getClassLoader(), new Class<?>[] {RewardedVideoAdListener.class},
                 (proxy, method, args) -> seen.add(method.getName()));
@@ -88,7 +88,7 @@ public class AdBridgesTest {
 
     @Test
     public void adColonyInterstitialListenerReportsTheFilledAd() {
-        Adapter2 bridge = new AdColonyProvider().createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = new AdColonyProvider().createAdapter(new TracebackAgent(null));
         final AdColonyInterstitial[] filled = new AdColonyInterstitial[1];
         AdColonyInterstitialListener appListener = new AdColonyInterstitialListener() {
             @Override
@@ -107,7 +107,7 @@ public class AdBridgesTest {
 
     @Test
     public void facebookBannerListenerIsWrappedInstalledAndReported() {
-        Adapter2 bridge = new FacebookNames().createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = new FacebookNames().createAdapter(new TracebackAgent(null));
         com.facebook.ads.AdListener appListener = new com.facebook.ads.AdListener() {
             public void onError(Ad ad, AdError error) {
             }
@@ -132,7 +132,7 @@ public class AdBridgesTest {
 
     @Test
     public void facebookViewMapReportsTheEntriesItCopiesAndTakes() {
-        Adapter2 bridge = new FacebookNames().createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = new FacebookNames().createAdapter(new TracebackAgent(null));
         WeakHashMap<View, WeakReference<Object>> views = new WeakHashMap<>();
         View first = new View(app);
         views.put(first, new WeakReference<Object>("ad"));
@@ -150,7 +150,7 @@ public class AdBridgesTest {
 
     @Test
     public void flurryAgentListenerReportsTheSession() {
-        Adapter2 bridge = new FlurryProvider().createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = new FlurryProvider().createAdapter(new TracebackAgent(null));
         FlurryAgentListener appListener = () -> seen.add("session");
         ListenerHolder wrapper = wrap(bridge, appListener);
         FlurryAgent.init(app, "key", (FlurryAgentListener) wrapper);
@@ -159,7 +159,7 @@ public class AdBridgesTest {
 
     @Test
     public void flurryNativeAdListenerReportsTheFetch() {
-        Adapter2 bridge = new FlurryProvider().createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = new FlurryProvider().createAdapter(new TracebackAgent(null));
         FlurryAdNativeListener appListener = (FlurryAdNativeListener) Proxy.newProxyInstance(FlurryAdNativeListener.class.getClassLoader(),
                 new Class<?>[] {FlurryAdNativeListener.class}, (proxy, method, args) -> seen.add(method.getName()));
         ListenerHolder wrapper = wrap(bridge, appListener);

@@ -31,7 +31,7 @@ public class AdNetworkExample {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UnityAds.setPlacements("example-game", "video");
         AdNetworkProvider provider = new AdAdapters.AdUnitActivityAdapter();
-        Adapter2 bridge = provider.createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = provider.createAdapter(new TracebackAgent(null));
         System.out.println("SDK class " + provider.getSdkClass().getName() + " -> bridge "
                 + bridge.getClass().getSimpleName() + ", SDK version " + bridge.getName2());
 
@@ -94,7 +94,7 @@ public class AdNetworkExample {
 
     /** The wrapper that a script's calls of the provider's bridge give for the app's listener. */
     private static Object wrapThroughBridge(AdNetworkProvider provider, Object appListener, BridgeCallback connector) {
-        Adapter2 bridge = provider.createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = provider.createAdapter(new TracebackAgent(null));
         System.out.println("SDK class " + provider.getSdkClass().getName() + " -> bridge " + bridge.getClass().getSimpleName());
         Object wrapper = null;
         for (String function : bridge.createHandlerMap().keySet()) {

@@ -48,7 +48,7 @@ public class AdNetworkLayerTest {
     }
 
     /** What a script's call (MethodCall on an Invoker) of each of the bridge's functions gives. */
-    private List<Object> callEach(Adapter2 bridge, Object... args) {
+    private List<Object> callEach(SdkBridge bridge, Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
             results.add(bridge.invoke2(name, Arrays.asList(args), connector, new Scope(null)));
@@ -64,8 +64,8 @@ public class AdNetworkLayerTest {
         controller.start(RuntimeEnvironment.getApplication(), () -> { });
         TracebackAgent agent = controller.getAgent();
         List<Class<?>> built = new ArrayList<>();
-        for (List<Adapter2> bridges : agent.getBridges().values()) {
-            for (Adapter2 bridge : bridges) {
+        for (List<SdkBridge> bridges : agent.getBridges().values()) {
+            for (SdkBridge bridge : bridges) {
                 built.add(bridge.getClass());
             }
         }

@@ -40,7 +40,7 @@ public class InneractiveFyberMintegralBridgesTest {
     private final TracebackAgent agent = new TracebackAgent(null);
 
     /** What a script's call of each of the bridge's functions gives with this argument. */
-    private static List<Object> callEach(Adapter2 bridge, BridgeCallback callback, Object arg) {
+    private static List<Object> callEach(SdkBridge bridge, BridgeCallback callback, Object arg) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
             results.add(bridge.invoke2(name, new ArrayList<>(Arrays.asList(arg)), callback, new Scope(null)));
@@ -49,7 +49,7 @@ public class InneractiveFyberMintegralBridgesTest {
     }
 
     /** The wrapper a bridge's function makes of the app's listener (also used by the example). */
-    static <T> T wrapperOf(Adapter2 bridge, BridgeCallback callback, T appListener) {
+    static <T> T wrapperOf(SdkBridge bridge, BridgeCallback callback, T appListener) {
         for (Object result : callEach(bridge, callback, appListener)) {
             if (result instanceof ListenerHolder && ((ListenerHolder) result).getListener() == appListener) {
                 return (T) result;
@@ -68,7 +68,7 @@ public class InneractiveFyberMintegralBridgesTest {
 
     @Test
     public void apiInneractiveBridge() {
-        Adapter2 bridge = new InneractiveAdapters.InneractiveApiAdapter().createAdapter(agent);
+        SdkBridge bridge = new InneractiveAdapters.InneractiveApiAdapter().createAdapter(agent);
         InneractiveGlobalConfig config = new InneractiveGlobalConfig();
         config.setAppId("app-7");
         assertTrue(callEach(bridge, connector, config).contains("app-7"));
@@ -83,7 +83,7 @@ public class InneractiveFyberMintegralBridgesTest {
     @Test
     public void fyberPackagedInneractiveBridge() {
         // its provider names it with a hidden charset, so the bridge is made as the provider would
-        Adapter2 bridge = new InneractiveAdapter.AdListenerFactory("inneractive", agent);
+        SdkBridge bridge = new InneractiveAdapter.AdListenerFactory("inneractive", agent);
         assertTrue(callEach(bridge, connector, new InneractiveAdRequest("spot-3")).contains("spot-3"));
         assertEquals("stand-in", bridge.getName2());
 
@@ -98,7 +98,7 @@ public class InneractiveFyberMintegralBridgesTest {
 
     @Test
     public void fyberBridge() {
-        Adapter2 bridge = new FyberAdapter().createAdapter(agent);
+        SdkBridge bridge = new FyberAdapter().createAdapter(agent);
         Ad ad = new Ad("placement-5", AdFormat.REWARDED_VIDEO);
         assertTrue(callEach(bridge, connector, ad).contains("placement-5"));
         assertEquals("stand-in", bridge.getName2());
@@ -125,7 +125,7 @@ public class InneractiveFyberMintegralBridgesTest {
 
     @Test
     public void mintegralBridge() {
-        Adapter2 bridge = new MintegralInfo().createAdapter(agent);
+        SdkBridge bridge = new MintegralInfo().createAdapter(agent);
         CampaignEx campaign = new CampaignEx("com.example.game", "https://click.example/1", 8, "img", "icon", 94);
         assertTrue(callEach(bridge, connector, campaign).contains("com.example.game"));
 

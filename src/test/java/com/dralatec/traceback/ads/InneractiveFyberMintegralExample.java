@@ -37,7 +37,7 @@ public class InneractiveFyberMintegralExample {
         }));
     }
 
-    private <T> T wrap(Adapter2 bridge, Class<T> type) {
+    private <T> T wrap(SdkBridge bridge, Class<T> type) {
         System.out.println(bridge.getClass().getSimpleName() + " (SDK version " + bridge.getName2() + ")");
         T wrapper = InneractiveFyberMintegralBridgesTest.wrapperOf(bridge, connector, appListener(type));
         System.out.println("  wrapped the app's listener in " + wrapper.getClass().getSimpleName());
@@ -46,7 +46,7 @@ public class InneractiveFyberMintegralExample {
 
     @Test
     public void run() {
-        Adapter2 api = new InneractiveAdapters.InneractiveApiAdapter().createAdapter(agent);
+        SdkBridge api = new InneractiveAdapters.InneractiveApiAdapter().createAdapter(agent);
         InneractiveInterstitialView interstitial = new InneractiveInterstitialView("app-1");
         interstitial.setInterstitialAdListener(wrap(api, InneractiveInterstitialView.InneractiveInterstitialAdListener.class));
         try {
@@ -58,7 +58,7 @@ public class InneractiveFyberMintegralExample {
 
         wrap(new InneractiveAdapter.AdListenerFactory("inneractive", agent),
                 InneractiveInternalBrowserActivity.InternalBrowserListener.class).onInternalBrowserDismissed();
-        Adapter2 fyber = new FyberAdapter().createAdapter(agent);
+        SdkBridge fyber = new FyberAdapter().createAdapter(agent);
         wrap(fyber, AdRequestCallback.class).onAdAvailable(new Ad("placement-1", AdFormat.INTERSTITIAL));
         wrap(fyber, RequestCallback.class).onAdAvailable(new Intent());
         wrap(new MintegralInfo().createAdapter(agent), RewardVideoListener.class).onVideoComplete("unit-1");

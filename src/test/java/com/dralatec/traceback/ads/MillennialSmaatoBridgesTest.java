@@ -45,7 +45,7 @@ public class MillennialSmaatoBridgesTest {
     };
 
     /** What a script's calls of each of the bridge's functions give, with the app's listener as argument. */
-    private List<Object> callEach(Adapter2 bridge, Object appListener) {
+    private List<Object> callEach(SdkBridge bridge, Object appListener) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
             List<Expression> arguments = new ArrayList<>();

@@ -39,7 +39,7 @@ public class PangleAerServBridgesTest {
     private final BridgeCallback connector = (event, args) -> seen.add(args);
 
     /** What each of the bridge's functions answers to a script's call with these arguments. */
-    static List<Object> callEach(Adapter2 bridge, BridgeCallback connector, Object... args) {
+    static List<Object> callEach(SdkBridge bridge, BridgeCallback connector, Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
             results.add(bridge.invoke2(name, Arrays.asList(args), connector, null));
@@ -48,7 +48,7 @@ public class PangleAerServBridgesTest {
     }
 
     /** The bridge's wrapper of the app's listener. */
-    static Object wrap(Adapter2 bridge, BridgeCallback connector, Object listener) {
+    static Object wrap(SdkBridge bridge, BridgeCallback connector, Object listener) {
         for (Object result : callEach(bridge, connector, listener)) {
             if (result instanceof ListenerHolder && ((ListenerHolder) result).getListener() == listener) {
                 return result;
@@ -59,7 +59,7 @@ public class PangleAerServBridgesTest {
 
     @Test
     public void rewardVideoListenerIsWrappedAndReportedBeforeTheApp() {
-        Adapter2 bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
         assertEquals(TTAdSdk.getAdManager().getSDKVersion(), bridge.getName2());
         assertTrue(callEach(bridge, connector, new TTAdConfig("app-5", "data")).contains("app-5"));
         TTAdNative.RewardVideoAdListener appListener = new TTAdNative.RewardVideoAdListener() {
@@ -83,7 +83,7 @@ public class PangleAerServBridgesTest {
 
     @Test
     public void exitInstallListenerReportsBeforeTheApp() {
-        Adapter2 bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
         ExitInstallListener wrapper = (ExitInstallListener) wrap(bridge, connector, (ExitInstallListener) () -> seen.add("exit"));
         wrapper.onExitInstall();
         assertEquals(Arrays.asList(Arrays.asList(wrapper), "exit"), seen);
@@ -91,7 +91,7 @@ public class PangleAerServBridgesTest {
 
     @Test
     public void fullScreenInteractionListenerReportsTheShowBeforeTheApp() {
-        Adapter2 bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
+        SdkBridge bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
         TTFullScreenVideoAd.FullScreenVideoAdInteractionListener wrapper = (TTFullScreenVideoAd.FullScreenVideoAdInteractionListener)
                 wrap(bridge, connector, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     public void onAdShow() {
@@ -116,7 +116,7 @@ public class PangleAerServBridgesTest {
 
     @Test
     public void eventRelayIsRegisteredWithTheSdkAndReportsBeforeTheApp() {
-        Adapter2 bridge = new AerServAdapter("AerServ", new TracebackAgent(null));
+        SdkBridge bridge = new AerServAdapter("AerServ", new TracebackAgent(null));
         assertTrue(callEach(bridge, connector, new AerServVirtualCurrency("coins", BigDecimal.TEN, "buyer", BigDecimal.ONE, true))
                 .contains("coins"));
         AerServEventListener appListener = (event, args) -> seen.add(event);

@@ -46,7 +46,7 @@ public class RemainingNetworksExample {
         for (AdNetworkProvider provider : providers) {
             System.out.print(provider.getClass().getSimpleName() + ": SDK " + provider.getSdkClass().getName());
             try {
-                Adapter2 bridge = provider.createAdapter(agent);
+                SdkBridge bridge = provider.createAdapter(agent);
                 provider.getVersion();
                 System.out.println(bridge == null ? ", detection only" : ", bridge " + bridge.getClass().getSimpleName());
             } catch (Exception e) {
@@ -54,7 +54,7 @@ public class RemainingNetworksExample {
             }
         }
 
-        Adapter2 pangle = new PangleProvider().createAdapter(agent);
+        SdkBridge pangle = new PangleProvider().createAdapter(agent);
         System.out.println("PangleAdapter (SDK version " + pangle.getName2() + ")");
         TTAdNative.RewardVideoAdListener rewardVideo = (TTAdNative.RewardVideoAdListener) PangleAerServBridgesTest
                 .wrap(pangle, connector, appListener(TTAdNative.RewardVideoAdListener.class));
@@ -64,7 +64,7 @@ public class RemainingNetworksExample {
         ((TTFullScreenVideoAd.FullScreenVideoAdInteractionListener) PangleAerServBridgesTest.wrap(pangle, connector,
                 appListener(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener.class))).onAdShow();
 
-        Adapter2 aerServ = new AerServAdapter("AerServ", agent);
+        SdkBridge aerServ = new AerServAdapter("AerServ", agent);
         System.out.println("AerServAdapter");
         Object relay = PangleAerServBridgesTest.wrap(aerServ, connector, appListener(AerServEventListener.class));
         PangleAerServBridgesTest.callEach(aerServ, connector, "controller-1", relay);

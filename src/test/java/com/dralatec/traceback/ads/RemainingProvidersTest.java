@@ -46,9 +46,9 @@ public class RemainingProvidersTest {
 
     private final TracebackAgent agent = new TracebackAgent(null);
 
-    private Adapter2 load(AdNetworkProvider provider, Class sdkClass) {
+    private SdkBridge load(AdNetworkProvider provider, Class sdkClass) {
         assertEquals(sdkClass, provider.getSdkClass());
-        Adapter2 bridge = provider.createAdapter(agent);
+        SdkBridge bridge = provider.createAdapter(agent);
         agent.addNetwork(provider.getClass().getSimpleName(), provider.getInfo(), provider.getVersion(), bridge);
         return bridge;
     }
@@ -76,7 +76,7 @@ public class RemainingProvidersTest {
     private final BridgeCallback connector = (event, args) -> seen.add(args);
 
     /** The bridge's wrapper of an app's listener of that type, which notes each callback it hears. */
-    private <T> T wrapped(Adapter2 bridge, Class<T> type) {
+    private <T> T wrapped(SdkBridge bridge, Class<T> type) {
         Object appListener = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == type) {
                 seen.add(method.getName());

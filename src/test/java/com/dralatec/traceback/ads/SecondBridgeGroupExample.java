@@ -41,7 +41,7 @@ public class SecondBridgeGroupExample {
     };
 
     /** A script's calls wrap the app's listener of that type, which prints each callback it hears. */
-    private <T> T wrapped(Adapter2 bridge, Class<T> type) {
+    private <T> T wrapped(SdkBridge bridge, Class<T> type) {
         Object app = Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
             System.out.println("app: " + method.getName());
             return null;
@@ -58,7 +58,7 @@ public class SecondBridgeGroupExample {
         for (AdNetworkProvider provider : providers) {
             String line = provider.getClass().getSimpleName() + ": SDK " + provider.getSdkClass().getName();
             try {
-                Adapter2 bridge = provider.createAdapter(new TracebackAgent(null));
+                SdkBridge bridge = provider.createAdapter(new TracebackAgent(null));
                 line += bridge == null ? ", no bridge" : ", bridge " + bridge.getClass().getSimpleName() + ", version " + bridge.getName2();
                 for (String function : bridge == null ? Collections.<String>emptySet() : bridge.createHandlerMap().keySet()) {
                     Object result = bridge.invoke2(function, Collections.emptyList(), connector, new Scope(null));
@@ -70,7 +70,7 @@ public class SecondBridgeGroupExample {
             System.out.println(line);
         }
         TracebackAgent agent = new TracebackAgent(null);
-        for (Adapter2 bridge : new Adapter2[] {new MoPubEventBridge("mopub", agent), new LifeStreetBridge("lifestreet", agent)}) {
+        for (SdkBridge bridge : new SdkBridge[] {new MoPubEventBridge("mopub", agent), new LifeStreetBridge("lifestreet", agent)}) {
             System.out.println(bridge.getClass().getSimpleName() + ", made as its provider would: version " + bridge.getName2()
                     + ", " + bridge.createHandlerMap().size() + " functions");
         }
@@ -87,7 +87,7 @@ public class SecondBridgeGroupExample {
             public void onConfigurationChanged(Configuration configuration) { }
             public boolean onBackPressed() { System.out.println("app: onBackPressed"); return true; }
         };
-        Adapter2 amazon = new AmazonNames().createAdapter(new TracebackAgent(null));
+        SdkBridge amazon = new AmazonNames().createAdapter(new TracebackAgent(null));
         Object wrapper = null;
         for (String function : amazon.createHandlerMap().keySet()) {
             Object result = amazon.invoke2(function, Collections.<Object>singletonList(app), connector, new Scope(null));

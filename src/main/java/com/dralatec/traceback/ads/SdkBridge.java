@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-public abstract class Adapter2 extends ReflectionBase implements Invoker {
+public abstract class SdkBridge extends ReflectionBase implements Invoker {
 
     private static long keyMultiplier = 6815031395950401814L;
     // Counters that drive the opaque branch checks.
@@ -24,11 +24,11 @@ public abstract class Adapter2 extends ReflectionBase implements Invoker {
         Object handle(List<Object> args, BridgeCallback callback);
     }
 
-    public Adapter2(String tag, IAgent agent) {
+    public SdkBridge(String tag, IAgent agent) {
         this.tag = tag;
         this.agent = agent;
         this.handlers = createHandlerMap();
-        final Adapter2 self = this;
+        final SdkBridge self = this;
         this.handlers.put(decodeString(0, (char) 0, 17).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
