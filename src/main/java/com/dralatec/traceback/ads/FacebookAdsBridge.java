@@ -173,7 +173,7 @@ public final class FacebookAdsBridge extends SdkBridge {
 				new Handler() {
 					@Override public final Object handle(List<Object> args, BridgeCallback callback)
 					{
-						return owner.new RewardedVideoListener2(
+						return owner.new RewardedVideoListenerWrapper(
 								(RewardedVideoAdListener)args.get(0), callback);
 					}
 				}
@@ -259,7 +259,7 @@ public final class FacebookAdsBridge extends SdkBridge {
 				break;
 			case -104778602:
 				if (className.equals(decodeString10(405, '\0', 25).intern())) {
-					return RewardedVideoListener2.class;
+					return RewardedVideoListenerWrapper.class;
 				}
 				break;
 			case 2115:
@@ -637,7 +637,7 @@ public final class FacebookAdsBridge extends SdkBridge {
 		}
 	}
 
-	class RewardedVideoListener2 implements RewardedVideoAdListener, ListenerHolder {
+	class RewardedVideoListenerWrapper implements RewardedVideoAdListener, ListenerHolder {
 		private RewardedVideoAdListener delegate;
 		private BridgeCallback callback;
 		private FacebookAdsBridge owner = FacebookAdsBridge.this;
@@ -646,7 +646,7 @@ public final class FacebookAdsBridge extends SdkBridge {
 		 * @param listener the listener to proxy
 		 * @param callback the callback
 		 */
-		RewardedVideoListener2(RewardedVideoAdListener listener, BridgeCallback callback) {
+		RewardedVideoListenerWrapper(RewardedVideoAdListener listener, BridgeCallback callback) {
 			this.delegate = listener;
 			this.callback = callback;
 		}
