@@ -181,7 +181,7 @@ public final class PresageBridge extends SdkBridge {
             case 7:
                 return PresageInterstitialCallback.class;
             case 8:
-                return InterstitialListener2.class;
+                return InterstitialListener.class;
             case 9:
                 return PresageOptinVideo.class;
             case 10:
@@ -370,7 +370,7 @@ public final class PresageBridge extends SdkBridge {
     }
 
     static PresageInterstitialCallback wrapInterstitialCallback(PresageBridge bridge, PresageInterstitialCallback callback, BridgeCallback context) {
-        InterstitialListener2 listener = bridge.new InterstitialListener2(callback, context);
+        InterstitialListener listener = bridge.new InterstitialListener(callback, context);
         int next = counterA + 91;
         counterB = next % 128;
         int parity = next % 2;
@@ -417,7 +417,7 @@ public final class PresageBridge extends SdkBridge {
     private static char[] keyChars = new char[473];
     private static long keyMask = -8072148519588504969L;
 
-    class InterstitialListener2 implements ListenerHolder, PresageInterstitialCallback {
+    class InterstitialListener implements ListenerHolder, PresageInterstitialCallback {
 
         private static int counterB;
         private static char key2 = '\ufc85';
@@ -429,7 +429,7 @@ public final class PresageBridge extends SdkBridge {
         private PresageInterstitialCallback delegate;
         private BridgeCallback context;
 
-        InterstitialListener2(PresageInterstitialCallback delegate, BridgeCallback context) {
+        InterstitialListener(PresageInterstitialCallback delegate, BridgeCallback context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -448,7 +448,7 @@ public final class PresageBridge extends SdkBridge {
                 if ((next % 2 == 0 ? 1 : zero) != 1) {
                     delegate.onAdAvailable();
                     try {
-                        ((InterstitialListener2) null).superHashCode();
+                        ((InterstitialListener) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }
