@@ -1800,7 +1800,7 @@ public abstract class InneractiveAdapter extends SdkBridge {
                         int next = flowSeed + 85;
                         flowCounter = next % 128;
                         // Same scheme with flowSeed + 85. With flowSeed 1 the sum is 86, which is
-                        // even, so index 13 gives InterstitialListener2. An odd sum yields 42,
+                        // even, so index 13 gives InterstitialListenerHandler. An odd sum yields 42,
                         // which falls to the default and returns null.
                         index = next % 2 != 0 ? 42 : 13;
                     }
@@ -1835,7 +1835,7 @@ public abstract class InneractiveAdapter extends SdkBridge {
                 case 12:
                     return InneractiveInterstitialView.InneractiveInterstitialAdListener.class;
                 case 13:
-                    return InterstitialListener2.class;
+                    return InterstitialListenerHandler.class;
                 case 14:
                     return InneractiveBaseVideoViewConfig.class;
                 case 15:
@@ -2179,7 +2179,7 @@ public abstract class InneractiveAdapter extends SdkBridge {
             // The wrapper is built before the parity check. It is discarded if the check throws,
             // which happens when flowSeed + 77 is odd; with flowSeed 1 the sum is 78 and the
             // wrapper is returned.
-            InterstitialListener2 wrapper = adapter.new InterstitialListener2(listener, callback);
+            InterstitialListenerHandler wrapper = adapter.new InterstitialListenerHandler(listener, callback);
             int next = flowSeed + 77;
             flowCounter = next % 128;
             if (next % 2 == 0) {
@@ -2270,7 +2270,7 @@ public abstract class InneractiveAdapter extends SdkBridge {
             }
         }
 
-        class InterstitialListener2 implements InneractiveInterstitialView.InneractiveInterstitialAdListener, ListenerHolder {
+        class InterstitialListenerHandler implements InneractiveInterstitialView.InneractiveInterstitialAdListener, ListenerHolder {
             private static int oddFlowState = 1;
             private static int evenFlowState;
             private static int sequence = 1;
@@ -2290,7 +2290,7 @@ public abstract class InneractiveAdapter extends SdkBridge {
                 encodedChars = table;
             }
 
-            InterstitialListener2(InneractiveInterstitialView.InneractiveInterstitialAdListener inneractiveInterstitialAdListener, BridgeCallback nativeListener) {
+            InterstitialListenerHandler(InneractiveInterstitialView.InneractiveInterstitialAdListener inneractiveInterstitialAdListener, BridgeCallback nativeListener) {
                 this.delegate = inneractiveInterstitialAdListener;
                 this.adSession = nativeListener;
             }
