@@ -459,7 +459,7 @@ public final class Builder {
                 return cached;
             }
             case 1: {
-                AddExpr subExpr = new AddExpr(left, parseAdditive(tokens), tok);
+                Subtract subExpr = new Subtract(left, parseAdditive(tokens), tok);
                 Expression cached = nodeCache.get(subExpr);
                 if (cached == null) {
                     nodeCache.put(subExpr, subExpr);
@@ -737,7 +737,7 @@ public final class Builder {
                         zero = cachedZero;
                     }
                     Expression operand = parsePrimary(tokens);
-                    AddExpr subExpr = new AddExpr(zero, operand, tokInfo);
+                    Subtract subExpr = new Subtract(zero, operand, tokInfo);
                     Expression cached = nodeCache.get(subExpr);
                     if (cached == null) {
                         nodeCache.put(subExpr, subExpr);

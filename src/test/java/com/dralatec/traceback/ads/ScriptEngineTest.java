@@ -96,11 +96,11 @@ public class ScriptEngineTest {
     @Test
     public void arithmeticTakesTheWidestType() {
         Scope scope = new Scope(null);
-        assertEquals(4.5, new AddExpr(num(7), num(2.5), null).evaluate(scope, connector).getValue());
+        assertEquals(4.5, new Subtract(num(7), num(2.5), null).evaluate(scope, connector).getValue());
         assertEquals(3L, new Divide(num(7L), num(2), null).evaluate(scope, connector).getValue());
         assertEquals(1, new Modulo(num(7), num(3), null).evaluate(scope, connector).getValue());
         // unary minus: 0 - x
-        assertEquals(-5, new AddExpr(num(0), num(5), null).evaluate(scope, connector).getValue());
+        assertEquals(-5, new Subtract(num(0), num(5), null).evaluate(scope, connector).getValue());
     }
 
     @Test

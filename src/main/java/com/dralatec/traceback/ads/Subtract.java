@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 /**
  * Subtraction; also unary minus, as 0 minus the operand. The widest type of the two wins: Double, then Long, then Integer.
  */
-public final class AddExpr extends ArithmeticExpr {
+public final class Subtract extends ArithmeticExpr {
 
-    public AddExpr(Expression left, Expression right, Token token) {
+    public Subtract(Expression left, Expression right, Token token) {
         super(left, right, token);
     }
 
