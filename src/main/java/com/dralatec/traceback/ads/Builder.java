@@ -398,7 +398,7 @@ public final class Builder {
                     return cached;
                 }
                 case 3: {
-                    Sign sign = new Sign(left, parseComparison(tokens), tok);
+                    GreaterThanExpr sign = new GreaterThanExpr(left, parseComparison(tokens), tok);
                     Expression cached = nodeCache.get(sign);
                     if (cached == null) {
                         nodeCache.put(sign, sign);

@@ -85,7 +85,7 @@ public class ScriptEngineTest {
                         stmt(set("n", new AddExpression(name("n"), num(1), null))),
                         new ConditionalStep(new EqualExpression(new Modulo(name("n"), num(2), null), num(1), null),
                                 new FreezeStep(), null),
-                        new ConditionalStep(new Sign(name("n"), num(6), null), new LockStep(), null),
+                        new ConditionalStep(new GreaterThanExpr(name("n"), num(6), null), new LockStep(), null),
                         stmt(set("evens", new AddExpression(name("evens"), num(1), null))))),
                 new EnabledStep(new ListExpr(Arrays.asList(name("n"), name("evens")), null)));
         JSONArray result = (JSONArray) run(body, null);
@@ -113,7 +113,7 @@ public class ScriptEngineTest {
         assertFalse(new NotEqualExpression(name("a"), name("b"), null).evaluate(scope, connector).asBoolean());
         assertTrue(new EqualExpression(num(2), num(2.0), null).evaluate(scope, connector).asBoolean());
         assertTrue(new CompareLimitExpr(num(2), num(2L), null).evaluate(scope, connector).asBoolean());
-        assertFalse(new Sign(num(2), num(2), null).evaluate(scope, connector).asBoolean());
+        assertFalse(new GreaterThanExpr(num(2), num(2), null).evaluate(scope, connector).asBoolean());
     }
 
     @Test

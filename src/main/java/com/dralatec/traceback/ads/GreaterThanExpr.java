@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 /**
  * The greater-than comparison operator.
  */
-public final class Sign extends OrderedCompareExpr {
+public final class GreaterThanExpr extends OrderedCompareExpr {
 
-    public Sign(Expression left, Expression right, Token token) {
+    public GreaterThanExpr(Expression left, Expression right, Token token) {
         super(left, right, token);
     }
 
