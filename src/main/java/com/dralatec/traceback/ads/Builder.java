@@ -416,7 +416,7 @@ public final class Builder {
                     return cached;
                 }
                 case 5: {
-                    CompareLimitExpr limitExpr = new CompareLimitExpr(left, parseComparison(tokens), tok);
+                    GreaterOrEqualExpr limitExpr = new GreaterOrEqualExpr(left, parseComparison(tokens), tok);
                     Expression cached = nodeCache.get(limitExpr);
                     if (cached == null) {
                         nodeCache.put(limitExpr, limitExpr);

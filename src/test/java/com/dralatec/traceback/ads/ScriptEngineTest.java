@@ -112,7 +112,7 @@ public class ScriptEngineTest {
         assertTrue(new EqualExpression(name("a"), name("b"), null).evaluate(scope, connector).asBoolean());
         assertFalse(new NotEqualExpression(name("a"), name("b"), null).evaluate(scope, connector).asBoolean());
         assertTrue(new EqualExpression(num(2), num(2.0), null).evaluate(scope, connector).asBoolean());
-        assertTrue(new CompareLimitExpr(num(2), num(2L), null).evaluate(scope, connector).asBoolean());
+        assertTrue(new GreaterOrEqualExpr(num(2), num(2L), null).evaluate(scope, connector).asBoolean());
         assertFalse(new GreaterThanExpr(num(2), num(2), null).evaluate(scope, connector).asBoolean());
     }
 

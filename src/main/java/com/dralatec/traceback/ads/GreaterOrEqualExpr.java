@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 /**
  * The greater-or-equal comparison operator.
  */
-public final class CompareLimitExpr extends OrderedCompareExpr {
+public final class GreaterOrEqualExpr extends OrderedCompareExpr {
 
-    public CompareLimitExpr(Expression left, Expression right, Token token) {
+    public GreaterOrEqualExpr(Expression left, Expression right, Token token) {
         super(left, right, token);
     }
 
