@@ -407,7 +407,7 @@ public final class Builder {
                     return cached;
                 }
                 case 4: {
-                    LessOrEqualZeroExpression boundExpr = new LessOrEqualZeroExpression(left, parseComparison(tokens), tok);
+                    LessOrEqualExpr boundExpr = new LessOrEqualExpr(left, parseComparison(tokens), tok);
                     Expression cached = nodeCache.get(boundExpr);
                     if (cached == null) {
                         nodeCache.put(boundExpr, boundExpr);

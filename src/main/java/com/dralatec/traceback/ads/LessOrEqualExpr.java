@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * Ordered comparison node that accepts only order values of zero or below.
  */
-public final class LessOrEqualZeroExpression extends OrderedCompareExpr {
+public final class LessOrEqualExpr extends OrderedCompareExpr {
     private static int stepCounter5 = 1;
     private static int lastStep3 = 0;
     private static boolean useReverse = true;
@@ -11,7 +11,7 @@ public final class LessOrEqualZeroExpression extends OrderedCompareExpr {
     private static char[] cipherTable = {264, 265};
     private static int shiftAmount = 204;
 
-    public LessOrEqualZeroExpression(Expression e1, Expression e2, Token token) {
+    public LessOrEqualExpr(Expression e1, Expression e2, Token token) {
         super(e1, e2, token);
     }
 
