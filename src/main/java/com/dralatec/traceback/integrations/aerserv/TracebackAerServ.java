@@ -1,6 +1,6 @@
 package com.dralatec.traceback.integrations.aerserv;
 
-public final class TracebackAerServ extends d {
+public final class TracebackAerServ extends IntegrationBase {
 
     public static final String INTEGRATION_VERSION = "1.0.1";
     /**

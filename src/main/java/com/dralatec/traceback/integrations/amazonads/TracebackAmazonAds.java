@@ -1,6 +1,6 @@
 package com.dralatec.traceback.integrations.amazonads;
 
-public final class TracebackAmazonAds extends a {
+public final class TracebackAmazonAds extends IntegrationBase {
 
     public static final String INTEGRATION_VERSION = "2.1.2";
     /**

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.integrations.smaato;
 
-public final class TracebackSmaato extends a {
+public final class TracebackSmaato extends IntegrationBase {
 
     public static final String INTEGRATION_VERSION = "1.1.3";
     public static final String SDK_MAX_SUPPORTED_VERSION = "6.1.1";
