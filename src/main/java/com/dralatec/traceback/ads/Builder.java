@@ -186,7 +186,7 @@ public final class Builder {
                 String str = decryptString(43, '\u807b', 1).intern();
                 String str2 = decryptString(688, '\0', 35).intern();
                 expect(next(tokens), str, null, str2);
-                Step step = new LockStep();
+                Step step = new BreakStep();
                 Step cached = stepCache.get(step);
                 if (cached == null) {
                     stepCache.put(step, step);

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class LockStep extends Step {
+public final class BreakStep extends Step {
    @Override
    public final JsonValue run(Scope scope, AdsConnectorListener listener) {
       JsonValue value = new JsonValue(null);
@@ -92,7 +92,7 @@ public final class LockStep extends Step {
          seqIndex = step % 128;
          if (step % 2 == 0) {
             try {
-               ((LockStep) null).superHashCode();
+               ((BreakStep) null).superHashCode();
                return decoded;
             } catch (Throwable e) {
                throw e;
