@@ -199,7 +199,7 @@ public final class Builder {
                 String str = decryptString(43, '\u807b', 1).intern();
                 String str2 = decryptString(723, '\u094b', 38).intern();
                 expect(next(tokens), str, null, str2);
-                Step step = new FreezeStep();
+                Step step = new ContinueStep();
                 Step cached = stepCache.get(step);
                 if (cached == null) {
                     stepCache.put(step, step);

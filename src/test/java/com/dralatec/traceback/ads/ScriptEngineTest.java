@@ -84,7 +84,7 @@ public class ScriptEngineTest {
                 new WhileStep(num(true), block(
                         stmt(set("n", new AddExpression(name("n"), num(1), null))),
                         new ConditionalStep(new EqualExpression(new Modulo(name("n"), num(2), null), num(1), null),
-                                new FreezeStep(), null),
+                                new ContinueStep(), null),
                         new ConditionalStep(new GreaterThanExpr(name("n"), num(6), null), new BreakStep(), null),
                         stmt(set("evens", new AddExpression(name("evens"), num(1), null))))),
                 new EnabledStep(new ListExpr(Arrays.asList(name("n"), name("evens")), null)));

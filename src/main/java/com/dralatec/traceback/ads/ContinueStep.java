@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class FreezeStep extends Step {
+public final class ContinueStep extends Step {
    @Override
    public final JsonValue run(Scope scope, AdsConnectorListener listener) {
       JsonValue value = new JsonValue(null);
@@ -29,7 +29,7 @@ public final class FreezeStep extends Step {
       seqIndex = next % 128;
       if ((next % 2 == 0 ? 63 : 60) != 60) {
          try {
-            ((FreezeStep) null).superHashCode();
+            ((ContinueStep) null).superHashCode();
             return decoded;
          } catch (Throwable e) {
             throw e;
@@ -50,7 +50,7 @@ public final class FreezeStep extends Step {
          if (parity == 0) {
             int present;
             try {
-               ((FreezeStep) null).superHashCode();
+               ((ContinueStep) null).superHashCode();
                present = source != null ? 1 : 0;
             } catch (Throwable e) {
                throw e;
@@ -68,7 +68,7 @@ public final class FreezeStep extends Step {
          if ((next % 2 == 0 ? 0 : 1) != 1) {
             data = source.toCharArray();
             try {
-               ((FreezeStep) null).superHashCode();
+               ((ContinueStep) null).superHashCode();
             } catch (Throwable e) {
                throw e;
             }
