@@ -161,7 +161,7 @@ public final class Builder {
                 Step step;
                 Step cached;
                 if (peek(tokens).is(decryptString(43, '\u807b', 1).intern())) {
-                    step = new EnabledStep(null);
+                    step = new ReturnStep(null);
                     cached = stepCache.get(step);
                     if (cached == null) {
                         stepCache.put(step, step);
@@ -169,7 +169,7 @@ public final class Builder {
                         step = cached;
                     }
                 } else {
-                    step = new EnabledStep(parseExpression(tokens));
+                    step = new ReturnStep(parseExpression(tokens));
                     cached = stepCache.get(step);
                     if (cached == null) {
                         stepCache.put(step, step);

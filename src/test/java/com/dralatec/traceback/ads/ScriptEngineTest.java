@@ -70,7 +70,7 @@ public class ScriptEngineTest {
                         set("i", new AddExpression(name("i"), num(1), null)),
                         block(stmt(set("total", new AddExpression(name("total"),
                                 new Multiply(name("i"), num(2), null), null))))),
-                new EnabledStep(name("total")),
+                new ReturnStep(name("total")),
                 stmt(set("total", num(-1))));
         assertEquals(20, run(body, null));
     }
@@ -87,7 +87,7 @@ public class ScriptEngineTest {
                                 new ContinueStep(), null),
                         new ConditionalStep(new GreaterThanExpr(name("n"), num(6), null), new BreakStep(), null),
                         stmt(set("evens", new AddExpression(name("evens"), num(1), null))))),
-                new EnabledStep(new ListExpr(Arrays.asList(name("n"), name("evens")), null)));
+                new ReturnStep(new ListExpr(Arrays.asList(name("n"), name("evens")), null)));
         JSONArray result = (JSONArray) run(body, null);
         assertEquals(8, result.opt(0));
         assertEquals(3, result.opt(1));
@@ -126,7 +126,7 @@ public class ScriptEngineTest {
                 stmt(new IndexSetExpression(new StringConstant("k", null), name("map"),
                         new AddExpression(new IndexGetExpression(num(1), name("list"), null),
                                 new IndexGetExpression(new StringConstant("k", null), name("map"), null), null), null)),
-                new EnabledStep(name("map")));
+                new ReturnStep(name("map")));
         assertEquals(8, ((JSONObject) run(body, null)).opt("k"));
     }
 
@@ -136,7 +136,7 @@ public class ScriptEngineTest {
         SequenceMatcher body = block(new TryStep(
                 block(stmt(new MethodCall(new StringConstant("ab", null), "substring", null,
                         Collections.<Expression>singletonList(num(5)), null))),
-                block(new EnabledStep(name("e"))),
+                block(new ReturnStep(name("e"))),
                 name("e")));
         Object thrown = run(body, null);
         assertTrue(((Throwable) thrown).getCause() instanceof StringIndexOutOfBoundsException);

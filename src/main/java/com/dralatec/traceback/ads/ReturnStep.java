@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * Marks the result produced by the delegated expression as "enabled".
  */
-public final class EnabledStep extends DelegatingStep {
+public final class ReturnStep extends DelegatingStep {
     private static int counter = 1;
     private static int mirror;
     private static int[] lock = {};
@@ -13,7 +13,7 @@ public final class EnabledStep extends DelegatingStep {
      *
      * @param expression expression
      */
-    public EnabledStep(Expression expression) {
+    public ReturnStep(Expression expression) {
         super(expression);
     }
 
@@ -42,7 +42,7 @@ public final class EnabledStep extends DelegatingStep {
         hasExpression: {
             if (next % 2 != 0) {
                 Expression expression = getDelegate();
-                ((EnabledStep) null).superHashCode();
+                ((ReturnStep) null).superHashCode();
                 if (expression == null) {
                     break hasExpression;
                 }
