@@ -29,7 +29,7 @@ public final class Builder {
         this.sourceKey = sourceKey;
     }
 
-    public final SequenceMatcher parse(List<Definition> tokens) {
+    public final BlockStep parse(List<Definition> tokens) {
         position = 0;
         String str = decryptString(0, '\0', 1).intern();
         String str2 = decryptString(1, '\0', 42).intern();
@@ -214,7 +214,7 @@ public final class Builder {
                 String str = decryptString(0, '\0', 1).intern();
                 String str2 = decryptString(397, '\0', 44).intern();
                 expect(next(tokens), str, null, str2);
-                SequenceMatcher body = parseSequence(tokens);
+                BlockStep body = parseSequence(tokens);
                 String str3 = decryptString(441, '\u695e', 5).intern();
                 String str4 = decryptString(446, '\uddea', 53).intern();
                 expect(next(tokens), str3, null, str4);
@@ -240,7 +240,7 @@ public final class Builder {
                 String str10 = decryptString(0, '\0', 1).intern();
                 String str11 = decryptString(606, '\u89d0', 46).intern();
                 expect(next(tokens), str10, null, str11);
-                SequenceMatcher handler = parseSequence(tokens);
+                BlockStep handler = parseSequence(tokens);
                 TryStep guarded = new TryStep(body, handler, variable);
                 Step step = stepCache.get(guarded);
                 if (step == null) {
@@ -279,7 +279,7 @@ public final class Builder {
         return expr;
     }
 
-    private SequenceMatcher parseSequence(List<Definition> tokens) {
+    private BlockStep parseSequence(List<Definition> tokens) {
         List<Step> statements = new ArrayList<>();
         Definition stmt = peek(tokens);
         while (!stmt.is(decryptString(761, '\0', 1).intern())) {
@@ -287,14 +287,14 @@ public final class Builder {
             stmt = peek(tokens);
         }
         position++;
-        Step block = new SequenceMatcher(statements);
+        Step block = new BlockStep(statements);
         Step cached = stepCache.get(block);
         if (cached == null) {
             stepCache.put(block, block);
         } else {
             block = cached;
         }
-        return (SequenceMatcher) block;
+        return (BlockStep) block;
     }
 
     public final Expression parseExpression(List<Definition> tokens) {

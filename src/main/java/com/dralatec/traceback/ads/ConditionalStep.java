@@ -63,7 +63,7 @@ public final class ConditionalStep extends Step {
         builder.append(decryptString("").intern());
         builder.append(condition);
         builder.append(decryptString("").intern());
-        if (thenStep instanceof SequenceMatcher) {
+        if (thenStep instanceof BlockStep) {
             builder.append(decryptString("").intern());
         } else {
             builder.append(decryptString("").intern());
@@ -76,13 +76,13 @@ public final class ConditionalStep extends Step {
             int after;
             appendElse: {
                 if (next % 2 == 0) {
-                    if (!(elseStep instanceof SequenceMatcher)) {
+                    if (!(elseStep instanceof BlockStep)) {
                         builder.append(decryptString("").intern());
                         after = counter + 101;
                         break appendElse;
                     }
                 } else {
-                    boolean sequence = elseStep instanceof SequenceMatcher;
+                    boolean sequence = elseStep instanceof BlockStep;
                     int length = ((Object[]) null).length;
                     if (!sequence) {
                         builder.append(decryptString("").intern());
@@ -99,7 +99,7 @@ public final class ConditionalStep extends Step {
             mirror = after % 128;
             int afterParity = after % 2;
             builder.append(decryptString("").intern());
-            if (elseStep instanceof SequenceMatcher) {
+            if (elseStep instanceof BlockStep) {
                 builder.append(decryptString("").intern());
             } else {
                 builder.append(decryptString("").intern());

@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public final class TryStep extends Step {
 
-    private SequenceMatcher tryMatcher;
-    private SequenceMatcher catchMatcher;
+    private BlockStep tryMatcher;
+    private BlockStep catchMatcher;
     private NameExpr        nameExpr;
 
 
@@ -24,7 +24,7 @@ public final class TryStep extends Step {
      * @param catchMatcher <code>null</code>, or the sequence to execute if the try fails
      * @param nameExpr     <code>null</code>, or the name the exception is bound to
      */
-    public TryStep(SequenceMatcher tryMatcher, SequenceMatcher catchMatcher, NameExpr nameExpr) {
+    public TryStep(BlockStep tryMatcher, BlockStep catchMatcher, NameExpr nameExpr) {
         this.tryMatcher = tryMatcher;
         this.catchMatcher = catchMatcher;
         this.nameExpr = nameExpr;

@@ -53,18 +53,18 @@ public class ScriptEngineTest {
         return new DelegatingStep(expression);
     }
 
-    private static SequenceMatcher block(Step... steps) {
-        return new SequenceMatcher(Arrays.asList(steps));
+    private static BlockStep block(Step... steps) {
+        return new BlockStep(Arrays.asList(steps));
     }
 
-    private Object run(SequenceMatcher body, Map<String, Object> variables) {
+    private Object run(BlockStep body, Map<String, Object> variables) {
         return body.run(new Scope(variables, connector.getViewAdHandler()), connector).getValue();
     }
 
     @Test
     public void forLoopSumsIntoAnOuterVariableAndReturns() {
         // { total = 0; for (i = 0; i < 5; i = i + 1) { total = total + i * 2; } return total; }
-        SequenceMatcher body = block(
+        BlockStep body = block(
                 stmt(set("total", num(0))),
                 new LoopStep(set("i", num(0)), new LessThanExpr(name("i"), num(5), null),
                         set("i", new AddExpression(name("i"), num(1), null)),
@@ -78,7 +78,7 @@ public class ScriptEngineTest {
     @Test
     public void lockEndsAWhileLoopAndFreezeSkipsTheRestOfAPass() {
         // while (true) { n = n + 1; if (n % 2 == 1) <freeze>; if (n > 6) <lock>; evens = evens + 1; }
-        SequenceMatcher body = block(
+        BlockStep body = block(
                 stmt(set("n", num(0))),
                 stmt(set("evens", num(0))),
                 new WhileStep(num(true), block(
@@ -119,7 +119,7 @@ public class ScriptEngineTest {
     @Test
     public void indexesReadAndWriteJsonListsAndMaps() {
         // list = [1, 2]; list[1] = 5; map = {"k": 3}; map["k"] = list[1] + map["k"]; return map;
-        SequenceMatcher body = block(
+        BlockStep body = block(
                 stmt(set("list", new ListExpr(Arrays.asList(num(1), num(2)), null))),
                 stmt(new IndexSetExpression(num(1), name("list"), num(5), null)),
                 stmt(set("map", new ObjectLiteral(Collections.singletonMap("k", num(3)), null))),
@@ -133,7 +133,7 @@ public class ScriptEngineTest {
     @Test
     public void tryBindsWhatTheBlockThrew() {
         // try { "ab".substring(5); } catch (e) { return e; }
-        SequenceMatcher body = block(new TryStep(
+        BlockStep body = block(new TryStep(
                 block(stmt(new MethodCall(new StringConstant("ab", null), "substring", null,
                         Collections.<Expression>singletonList(num(5)), null))),
                 block(new ReturnStep(name("e"))),

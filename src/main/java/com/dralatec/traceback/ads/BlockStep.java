@@ -7,7 +7,7 @@ import java.util.List;
  * Runs a sequence of {@link Step}s in one shared {@link Scope} and stops at the
  * first result that is enabled, locked or frozen.
  */
-public final class SequenceMatcher extends Step{
+public final class BlockStep extends Step{
     
 
 	private static int stateIndex = 1;
@@ -17,7 +17,7 @@ public final class SequenceMatcher extends Step{
     private static int lastState;
 
    
-    public SequenceMatcher(List<Step> steps) {
+    public BlockStep(List<Step> steps) {
         matchers = new Step[steps.size()];
         steps.toArray(matchers);
     }
@@ -81,7 +81,7 @@ public final class SequenceMatcher extends Step{
         		return true;
         }
         if ((o != null) && (getClass() == o.getClass()))  {
-            SequenceMatcher that = (SequenceMatcher) o;
+            BlockStep that = (BlockStep) o;
             if (this.matchers == null) {
                 if (that.matchers == null) {
                     n = lastState + 39;
