@@ -638,7 +638,7 @@ public final class Builder {
                 }
                 switch (keywordKind) {
                     case 0:
-                        return NullStep.getInstance();
+                        return NullLiteral.getInstance();
                     case 1: {
                         String str = decryptString(781, '\u5354', 1).intern();
                         String str2 = decryptString(1020, '\0', 47).intern();

@@ -4,21 +4,21 @@ package com.dralatec.traceback.ads;
  * Expression over Token.create("", -1). Evaluating it ignores the scope and the listener and
  * yields a JsonValue wrapping null.
  */
-public final class NullStep extends Expression {
+public final class NullLiteral extends Expression {
     private static long key;
     private static int counterA = 1;
-    private static NullStep instance;
+    private static NullLiteral instance;
     private static int counterB;
 
     static {
         // The key must be set before anything can call decryptString, so initKey runs before the
         // shared instance is built.
         initKey();
-        instance = new NullStep();
+        instance = new NullLiteral();
         counterB = (counterA + 31) % 128;
     }
 
-    public NullStep() {
+    public NullLiteral() {
         super(Token.create("", -1));
     }
 
@@ -26,9 +26,9 @@ public final class NullStep extends Expression {
      * Synchronized accessor for the single instance made at class load. The constructor is public,
      * so other instances can still exist.
      */
-    public static synchronized NullStep getInstance() {
+    public static synchronized NullLiteral getInstance() {
         counterB = (counterA + 101) % 128;
-        NullStep result = instance;
+        NullLiteral result = instance;
         counterA = (counterB + 63) % 128;
         return result;
     }
@@ -60,7 +60,7 @@ public final class NullStep extends Expression {
             counterA = (counterB + 27) % 128;
             if (counterA % 2 == 0) {
                 charArray = str.toCharArray();
-                ((NullStep) null).superHashCode();
+                ((NullLiteral) null).superHashCode();
             } else {
                 charArray = str.toCharArray();
             }
