@@ -29,7 +29,7 @@ public final class Builder {
         this.sourceKey = sourceKey;
     }
 
-    public final BlockStep parse(List<Definition> tokens) {
+    public final BlockStep parse(List<ScriptToken> tokens) {
         position = 0;
         String str = decryptString(0, '\0', 1).intern();
         String str2 = decryptString(1, '\0', 42).intern();
@@ -37,7 +37,7 @@ public final class Builder {
         return parseSequence(tokens);
     }
 
-    private Step parseStep(List<Definition> tokens) {
+    private Step parseStep(List<ScriptToken> tokens) {
         String value = next(tokens).getText();
         int kind = -1;
         switch (value.hashCode()) {
@@ -221,8 +221,8 @@ public final class Builder {
                 String str5 = decryptString(107, '\0', 1).intern();
                 String str6 = decryptString(499, '\0', 41).intern();
                 expect(next(tokens), str5, null, str6);
-                Definition nameTok = next(tokens);
-                Definition.TokenType expectedType = Definition.TokenType.NAME;
+                ScriptToken nameTok = next(tokens);
+                ScriptToken.TokenType expectedType = ScriptToken.TokenType.NAME;
                 String str7 = decryptString(540, '\0', 27).intern();
                 if (!nameTok.getType().equals(expectedType)) {
                     fail(describe(expectedType.toString(), nameTok.getType().toString(), body, str7), null);
@@ -267,7 +267,7 @@ public final class Builder {
         }
     }
 
-    private Expression parseExprUnless(List<Definition> tokens, String endToken) {
+    private Expression parseExprUnless(List<ScriptToken> tokens, String endToken) {
         Expression expr = null;
         if (peek(tokens).is(endToken)) {
             position++;
@@ -279,9 +279,9 @@ public final class Builder {
         return expr;
     }
 
-    private BlockStep parseSequence(List<Definition> tokens) {
+    private BlockStep parseSequence(List<ScriptToken> tokens) {
         List<Step> statements = new ArrayList<>();
-        Definition stmt = peek(tokens);
+        ScriptToken stmt = peek(tokens);
         while (!stmt.is(decryptString(761, '\0', 1).intern())) {
             statements.add(parseStep(tokens));
             stmt = peek(tokens);
@@ -297,7 +297,7 @@ public final class Builder {
         return (BlockStep) block;
     }
 
-    public final Expression parseExpression(List<Definition> tokens) {
+    public final Expression parseExpression(List<ScriptToken> tokens) {
         Expression left = parseComparison(tokens);
         if (position < tokens.size()) {
             Token tok = Token.create(sourceKey, left.getPosition());
@@ -340,7 +340,7 @@ public final class Builder {
         return left;
     }
 
-    private Expression parseComparison(List<Definition> tokens) {
+    private Expression parseComparison(List<ScriptToken> tokens) {
         Expression left = parseAdditive(tokens);
         if (position < tokens.size()) {
             Token tok = Token.create(sourceKey, left.getPosition());
@@ -432,7 +432,7 @@ public final class Builder {
         return left;
     }
 
-    private Expression parseAdditive(List<Definition> tokens) {
+    private Expression parseAdditive(List<ScriptToken> tokens) {
         Expression left = parseMultiplicative(tokens);
         if (position >= tokens.size()) {
             return left;
@@ -473,7 +473,7 @@ public final class Builder {
         }
     }
 
-    private Expression parseMultiplicative(List<Definition> tokens) {
+    private Expression parseMultiplicative(List<ScriptToken> tokens) {
         Expression left = parsePostfix(tokens);
         if (position >= tokens.size()) {
             return left;
@@ -527,7 +527,7 @@ public final class Builder {
         }
     }
 
-    private Expression parsePostfix(List<Definition> tokens) {
+    private Expression parsePostfix(List<ScriptToken> tokens) {
         Expression expr = parsePrimary(tokens);
         while (position < tokens.size()) {
             String op = next(tokens).getText();
@@ -555,9 +555,9 @@ public final class Builder {
         return expr;
     }
 
-    final Expression parsePrimary(List<Definition> tokens) {
+    final Expression parsePrimary(List<ScriptToken> tokens) {
         try {
-            Definition tok = next(tokens);
+            ScriptToken tok = next(tokens);
             Token tokInfo = Token.create(sourceKey, tok.getLine());
             if (tok.isName()) {
                 String name = tok.getText();
@@ -615,7 +615,7 @@ public final class Builder {
             if (tok.isLiteral() || tok.isInteger() || tok.isDecimal() || tok.isBoolean()) {
                 return parseLiteral(tok);
             }
-            if (tok.getType() == Definition.TokenType.STRING) {
+            if (tok.getType() == ScriptToken.TokenType.STRING) {
                 Expression strExpr = new StringConstant(tok.getText(), tokInfo);
                 Expression cached = nodeCache.get(strExpr);
                 if (cached == null) {
@@ -625,7 +625,7 @@ public final class Builder {
                 }
                 return strExpr;
             }
-            if (tok.getType() == Definition.TokenType.KEYWORD) {
+            if (tok.getType() == ScriptToken.TokenType.KEYWORD) {
                 String keyword = tok.getText();
                 int keywordKind = -1;
                 int keywordHash = keyword.hashCode();
@@ -656,7 +656,7 @@ public final class Builder {
                         return null;
                 }
             }
-            if (tok.getType() != Definition.TokenType.SYMBOL) {
+            if (tok.getType() != ScriptToken.TokenType.SYMBOL) {
                 fail(new StringBuilder().append(decryptString(825, '\u782d', 17).intern()).append(tok).toString(), null);
                 return null;
             }
@@ -755,7 +755,7 @@ public final class Builder {
         }
     }
 
-    private Expression parseLiteral(Definition token) {
+    private Expression parseLiteral(ScriptToken token) {
         Token tok = Token.create(sourceKey, token.getLine());
         if (token.isInteger()) {
             try {
@@ -806,14 +806,14 @@ public final class Builder {
         return cached;
     }
 
-    private Expression parseCallSuffix(Expression target, List<Definition> tokens) {
-        Definition funcTok = next(tokens);
+    private Expression parseCallSuffix(Expression target, List<ScriptToken> tokens) {
+        ScriptToken funcTok = next(tokens);
         List<Expression> typeArgs = null;
         if (!funcTok.isName()) {
             fail(new StringBuilder().append(decryptString(858, '\u8674', 28).intern()).append(funcTok).toString(), null);
         }
         String funcName = funcTok.getText();
-        Definition parenTok = next(tokens);
+        ScriptToken parenTok = next(tokens);
         if (parenTok.is(decryptString(770, '\u4904', 1).intern())) {
             typeArgs = parseArgs(tokens);
             String str = decryptString(107, '\0', 1).intern();
@@ -832,12 +832,12 @@ public final class Builder {
         return cached;
     }
 
-    private Expression parseIndexSuffix(Expression target, List<Definition> tokens) {
+    private Expression parseIndexSuffix(Expression target, List<ScriptToken> tokens) {
         Expression index = parseExpression(tokens);
         String str = decryptString(804, '\0', 1).intern();
         String str2 = decryptString(976, '\u0ccb', 35).intern();
         expect(next(tokens), str, index, str2);
-        Definition eqTok = next(tokens);
+        ScriptToken eqTok = next(tokens);
         Token tok = Token.create(sourceKey, eqTok.getLine());
         if (eqTok.is(decryptString(783, '\0', 1).intern())) {
             Expression value = parseExpression(tokens);
@@ -859,12 +859,12 @@ public final class Builder {
         return cached;
     }
 
-    private Map<String, Expression> parseObjectEntries(List<Definition> tokens) {
+    private Map<String, Expression> parseObjectEntries(List<ScriptToken> tokens) {
         Map<String, Expression> entries = new HashMap<>();
         List<Pair<String, Expression>> pairs = parseSeparated(tokens, decryptString(761, '\0', 1).intern(),
                 new ElementParser<Pair<String, Expression>>() {
                     @Override
-                    public Pair<String, Expression> call(List<Definition> entryTokens) {
+                    public Pair<String, Expression> call(List<ScriptToken> entryTokens) {
                         return parseObjectEntry(entryTokens);
                     }
                 });
@@ -874,8 +874,8 @@ public final class Builder {
         return entries;
     }
 
-    private Pair<String, Expression> parseObjectEntry(List<Definition> tokens) {
-        Definition keyTok = next(tokens);
+    private Pair<String, Expression> parseObjectEntry(List<ScriptToken> tokens) {
+        ScriptToken keyTok = next(tokens);
         if (!keyTok.isLiteral()) {
             fail(new StringBuilder().append(decryptString(1067, '\u28f7', 24).intern()).append(keyTok).toString(), null);
         }
@@ -886,25 +886,25 @@ public final class Builder {
         return new Pair<>(key, parseExpression(tokens));
     }
 
-    private List<Expression> parseArgs(List<Definition> tokens) {
+    private List<Expression> parseArgs(List<ScriptToken> tokens) {
         return parseSeparated(tokens, decryptString(771, '\0', 1).intern(), new TypeArgumentParser(this));
     }
 
-    private List<Expression> parseExpressionList(List<Definition> tokens, String endToken) {
+    private List<Expression> parseExpressionList(List<ScriptToken> tokens, String endToken) {
         return parseSeparated(tokens, endToken, new ElementParser<Expression>() {
             @Override
-            public Expression call(List<Definition> itemTokens) {
+            public Expression call(List<ScriptToken> itemTokens) {
                 return parseExpression(itemTokens);
             }
         });
     }
 
-    private <T> List<T> parseSeparated(List<Definition> tokens, String endToken, ElementParser<T> parser) {
+    private <T> List<T> parseSeparated(List<ScriptToken> tokens, String endToken, ElementParser<T> parser) {
         List<T> elements = new ArrayList<>();
         if (!next(tokens).is(endToken)) {
             position--;
             elements.add(parser.call(tokens));
-            Definition tok = next(tokens);
+            ScriptToken tok = next(tokens);
             while (tok.is(decryptString(1140, '\u2d6a', 1).intern())) {
                 elements.add(parser.call(tokens));
                 tok = next(tokens);
@@ -916,7 +916,7 @@ public final class Builder {
         return elements;
     }
 
-    private Definition next(List<Definition> tokens) {
+    private ScriptToken next(List<ScriptToken> tokens) {
         try {
             if (position < tokens.size()) {
                 return tokens.get(position++);
@@ -928,7 +928,7 @@ public final class Builder {
         return null;
     }
 
-    private Definition peek(List<Definition> tokens) {
+    private ScriptToken peek(List<ScriptToken> tokens) {
         try {
             if (position >= tokens.size()) {
                 return null;
@@ -940,7 +940,7 @@ public final class Builder {
         return null;
     }
 
-    private void expect(Definition tok, String expectedValue, Object actual, String typeDesc) {
+    private void expect(ScriptToken tok, String expectedValue, Object actual, String typeDesc) {
         if (!tok.is(expectedValue)) {
             fail(describe(new StringBuilder().append(decryptString(1163, '\u077d', 1).intern()).append(expectedValue)
                     .append(decryptString(1163, '\u077d', 1).intern()).toString(),
@@ -964,7 +964,7 @@ public final class Builder {
         return builder.append(typeText).toString();
     }
 
-    static Expression evaluateArgs(Builder builder, List<Definition> tokens) {
+    static Expression evaluateArgs(Builder builder, List<ScriptToken> tokens) {
         return builder.parsePrimary(tokens);
     }
 
@@ -1006,6 +1006,6 @@ public final class Builder {
     }
 
     interface ElementParser<T> {
-        T call(List<Definition> tokens);
+        T call(List<ScriptToken> tokens);
     }
 }

@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.text.TextUtils;
 
-import com.dralatec.traceback.ads.Definition.TokenType;
+import com.dralatec.traceback.ads.ScriptToken.TokenType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,9 +52,9 @@ public final class MarkupTokenizer {
 	private static long key;
 	private static char table[];
 
-	public static List<Definition> tokenize(final String tag,
+	public static List<ScriptToken> tokenize(final String tag,
 			final String sheetName, final String text) {
-		final List<Definition> res = new ArrayList<Definition>();
+		final List<ScriptToken> res = new ArrayList<ScriptToken>();
 		int line = 0;
 		for (int col = 0; col < text.length();) {
 			final char next = (col + 1 < text.length()) ? text.charAt(col + 1)
@@ -71,7 +71,7 @@ public final class MarkupTokenizer {
 			case '%':
 			case '[':
 			case ']':
-				res.add(new Definition(TokenType.SYMBOL, String
+				res.add(new ScriptToken(TokenType.SYMBOL, String
 						.valueOf(text.charAt(col)), line));
 				col++;
 				continue;
@@ -85,7 +85,7 @@ public final class MarkupTokenizer {
 			case ')':
 			case '-':
 			case '.':
-				res.add(new Definition(TokenType.SYMBOL, String
+				res.add(new ScriptToken(TokenType.SYMBOL, String
 						.valueOf(text.charAt(col)), line));
 				col++;
 				continue;
@@ -106,10 +106,10 @@ public final class MarkupTokenizer {
 				} else {
 					final String t = s.substring(1, s.length() - 1);
 					if (single && t.length() == 1) {
-						res.add(new Definition(TokenType.NUMBER, String
+						res.add(new ScriptToken(TokenType.NUMBER, String
 								.valueOf((int) t.charAt(0)), line));
 					} else {
-						res.add(new Definition(TokenType.STRING, t, line));
+						res.add(new ScriptToken(TokenType.STRING, t, line));
 					}
 					col += t.length() + 2;
 				}
@@ -121,7 +121,7 @@ public final class MarkupTokenizer {
 			case '>':
 			case '<':
 				if (next == '=') {
-					res.add(new Definition(
+					res.add(new ScriptToken(
 							TokenType.SYMBOL,
 							text.charAt(col)
 									+ decodeString(0, (char) 0, 1).intern(),
@@ -129,7 +129,7 @@ public final class MarkupTokenizer {
 					col += 2;
 					continue;
 				}
-				res.add(new Definition(TokenType.SYMBOL, String
+				res.add(new ScriptToken(TokenType.SYMBOL, String
 						.valueOf(text.charAt(col)), line));
 				col++;
 				continue;
@@ -188,7 +188,7 @@ public final class MarkupTokenizer {
 									+ decodeString(40, (char) 5657, 4)
 											.intern() + sheetName, null);
 				} else {
-					res.add(new Definition(tt, str, line));
+					res.add(new ScriptToken(tt, str, line));
 					col += str.length();
 					continue;
 				}

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /**
  * One token of a script, as MarkupTokenizer makes it and Builder reads it.
  */
-public final class Definition {
+public final class ScriptToken {
 
     public enum TokenType {
         SYMBOL, STRING, NUMBER, ANY, IDENTIFIER, KEYWORD, OPERATOR, SPECIAL;
@@ -16,7 +16,7 @@ public final class Definition {
     private String text;
     private int line;
 
-    public Definition(TokenType type, String text, int line) {
+    public ScriptToken(TokenType type, String text, int line) {
         this.type = type;
         this.text = text;
         this.line = line;
