@@ -11,7 +11,7 @@ public final class AddExpression extends InfixExpression {
     private static char[] cipherTable = {300};
     private static int charOffset = 257;
 
-    public AddExpression(Expression e1, Expression e2, Token token) {
+    public AddExpression(Expression e1, Expression e2, SourcePosition token) {
         super(e1, e2, token);
     }
 

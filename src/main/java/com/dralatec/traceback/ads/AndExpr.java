@@ -12,7 +12,7 @@ public final class AndExpr extends InfixExpression {
     private static int counter;
 
     private static int phase = 0x1;
-	public AndExpr( Expression left, Expression right, Token token ) {
+	public AndExpr( Expression left, Expression right, SourcePosition token ) {
 		super( left, right, token);
     }
 

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public abstract class ArithmeticExpr extends InfixExpression {
 
-	public ArithmeticExpr( Expression left, Expression right, Token token ) {
+	public ArithmeticExpr( Expression left, Expression right, SourcePosition token ) {
 		super( left, right, token );
 	}
 

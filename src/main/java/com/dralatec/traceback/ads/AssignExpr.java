@@ -8,7 +8,7 @@ public final class AssignExpr extends Expression {
     private NameExpr name;
     private Expression value;
 
-    public AssignExpr(NameExpr name, Expression value, Token token) {
+    public AssignExpr(NameExpr name, Expression value, SourcePosition token) {
         super(token);
         this.name = name;
         this.value = value;

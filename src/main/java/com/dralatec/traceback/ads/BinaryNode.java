@@ -14,7 +14,7 @@ public abstract class BinaryNode extends Expression {
     private Expression left;
     private Expression right;
 
-    BinaryNode( Expression left, Expression right, Token token ) {
+    BinaryNode( Expression left, Expression right, SourcePosition token ) {
 		super( token );
         this.left = left;
         this.right = right;

@@ -227,7 +227,7 @@ public final class Builder {
                 if (!nameTok.getType().equals(expectedType)) {
                     fail(describe(expectedType.toString(), nameTok.getType().toString(), body, str7), null);
                 }
-                NameExpr name = new NameExpr(nameTok.getText(), Token.create(sourceKey, nameTok.getLine()));
+                NameExpr name = new NameExpr(nameTok.getText(), SourcePosition.create(sourceKey, nameTok.getLine()));
                 Expression cachedName = nodeCache.get(name);
                 if (cachedName == null) {
                     nodeCache.put(name, name);
@@ -300,7 +300,7 @@ public final class Builder {
     public final Expression parseExpression(List<ScriptToken> tokens) {
         Expression left = parseComparison(tokens);
         if (position < tokens.size()) {
-            Token tok = Token.create(sourceKey, left.getPosition());
+            SourcePosition tok = SourcePosition.create(sourceKey, left.getPosition());
             String opText = next(tokens).getText();
             int kind = -1;
             int hashCode = opText.hashCode();
@@ -343,7 +343,7 @@ public final class Builder {
     private Expression parseComparison(List<ScriptToken> tokens) {
         Expression left = parseAdditive(tokens);
         if (position < tokens.size()) {
-            Token tok = Token.create(sourceKey, left.getPosition());
+            SourcePosition tok = SourcePosition.create(sourceKey, left.getPosition());
             String opText = next(tokens).getText();
             int kind;
             switch (opText.hashCode()) {
@@ -437,7 +437,7 @@ public final class Builder {
         if (position >= tokens.size()) {
             return left;
         }
-        Token tok = Token.create(sourceKey, left.getPosition());
+        SourcePosition tok = SourcePosition.create(sourceKey, left.getPosition());
         String opText = next(tokens).getText();
         int kind = -1;
         int hashCode = opText.hashCode();
@@ -478,7 +478,7 @@ public final class Builder {
         if (position >= tokens.size()) {
             return left;
         }
-        Token tok = Token.create(sourceKey, left.getPosition());
+        SourcePosition tok = SourcePosition.create(sourceKey, left.getPosition());
         String opText = next(tokens).getText();
         int kind = 0;
         int hashCode = opText.hashCode();
@@ -558,7 +558,7 @@ public final class Builder {
     final Expression parsePrimary(List<ScriptToken> tokens) {
         try {
             ScriptToken tok = next(tokens);
-            Token tokInfo = Token.create(sourceKey, tok.getLine());
+            SourcePosition tokInfo = SourcePosition.create(sourceKey, tok.getLine());
             if (tok.isName()) {
                 String name = tok.getText();
                 String nextToken = next(tokens).getText();
@@ -644,7 +644,7 @@ public final class Builder {
                         String str2 = decryptString(1020, '\0', 47).intern();
                         expect(next(tokens), str, tok, str2);
                         String targetName = decryptString(1015, '\u6f21', 5).intern();
-                        NameExpr target = new NameExpr(targetName, Token.create(sourceKey, tok.getLine()));
+                        NameExpr target = new NameExpr(targetName, SourcePosition.create(sourceKey, tok.getLine()));
                         Expression cached = nodeCache.get(target);
                         if (cached == null) {
                             nodeCache.put(target, target);
@@ -756,7 +756,7 @@ public final class Builder {
     }
 
     private Expression parseLiteral(ScriptToken token) {
-        Token tok = Token.create(sourceKey, token.getLine());
+        SourcePosition tok = SourcePosition.create(sourceKey, token.getLine());
         if (token.isInteger()) {
             try {
                 Expression literal = new LongConstantExpression(Integer.valueOf(Integer.parseInt(token.getText())), tok);
@@ -823,7 +823,7 @@ public final class Builder {
             fail(new StringBuilder().append(decryptString(949, '\u9566', 27).intern()).append(parenTok).toString(), null);
         }
         List<Expression> args = parseExpressionList(tokens, decryptString(148, '\u8f51', 1).intern());
-        MethodCall call = new MethodCall(target, funcName, typeArgs, args, Token.create(sourceKey, parenTok.getLine()));
+        MethodCall call = new MethodCall(target, funcName, typeArgs, args, SourcePosition.create(sourceKey, parenTok.getLine()));
         Expression cached = nodeCache.get(call);
         if (cached == null) {
             nodeCache.put(call, call);
@@ -838,7 +838,7 @@ public final class Builder {
         String str2 = decryptString(976, '\u0ccb', 35).intern();
         expect(next(tokens), str, index, str2);
         ScriptToken eqTok = next(tokens);
-        Token tok = Token.create(sourceKey, eqTok.getLine());
+        SourcePosition tok = SourcePosition.create(sourceKey, eqTok.getLine());
         if (eqTok.is(decryptString(783, '\0', 1).intern())) {
             Expression value = parseExpression(tokens);
             IndexSetExpression indexSetExpr = new IndexSetExpression(index, target, value, tok);

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  */
 public abstract class CompareExpr extends InfixExpression {
 
-	public CompareExpr( Expression left, Expression right, Token token ) {
+	public CompareExpr( Expression left, Expression right, SourcePosition token ) {
 		super( left, right, token );
 	}
 

@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
 public class ConstantExpression<T> extends Expression {
     private T value;
 
-    public ConstantExpression(T value, Token token) {
+    public ConstantExpression(T value, SourcePosition token) {
         super(token);
         this.value = value;
     }

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class Divide extends ArithmeticExpr {
 
-    public Divide(Expression left, Expression right, Token token) {
+    public Divide(Expression left, Expression right, SourcePosition token) {
         super(left, right, token);
     }
 

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class EqualExpression extends CompareExpr {
 
-    public EqualExpression(Expression left, Expression right, Token token) {
+    public EqualExpression(Expression left, Expression right, SourcePosition token) {
         super(left, right, token);
     }
 

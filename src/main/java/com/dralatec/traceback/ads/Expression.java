@@ -9,13 +9,13 @@ public abstract class Expression {
      * The token parent that the expression describes, or <code>null</code> if
      * this expression has no parent. It is used for the position and the description.
      */
-    private Token parent;
+    private SourcePosition parent;
 
     /**
      * Creates a new expression with an optional parent.
      * @param parent The parent of the expression, may be <code>null</code>.
      */
-    public Expression(Token parent) {
+    public Expression(SourcePosition parent) {
         this.parent = parent;
     }
 

@@ -16,7 +16,7 @@ public class FunctionCall extends Expression {
     /** The arguments to the function call. */
     private Expression[] arguments;
 
-    public FunctionCall(String name, List<Expression> arguments, Token parent) {
+    public FunctionCall(String name, List<Expression> arguments, SourcePosition parent) {
         super(parent);
         this.name = StringPool.intern(name);
         this.arguments = new Expression[arguments.size()];

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class GreaterOrEqualExpr extends OrderedCompareExpr {
 
-    public GreaterOrEqualExpr(Expression left, Expression right, Token token) {
+    public GreaterOrEqualExpr(Expression left, Expression right, SourcePosition token) {
         super(left, right, token);
     }
 

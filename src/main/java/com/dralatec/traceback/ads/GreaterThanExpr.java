@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class GreaterThanExpr extends OrderedCompareExpr {
 
-    public GreaterThanExpr(Expression left, Expression right, Token token) {
+    public GreaterThanExpr(Expression left, Expression right, SourcePosition token) {
         super(left, right, token);
     }
 

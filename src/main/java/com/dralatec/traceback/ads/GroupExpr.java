@@ -21,7 +21,7 @@ public final class GroupExpr extends Expression {
 	 */
 	private Expression inner;
 
-	public GroupExpr( Expression inner, Token token ) {
+	public GroupExpr( Expression inner, SourcePosition token ) {
 		super( token );
         this.inner = inner;
     }

@@ -11,7 +11,7 @@ public final class IndexGetExpression extends BinaryNode {
     private static int stepCounter = 1;
     private static char[] encodedChars = {};
 
-    public IndexGetExpression(Expression key, Expression target, Token token) {
+    public IndexGetExpression(Expression key, Expression target, SourcePosition token) {
         super(key, target, token);
     }
 

@@ -15,7 +15,7 @@ public final class IndexSetExpression extends BinaryNode {
     private static char keyCharA = '\u8b17';
     private Expression value;
 
-    public IndexSetExpression(Expression index, Expression target, Expression value2, Token token) {
+    public IndexSetExpression(Expression index, Expression target, Expression value2, SourcePosition token) {
         super(index, target, token);
         this.value = value2;
     }

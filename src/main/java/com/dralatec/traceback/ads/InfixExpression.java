@@ -7,7 +7,7 @@ public abstract class InfixExpression extends Expression {
     private Expression left;
     private Expression right;
 
-    public InfixExpression(Expression left2, Expression right2, Token operator) {
+    public InfixExpression(Expression left2, Expression right2, SourcePosition operator) {
         super(operator);
         this.left = left2;
         this.right = right2;

@@ -11,7 +11,7 @@ public final class LessOrEqualExpr extends OrderedCompareExpr {
     private static char[] cipherTable = {264, 265};
     private static int shiftAmount = 204;
 
-    public LessOrEqualExpr(Expression e1, Expression e2, Token token) {
+    public LessOrEqualExpr(Expression e1, Expression e2, SourcePosition token) {
         super(e1, e2, token);
     }
 

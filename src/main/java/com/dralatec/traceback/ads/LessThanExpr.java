@@ -13,7 +13,7 @@ public final class LessThanExpr extends OrderedCompareExpr {
 
     private static int phase;
     private static long seed2 = 0;
-	public LessThanExpr( Expression left, Expression right, Token token ) {
+	public LessThanExpr( Expression left, Expression right, SourcePosition token ) {
 		super( left, right, token );
     }
 

@@ -11,7 +11,7 @@ public final class ListExpr extends Expression {
 
     private List<Expression> elements;
 
-    public ListExpr(List<Expression> elements, Token token) {
+    public ListExpr(List<Expression> elements, SourcePosition token) {
         super(token);
         this.elements = elements;
     }

@@ -18,7 +18,7 @@ public final class MethodCall extends FunctionCall {
     private Expression target;
     private List<Expression> typeArguments;
 
-    public MethodCall(Expression target, String name, List<Expression> typeArguments, List<Expression> arguments, Token token) {
+    public MethodCall(Expression target, String name, List<Expression> typeArguments, List<Expression> arguments, SourcePosition token) {
         super(name, arguments, token);
         this.target = target;
         this.typeArguments = typeArguments;

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class Modulo extends ArithmeticExpr {
 
-    public Modulo(Expression left, Expression right, Token token) {
+    public Modulo(Expression left, Expression right, SourcePosition token) {
         super(left, right, token);
     }
 

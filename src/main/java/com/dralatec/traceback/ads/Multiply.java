@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class Multiply extends ArithmeticExpr {
 
-    public Multiply(Expression left, Expression right, Token token) {
+    public Multiply(Expression left, Expression right, SourcePosition token) {
         super(left, right, token);
     }
 

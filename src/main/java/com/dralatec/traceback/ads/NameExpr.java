@@ -12,7 +12,7 @@ public final class NameExpr extends Expression {
     private static int phase = 0x0;
 	private String name;
 
-	public NameExpr( String name, Token token ) {
+	public NameExpr( String name, SourcePosition token ) {
 		super( token );
         this.name = StringPool.intern( name );
     }

@@ -12,7 +12,7 @@ public final class NotEqualExpression extends CompareExpr {
     private static char[] alphabet = {152, 180};
     private static int stepLimit = 119;
 
-    public NotEqualExpression(Expression e1, Expression e2, Token token) {
+    public NotEqualExpression(Expression e1, Expression e2, SourcePosition token) {
         super(e1, e2, token);
     }
 

@@ -9,7 +9,7 @@ public final class NotExpression extends Expression {
     private static int stepCounter8 = 0;
     private Expression operand;
 
-    public NotExpression(Expression operand, Token token) {
+    public NotExpression(Expression operand, SourcePosition token) {
         super(token);
         this.operand = operand;
     }

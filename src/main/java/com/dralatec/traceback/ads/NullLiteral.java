@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Expression over Token.create("", -1). Evaluating it ignores the scope and the listener and
+ * Expression over SourcePosition.create("", -1). Evaluating it ignores the scope and the listener and
  * yields a JsonValue wrapping null.
  */
 public final class NullLiteral extends Expression {
@@ -19,7 +19,7 @@ public final class NullLiteral extends Expression {
     }
 
     public NullLiteral() {
-        super(Token.create("", -1));
+        super(SourcePosition.create("", -1));
     }
 
     /**

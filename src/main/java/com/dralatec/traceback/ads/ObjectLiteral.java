@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public final class ObjectLiteral extends Expression {
 
     private Map<String, Expression> entries = new HashMap<String, Expression>();
-    public ObjectLiteral(Map<String, Expression> entries, Token parent) {
+    public ObjectLiteral(Map<String, Expression> entries, SourcePosition parent) {
         super(parent);
         for (String key : entries.keySet()) {
             this.entries.put(StringPool.intern(key), entries.get(key));

@@ -9,7 +9,7 @@ public final class OrExpression extends InfixExpression {
     private static int charOffset = -548965182;
     private static int indexBias = 355172861;
 
-    public OrExpression(Expression e1, Expression e2, Token token) {
+    public OrExpression(Expression e1, Expression e2, SourcePosition token) {
         super(e1, e2, token);
     }
 

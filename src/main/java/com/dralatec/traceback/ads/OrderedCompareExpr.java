@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
  */
 public abstract class OrderedCompareExpr extends CompareExpr {
 
-	public OrderedCompareExpr( Expression left, Expression right, Token token ) {
+	public OrderedCompareExpr( Expression left, Expression right, SourcePosition token ) {
 		super( left, right, token );
     }
 

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public final class StringConstant extends ConstantExpression<String> {
-   public StringConstant(String value, Token token) {
+   public StringConstant(String value, SourcePosition token) {
       super(StringPool.intern(value), token);
    }
 

@@ -10,7 +10,7 @@ public final class StringLiteral extends Expression {
 
     private String text;
 
-    public StringLiteral(String value, Token parent) {
+    public StringLiteral(String value, SourcePosition parent) {
         super(parent);
         this.text = StringPool.intern(value);
     }

@@ -5,7 +5,7 @@ package com.dralatec.traceback.ads;
  */
 public final class Subtract extends ArithmeticExpr {
 
-    public Subtract(Expression left, Expression right, Token token) {
+    public Subtract(Expression left, Expression right, SourcePosition token) {
         super(left, right, token);
     }
 

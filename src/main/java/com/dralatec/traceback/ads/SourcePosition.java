@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class Token {
+public final class SourcePosition {
     private static int counter = 0;
     private static int tick = 1;
     private static long keyLong = 0;
@@ -47,7 +47,7 @@ public final class Token {
         return new String(output);
     }
 
-    public static Token create(String label, int code) {
+    public static SourcePosition create(String label, int code) {
         int step = counter + 85;
         tick = step % 128;
         if (step % 2 != 0) {
@@ -57,7 +57,7 @@ public final class Token {
         } else {
             boolean pending = TracebackCore.getInstance().isPendingFlag();
             try {
-                ((Token) null).superHashCode();
+                ((SourcePosition) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
@@ -65,21 +65,21 @@ public final class Token {
                 return null;
             }
         }
-        Token token = new Token(label, code);
+        SourcePosition token = new SourcePosition(label, code);
         int next = counter + 63;
         tick = next % 128;
         if (next % 2 != 0) {
             return token;
         }
         try {
-            ((Token) null).superHashCode();
+            ((SourcePosition) null).superHashCode();
             return token;
         } catch (Throwable th) {
             throw th;
         }
     }
 
-    private Token(String str, int i) {
+    private SourcePosition(String str, int i) {
         this.label = str;
         this.code = i;
     }
@@ -112,7 +112,7 @@ public final class Token {
             return text;
         }
         try {
-            ((Token) null).superHashCode();
+            ((SourcePosition) null).superHashCode();
             return text;
         } catch (Throwable th) {
             throw th;
