@@ -4,21 +4,21 @@ package com.dralatec.traceback.ads;
  * Addition node that concatenates when a string is involved and otherwise adds numerically.
  */
 public final class AddExpression extends InfixExpression {
-    private static int stepCounter7 = 1;
+    private static int stepCounter = 1;
     private static int stepLimit = 0;
     private static boolean useReverse = true;
     private static boolean useForward = true;
     private static char[] cipherTable = {300};
     private static int charOffset = 257;
 
-    public AddExpression(Expression e1, Expression e2, SourcePosition token) {
-        super(e1, e2, token);
+    public AddExpression(Expression left, Expression right, SourcePosition token) {
+        super(left, right, token);
     }
 
     @Override
     public final JsonValue evaluate(Scope scope, AdsConnectorListener rootScope) {
         int step = stepLimit + 93;
-        stepCounter7 = step % 128;
+        stepCounter = step % 128;
         JsonValue left;
         JsonValue right;
         // "break concat" skips the numeric code and goes straight to string concatenation.
@@ -53,7 +53,7 @@ public final class AddExpression extends InfixExpression {
                 if (!(asNumber instanceof Double) && !(asNumber2 instanceof Double)) {
                     if (!(asNumber instanceof Long)) {
                         int longStep = stepLimit + 91;
-                        stepCounter7 = longStep % 128;
+                        stepCounter = longStep % 128;
                         if (!(asNumber2 instanceof Long)) {
                             // int addition wraps silently: Integer.MAX_VALUE + 1 becomes
                             // Integer.MIN_VALUE and is not promoted to Long.
@@ -72,12 +72,12 @@ public final class AddExpression extends InfixExpression {
 
     @Override
     public final String getSymbol() {
-        int step = stepCounter7 + 21;
+        int step = stepCounter + 21;
         stepLimit = step % 128;
         // The interned result is shared across calls.
         String symbol = decodeString(null, null, step % 2 != 0 ? 80 : 127, "\u0081").intern();
         int next = stepLimit + 79;
-        stepCounter7 = next % 128;
+        stepCounter = next % 128;
         if (next % 2 == 0) {
             try {
                 int trap = 97 / 0;
@@ -96,7 +96,7 @@ public final class AddExpression extends InfixExpression {
             char[] charArray = null;
             if (chars != null) {
                 int step = stepLimit + 57;
-                stepCounter7 = step % 128;
+                stepCounter = step % 128;
                 charArray = chars.toCharArray();
             }
             char[] table = cipherTable;
@@ -111,7 +111,7 @@ public final class AddExpression extends InfixExpression {
                     result[i] = (char) (table[bytes[length - 1 - i] + offset] - shift);
                 }
                 String text = new String(result);
-                int step = stepCounter7 + 125;
+                int step = stepCounter + 125;
                 stepLimit = step % 128;
                 return text;
             }

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class IndexSetExpression extends BinaryNode {
-    private static int stepCounter3;
+    private static int stepCounter;
     private static int lastStep = 1;
     private static char keyCharC = '\u4066';
     private static char keyCharD = '\u8667';
@@ -31,10 +31,10 @@ public final class IndexSetExpression extends BinaryNode {
                 return resolve;
             }
             if (value2 instanceof JSONArray) {
-                int r0 = lastStep + 45;
-                stepCounter3 = r0 % 128;
+                int step = lastStep + 45;
+                stepCounter = step % 128;
                 ((JSONArray) value2).put(key.asNumber().intValue(), resolve.getValue());
-                if (r0 % 2 == 0) {
+                if (step % 2 == 0) {
                     return resolve;
                 }
                 int length = ((Object[]) null).length;
@@ -45,10 +45,10 @@ public final class IndexSetExpression extends BinaryNode {
                 return resolve;
             }
             if (value2 instanceof List) {
-                int r0 = lastStep + 109;
-                stepCounter3 = r0 % 128;
+                int step = lastStep + 109;
+                stepCounter = step % 128;
                 ((List) value2).set(key.asNumber().intValue(), resolve.getValue());
-                if (r0 % 2 == 0) {
+                if (step % 2 == 0) {
                     return resolve;
                 }
                 int length = ((Object[]) null).length;
@@ -61,8 +61,8 @@ public final class IndexSetExpression extends BinaryNode {
                         .append(decode("").intern()).append(value2).toString(), (Throwable) null);
                 return resolve;
             }
-            int r03 = lastStep + 1;
-            stepCounter3 = r03 % 128;
+            int step = lastStep + 1;
+            stepCounter = step % 128;
             ((Object[]) value2)[key.asNumber().intValue()] = resolve.getValue();
             return resolve;
         } catch (Exception e) {
@@ -77,7 +77,7 @@ public final class IndexSetExpression extends BinaryNode {
     public final String toString() {
         String str = new StringBuilder().append(super.toString()).append(decode("").intern())
                 .append(this.value.toString()).toString();
-        int step = stepCounter3 + 121;
+        int step = stepCounter + 121;
         lastStep = step % 128;
         return str;
     }
@@ -85,7 +85,7 @@ public final class IndexSetExpression extends BinaryNode {
     @Override
     public final boolean equals(Object other) {
         int step = lastStep + 23;
-        stepCounter3 = step % 128;
+        stepCounter = step % 128;
         if (this != other) {
             if (other != null && getClass() == other.getClass()) {
                 if (!super.equals(other)) {
@@ -99,24 +99,24 @@ public final class IndexSetExpression extends BinaryNode {
             }
             return false;
         }
-        int sameStep = stepCounter3 + 35;
+        int sameStep = stepCounter + 35;
         lastStep = sameStep % 128;
         return sameStep % 2 != 0;
     }
 
     @Override
     public final int hashCode() {
-        int r0 = lastStep + 27;
-        stepCounter3 = r0 % 128;
+        int step = lastStep + 27;
+        stepCounter = step % 128;
         int hashCode = 0;
         int hashCode2;
-        if (r0 % 2 != 0) {
+        if (step % 2 != 0) {
             hashCode2 = super.hashCode() * 18;
             if (this.value != null) {
                 hashCode = this.value.hashCode();
             } else {
                 int nullStep = lastStep + 31;
-                stepCounter3 = nullStep % 128;
+                stepCounter = nullStep % 128;
             }
         } else {
             hashCode2 = super.hashCode() * 31;
@@ -124,7 +124,7 @@ public final class IndexSetExpression extends BinaryNode {
                 hashCode = this.value.hashCode();
             } else {
                 int nullStep = lastStep + 31;
-                stepCounter3 = nullStep % 128;
+                stepCounter = nullStep % 128;
             }
         }
         return hashCode2 + hashCode;
@@ -138,7 +138,7 @@ public final class IndexSetExpression extends BinaryNode {
         int i = 0;
         while (i < chars.length) {
             int step = lastStep + 113;
-            stepCounter3 = step % 128;
+            stepCounter = step % 128;
             block[0] = chars[i];
             int next = i + 1;
             block[1] = chars[next];
@@ -146,7 +146,7 @@ public final class IndexSetExpression extends BinaryNode {
             cArr[i] = block[0];
             cArr[next] = block[1];
             i += 2;
-            int endStep = stepCounter3 + 43;
+            int endStep = stepCounter + 43;
             lastStep = endStep % 128;
         }
         char length = cArr[0];

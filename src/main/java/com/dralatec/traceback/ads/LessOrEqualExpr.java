@@ -4,15 +4,15 @@ package com.dralatec.traceback.ads;
  * Ordered comparison node that accepts only order values of zero or below.
  */
 public final class LessOrEqualExpr extends OrderedCompareExpr {
-    private static int stepCounter5 = 1;
-    private static int lastStep3 = 0;
+    private static int stepCounter = 1;
+    private static int lastStep = 0;
     private static boolean useReverse = true;
     private static boolean useForward = true;
     private static char[] cipherTable = {264, 265};
     private static int shiftAmount = 204;
 
-    public LessOrEqualExpr(Expression e1, Expression e2, SourcePosition token) {
-        super(e1, e2, token);
+    public LessOrEqualExpr(Expression left, Expression right, SourcePosition token) {
+        super(left, right, token);
     }
 
     /**
@@ -21,8 +21,8 @@ public final class LessOrEqualExpr extends OrderedCompareExpr {
      */
     @Override
     final boolean acceptsOrder(int which) {
-        int step = stepCounter5 + 115;
-        lastStep3 = step % 128;
+        int step = stepCounter + 115;
+        lastStep = step % 128;
         if (step % 2 == 0) {
             if (which <= 0) {
                 return true;
@@ -37,19 +37,19 @@ public final class LessOrEqualExpr extends OrderedCompareExpr {
                 return true;
             }
         }
-        int next = lastStep3 + 113;
-        stepCounter5 = next % 128;
+        int next = lastStep + 113;
+        stepCounter = next % 128;
         return false;
     }
 
     @Override
     public final String getSymbol() {
-        int step = stepCounter5 + 15;
-        lastStep3 = step % 128;
+        int step = stepCounter + 15;
+        lastStep = step % 128;
         // Interned, so repeated calls return one shared String instance.
         String symbol = decodeString(null, null, 127, "\u0082\u0081").intern();
-        int next = lastStep3 + 97;
-        stepCounter5 = next % 128;
+        int next = lastStep + 97;
+        stepCounter = next % 128;
         return symbol;
     }
 
@@ -59,8 +59,8 @@ public final class LessOrEqualExpr extends OrderedCompareExpr {
             byte[] bytes = null;
             char[] charArray = null;
             if (encoded != null) {
-                int step = lastStep3 + 15;
-                stepCounter5 = step % 128;
+                int step = lastStep + 15;
+                stepCounter = step % 128;
                 if (step % 2 == 0) {
                     // ISO-8859-1 yields one byte per character, so the input and byte lengths
                     // match.
@@ -75,8 +75,8 @@ public final class LessOrEqualExpr extends OrderedCompareExpr {
                 }
             }
             if (chars != null) {
-                int step = stepCounter5 + 59;
-                lastStep3 = step % 128;
+                int step = stepCounter + 59;
+                lastStep = step % 128;
                 charArray = chars.toCharArray();
             }
             char[] table = cipherTable;
@@ -95,14 +95,14 @@ public final class LessOrEqualExpr extends OrderedCompareExpr {
                 return new String(result);
             }
             if (useForward) {
-                int step = stepCounter5 + 67;
-                lastStep3 = step % 128;
+                int step = stepCounter + 67;
+                lastStep = step % 128;
                 int length = charArray.length;
                 char[] result = new char[length];
                 int position = 0;
                 while (position < length) {
-                    int loopStep = stepCounter5 + 3;
-                    lastStep3 = loopStep % 128;
+                    int loopStep = stepCounter + 3;
+                    lastStep = loopStep % 128;
                     if (loopStep % 2 != 0) {
                         result[position] = (char) (table[charArray[(length + 0) % position] % offset] % shift);
                         position += 60;
@@ -116,8 +116,8 @@ public final class LessOrEqualExpr extends OrderedCompareExpr {
             int length = codes.length;
             char[] result = new char[length];
             while (index < length) {
-                int step = stepCounter5 + 125;
-                lastStep3 = step % 128;
+                int step = stepCounter + 125;
+                lastStep = step % 128;
                 if (step % 2 != 0) {
                     result[index] = (char) (table[codes[length / 0 * index] >>> offset] * shift);
                     index += 68;
@@ -127,8 +127,8 @@ public final class LessOrEqualExpr extends OrderedCompareExpr {
                 index++;
             }
             String text = new String(result);
-            int next = lastStep3 + 17;
-            stepCounter5 = next % 128;
+            int next = lastStep + 17;
+            stepCounter = next % 128;
             return text;
         } catch (Throwable th) {
             // Any exception, checked or not, propagates unchanged to the caller.

@@ -5,15 +5,15 @@ public final class NotEqualExpression extends CompareExpr {
      * Both counters are only ever assigned values taken modulo 128, so they stay within 0 to 127.
      * Several branches below test whether they are odd or even.
      */
-    private static int stepCounter4 = 1;
-    private static int lastStep2 = 0;
+    private static int stepCounter = 1;
+    private static int lastStep = 0;
     private static boolean useReverse = true;
     private static boolean useForward = true;
     private static char[] alphabet = {152, 180};
     private static int stepLimit = 119;
 
-    public NotEqualExpression(Expression e1, Expression e2, SourcePosition token) {
-        super(e1, e2, token);
+    public NotEqualExpression(Expression left, Expression right, SourcePosition token) {
+        super(left, right, token);
     }
 
     /**
@@ -21,13 +21,13 @@ public final class NotEqualExpression extends CompareExpr {
      */
     @Override
     final boolean acceptsOrder(int which) {
-        int step = stepCounter4 + 59;
-        lastStep2 = step % 128;
+        int step = stepCounter + 59;
+        lastStep = step % 128;
         if (which == 0) {
             return false;
         }
-        int next = stepCounter4 + 109;
-        lastStep2 = next % 128;
+        int next = stepCounter + 109;
+        lastStep = next % 128;
         return next % 2 == 0;
     }
 
@@ -37,23 +37,23 @@ public final class NotEqualExpression extends CompareExpr {
     @Override
     final boolean compareObjects(Object obj1, Object obj2) {
         if (obj1 == null ? obj2 != null : !obj1.equals(obj2)) {
-            int step = lastStep2 + 39;
-            stepCounter4 = step % 128;
+            int step = lastStep + 39;
+            stepCounter = step % 128;
             return step % 2 != 0;
         }
-        int step = stepCounter4 + 33;
-        lastStep2 = step % 128;
+        int step = stepCounter + 33;
+        lastStep = step % 128;
         return false;
     }
 
     @Override
     public final String getSymbol() {
-        int step = lastStep2 + 59;
-        stepCounter4 = step % 128;
+        int step = lastStep + 59;
+        stepCounter = step % 128;
         // The decoded symbol is interned, so every call returns the same String instance.
         String symbol = decodeString(null, null, 127, "\u0082\u0081").intern();
-        int next = stepCounter4 + 33;
-        lastStep2 = next % 128;
+        int next = stepCounter + 33;
+        lastStep = next % 128;
         return symbol;
     }
 
@@ -66,8 +66,8 @@ public final class NotEqualExpression extends CompareExpr {
             byte[] bytes = encoded != null ? encoded.getBytes("ISO-8859-1") : null;
             char[] charArray = null;
             if (chars != null) {
-                int step = lastStep2 + 49;
-                stepCounter4 = step % 128;
+                int step = lastStep + 49;
+                stepCounter = step % 128;
                 if (step % 2 == 0) {
                     charArray = chars.toCharArray();
                     try {
@@ -84,21 +84,21 @@ public final class NotEqualExpression extends CompareExpr {
             // useReverse is never cleared in this class, so this byte path is the one that runs.
             // It needs encoded to be non-null.
             if (useReverse) {
-                int step = lastStep2 + 65;
-                stepCounter4 = step % 128;
+                int step = lastStep + 65;
+                stepCounter = step % 128;
                 int length = bytes.length;
                 char[] result = new char[length];
                 for (; index < length; index++) {
-                    int loopStep = stepCounter4 + 63;
-                    lastStep2 = loopStep % 128;
+                    int loopStep = stepCounter + 63;
+                    lastStep = loopStep % 128;
                     // Output is built in reverse order, so the last input byte gives the first
                     // character. Bytes are signed, so offset must bring each one into the table's
                     // index range.
                     result[index] = (char) (table[bytes[length - 1 - index] + offset] - shift);
                 }
                 String text = new String(result);
-                int next = lastStep2 + 121;
-                stepCounter4 = next % 128;
+                int next = lastStep + 121;
+                stepCounter = next % 128;
                 if (next % 2 != 0) {
                     return text;
                 }
@@ -113,8 +113,8 @@ public final class NotEqualExpression extends CompareExpr {
                 int length = codes.length;
                 char[] result = new char[length];
                 while (index < length) {
-                    int step = stepCounter4 + 83;
-                    lastStep2 = step % 128;
+                    int step = stepCounter + 83;
+                    lastStep = step % 128;
                     if (step % 2 != 0) {
                         result[index] = (char) (table[codes[length >>> 0 >> index] >>> offset] + shift);
                         index += 86;

@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
 public final class NotExpression extends Expression {
     private static long multiplier = 4123224145319625298L;
     private static int stepIndex = 1;
-    private static int stepCounter8 = 0;
+    private static int stepCounter = 0;
     private Expression operand;
 
     public NotExpression(Expression operand, SourcePosition token) {
@@ -22,7 +22,7 @@ public final class NotExpression extends Expression {
             negated = true;
         } else {
             negated = false;
-            int step = stepCounter8 + 105;
+            int step = stepCounter + 105;
             stepIndex = step % 128;
         }
         return new JsonValue(Boolean.valueOf(negated));
@@ -32,7 +32,7 @@ public final class NotExpression extends Expression {
     public final String toString() {
         // The text is a fixed decrypted prefix followed by the operand's own toString.
         String text = new StringBuilder().append(decryptString("\u77a8\u7789\u0b4a\uc26d\u4252").intern()).append(this.operand).toString();
-        int step = stepCounter8 + 39;
+        int step = stepCounter + 39;
         stepIndex = step % 128;
         if (step % 2 != 0) {
             return text;
@@ -49,11 +49,11 @@ public final class NotExpression extends Expression {
         char[] chars = null;
         if (str != null) {
             chars = str.toCharArray();
-            int step = stepCounter8 + 45;
+            int step = stepCounter + 45;
             stepIndex = step % 128;
         }
         char[] permute = CharPermuter.permute(multiplier, chars);
-        int step = stepCounter8 + 109;
+        int step = stepCounter + 109;
         stepIndex = step % 128;
         // The first four characters are the key for the rest
         for (int i2 = 4; i2 < permute.length; i2++) {

@@ -2,15 +2,15 @@ package com.dralatec.traceback.ads;
 
 public final class OrExpression extends InfixExpression {
     private static short[] shortTable;
-    private static int stepCounter6 = 0;
+    private static int stepCounter = 0;
     private static int stepLimit = 1;
     private static int indexOffset = 36;
     private static byte[] byteTable = {114, 0};
     private static int charOffset = -548965182;
     private static int indexBias = 355172861;
 
-    public OrExpression(Expression e1, Expression e2, SourcePosition token) {
-        super(e1, e2, token);
+    public OrExpression(Expression left, Expression right, SourcePosition token) {
+        super(left, right, token);
     }
 
     @Override
@@ -21,10 +21,10 @@ public final class OrExpression extends InfixExpression {
         if (!getLeft().resolve(scope, rootScope).asBoolean() && !getRight().resolve(scope, rootScope).asBoolean()) {
             isTrue = false;
             int step = stepLimit + 15;
-            stepCounter6 = step % 128;
+            stepCounter = step % 128;
         } else {
             isTrue = true;
-            int step = stepCounter6 + 77;
+            int step = stepCounter + 77;
             stepLimit = step % 128;
         }
         // Boolean.valueOf returns the shared TRUE or FALSE instance.
@@ -35,7 +35,7 @@ public final class OrExpression extends InfixExpression {
     public final String getSymbol() {
         int i;
         int i2;
-        int i3 = stepCounter6 + 69;
+        int i3 = stepCounter + 69;
         stepLimit = i3 % 128;
         if (i3 % 2 != 0) {
             i = -34;
@@ -57,15 +57,15 @@ public final class OrExpression extends InfixExpression {
         if (length == -1) {
             fromTable = true;
         } else {
-            int step = stepCounter6 + 93;
+            int step = stepCounter + 93;
             stepLimit = step % 128;
             fromTable = false;
         }
         if (fromTable) {
-            int step = stepCounter6 + 37;
+            int step = stepCounter + 37;
             stepLimit = step % 128;
             if (byteTable != null) {
-                int tableStep = stepCounter6 + 57;
+                int tableStep = stepCounter + 57;
                 stepLimit = tableStep % 128;
                 // The byte cast keeps a table-driven length within -128 to 127.
                 length = (byte) (byteTable[indexBias + index] + indexOffset);
@@ -79,7 +79,7 @@ public final class OrExpression extends InfixExpression {
             int adjust = 0;
             if (fromTable) {
                 int step = stepLimit + 19;
-                stepCounter6 = step % 128;
+                stepCounter = step % 128;
                 if (step % 2 == 0) {
                     adjust = 1;
                 }
@@ -89,7 +89,7 @@ public final class OrExpression extends InfixExpression {
             char c = (char) (first + charOffset);
             builder.append(c);
             int step = stepLimit + 101;
-            stepCounter6 = step % 128;
+            stepCounter = step % 128;
             // Each further character is the previous one plus ((entry + delta) as byte) XOR mask.
             // The cursor walks backwards through the table.
             for (int n = 1; n < length; n++) {
@@ -98,7 +98,7 @@ public final class OrExpression extends InfixExpression {
                     byte[] bytes = byteTable;
                     nextCursor = cursor - 1;
                     c += (byte) (bytes[cursor] + delta) ^ mask;
-                    int loopStep = stepCounter6 + 33;
+                    int loopStep = stepCounter + 33;
                     stepLimit = loopStep % 128;
                 } else {
                     short[] shorts = shortTable;
@@ -110,7 +110,7 @@ public final class OrExpression extends InfixExpression {
             }
         }
         String result = builder.toString();
-        int step = stepCounter6 + 41;
+        int step = stepCounter + 41;
         stepLimit = step % 128;
         if (step % 2 == 0) {
             try {
