@@ -15,9 +15,9 @@ public final class IndexSetExpression extends BinaryNode {
     private static char keyCharA = '\u8b17';
     private Expression value;
 
-    public IndexSetExpression(Expression index, Expression target, Expression value2, SourcePosition token) {
+    public IndexSetExpression(Expression index, Expression target, Expression value, SourcePosition token) {
         super(index, target, token);
-        this.value = value2;
+        this.value = value;
     }
 
     @Override
@@ -25,45 +25,45 @@ public final class IndexSetExpression extends BinaryNode {
         JsonValue key = getLeft().resolve(scope, adsConnectorListener);
         JsonValue resolve = this.value.resolve(scope, adsConnectorListener);
         try {
-            Object value2 = getRight().resolve(scope, adsConnectorListener).getValue();
-            if (value2 instanceof JSONObject) {
-                ((JSONObject) value2).put((String) key.getValue(), resolve.getValue());
+            Object target = getRight().resolve(scope, adsConnectorListener).getValue();
+            if (target instanceof JSONObject) {
+                ((JSONObject) target).put((String) key.getValue(), resolve.getValue());
                 return resolve;
             }
-            if (value2 instanceof JSONArray) {
+            if (target instanceof JSONArray) {
                 int step = lastStep + 45;
                 stepCounter = step % 128;
-                ((JSONArray) value2).put(key.asNumber().intValue(), resolve.getValue());
+                ((JSONArray) target).put(key.asNumber().intValue(), resolve.getValue());
                 if (step % 2 == 0) {
                     return resolve;
                 }
                 int length = ((Object[]) null).length;
                 return resolve;
             }
-            if (value2 instanceof Map) {
-                ((Map) value2).put(key.getValue(), resolve.getValue());
+            if (target instanceof Map) {
+                ((Map) target).put(key.getValue(), resolve.getValue());
                 return resolve;
             }
-            if (value2 instanceof List) {
+            if (target instanceof List) {
                 int step = lastStep + 109;
                 stepCounter = step % 128;
-                ((List) value2).set(key.asNumber().intValue(), resolve.getValue());
+                ((List) target).set(key.asNumber().intValue(), resolve.getValue());
                 if (step % 2 == 0) {
                     return resolve;
                 }
                 int length = ((Object[]) null).length;
                 return resolve;
             }
-            if (!value2.getClass().isArray()) {
+            if (!target.getClass().isArray()) {
                 LogHelper.logError(adsConnectorListener.getConnectorKey(),
                         new StringBuilder()
                         .append(decode("").intern()).append(this).append(describe())
-                        .append(decode("").intern()).append(value2).toString(), (Throwable) null);
+                        .append(decode("").intern()).append(target).toString(), null);
                 return resolve;
             }
             int step = lastStep + 1;
             stepCounter = step % 128;
-            ((Object[]) value2)[key.asNumber().intValue()] = resolve.getValue();
+            ((Object[]) target)[key.asNumber().intValue()] = resolve.getValue();
             return resolve;
         } catch (Exception e) {
             LogHelper.logError(adsConnectorListener.getConnectorKey(),
