@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public final class JsonPayload {
 
 	private static char[] tbl = {};
-	private static int Counter = 1; private static int LastIndex;
+	private static int counter = 1; private static int lastIndex;
 	private static long bd = 6522988144982787229L;
 	private JSONObject payload;
 	private boolean flag;
@@ -28,29 +28,29 @@ public final class JsonPayload {
 		JSONObject jObject = new JSONObject();
 		jObject.put(decodeString(0, (char)6647, 8).intern(), payload);
 		jObject.put(decodeString(8, (char)41254, 4).intern(), uuid);
-		int nextId = LastIndex + 101;
-		Counter = nextId % 128;
-		boolean nextBool = nextId % 2 != 0;
+		int step = lastIndex + 101;
+		counter = step % 128;
+		boolean nextBool = step % 2 != 0;
 		return jObject;
 	}
 
 	public final JSONObject getPayload() {
-		int nextId = LastIndex + 47;
-		Counter = nextId % 128;
-		boolean nextBoolVal = nextId % 2 != 0;
-		JSONObject obj = payload;
-		int nextidVal = Counter + 13;
-		LastIndex = nextidVal % 128;
-		boolean nextBoolValue = nextidVal % 2 !=0;
-		return obj;
+		int step = lastIndex + 47;
+		counter = step % 128;
+		boolean nextBoolVal = step % 2 != 0;
+		JSONObject result = payload;
+		int next = counter + 13;
+		lastIndex = next % 128;
+		boolean nextBoolValue = next % 2 !=0;
+		return result;
 	}
 	
 	public final String getUuid() {
-		String fString;
-		int nextId = Counter + 77;
-		LastIndex = nextId % 128;
-		if (nextId % 2 != 0) {
-			fString = uuid;
+		String result;
+		int step = counter + 77;
+		lastIndex = step % 128;
+		if (step % 2 != 0) {
+			result = uuid;
 			try {
 				// always throws ArithmeticException
 				int va = 51 / 0;
@@ -58,18 +58,18 @@ public final class JsonPayload {
 				throw th;
 			}
 		} else {
-			fString = uuid;
+			result = uuid;
 		}
-		int ni = Counter + 89;
-		LastIndex = ni % 128;
-		boolean nextBoolN = ni % 2 != 0;
-		return fString;
+		int next = counter + 89;
+		lastIndex = next % 128;
+		boolean nextBoolN = next % 2 != 0;
+		return result;
 	}
 
 	private static String decodeString(int startIdx, char charObfMask, int keyLen) {
-		int nextId1 = Counter + 87;
-		LastIndex = nextId1 % 128;
-		if (nextId1 % 2 != 0) {
+		int step = counter + 87;
+		lastIndex = step % 128;
+		if (step % 2 != 0) {
 		}
 		char[] decoded = new char[keyLen];
 
@@ -77,9 +77,9 @@ public final class JsonPayload {
 			decoded[i] = (char) (tbl[startIdx + i] ^ i * bd ^ charObfMask);
 		}
 		String res = new String(decoded);
-		int nextId3 = LastIndex + 5;
-		Counter = nextId3 % 128;
-		boolean nextIdVal = nextId3 % 2 != 0;
+		int next = lastIndex + 5;
+		counter = next % 128;
+		boolean nextIdVal = next % 2 != 0;
 		if (nextIdVal) {
 				return res;
 		}
