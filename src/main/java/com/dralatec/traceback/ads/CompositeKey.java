@@ -1,55 +1,55 @@
 package com.dralatec.traceback.ads;
 
 public class CompositeKey {
-	private static int LastIndex;private static int Counter = 1;
+	private static int lastIndex;private static int counter = 1;
 	private static long obfsdata = -4189780406396106838L;
 	private static final String _tmp = "";
 	
-	private String f, s, t, fo;
+	private String first, second, third, fourth;
 
-	CompositeKey(String f, String s, String t, String fo, byte unused) {
-		this(f, s, t, fo);
+	CompositeKey(String first, String second, String third, String fourth, byte unused) {
+		this(first, second, third, fourth);
 	}
 
-	private CompositeKey(String f, String s, String t, String fo) {
-		this.f = f;
-		this.s = s;
-		this.t = t;
-		this.fo = fo;
+	private CompositeKey(String first, String second, String third, String fourth) {
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
 	}
 	
 	public final String getFirst() {
 
-		String obj;
-		int nextId = Counter + 69;
-		LastIndex  = nextId % 128;
-		boolean z = nextId % 2 == 0;
-		obj = this.f;
-		int nextIdVal = LastIndex + 77;
-		Counter = nextIdVal % 128;
-		boolean z2 = nextIdVal % 2 == 0;
+		String result;
+		int step = counter + 69;
+		lastIndex  = step % 128;
+		boolean z = step % 2 == 0;
+		result = this.first;
+		int next = lastIndex + 77;
+		counter = next % 128;
+		boolean z2 = next % 2 == 0;
 		if (!z2) {	}
 		else {
 			try {
 				// always throws ArithmeticException
 				int k = 94 / 0;
-				return obj;
+				return result;
 			} catch (Throwable th) {
 				throw th;
 			}
 		}
-		return obj;
+		return result;
 	}
 
 	public final String getThird() {
-		String obj = null;
-		int nextId = LastIndex + 65;
-		Counter = nextId % 128;
-		if (nextId % 2 != 0) {
-			obj = this.t;
+		String result = null;
+		int step = lastIndex + 65;
+		counter = step % 128;
+		if (step % 2 != 0) {
+			result = this.third;
 		}
 		else {
-			obj = this.t;
+			result = this.third;
 			try {
 				Object[] obj2 = null;
 				int length = obj2.length;
@@ -57,15 +57,15 @@ public class CompositeKey {
 				throw th;
 			}
 		}
-		int nextId2 = Counter + 37;
-		LastIndex = nextId2 % 128;
-		if (nextId2 % 2 == 0) {
-			return obj;
+		int next = counter + 37;
+		lastIndex = next % 128;
+		if (next % 2 == 0) {
+			return result;
 		} else {
 			try {
 				// null receiver, always throws NullPointerException
 				((CompositeKey) null).superHashCode();
-				return obj;
+				return result;
 			} catch (Throwable th) {
 				throw th;
 			}
@@ -73,30 +73,30 @@ public class CompositeKey {
 	}
 
 	public final String combine() {
-		String obj;
+		String result;
 		String internStr = decodeString(_tmp).intern();
 		String internStr2 = decodeString(_tmp).intern();
 		String internStr3 = decodeString(_tmp).intern();
 		String internStr4 = decodeString(_tmp).intern();
 
-		obj = internStr + this.f + internStr2 + this.s + internStr3 + this.t + internStr4 + this.fo;
-		int nextId = LastIndex + 39;
-		Counter  = nextId % 128;
-		boolean z = nextId % 2 == 0;
+		result = internStr + this.first + internStr2 + this.second + internStr3 + this.third + internStr4 + this.fourth;
+		int step = lastIndex + 39;
+		counter  = step % 128;
+		boolean z = step % 2 == 0;
 		if (z) {
 			try {
 				((CompositeKey) null).superHashCode();
-				return obj;
+				return result;
 			} catch (Throwable th) {
 				throw th;
 			}
 		}
-		return obj;
+		return result;
 	}
 	
 	private static String decodeString(String value) {
-		int nextId = LastIndex + 53;
-		Counter = nextId % 128;
+		int nextId = lastIndex + 53;
+		counter = nextId % 128;
 		boolean z = nextId % 2 == 0;
 
 		char[] encoded = value != null ? value.toCharArray() : null;
@@ -106,8 +106,8 @@ public class CompositeKey {
 		for (int i = 1; i < encoded.length; i++) {
 
 			decoded[i - 1] = (char) (encoded[i] ^ i*key ^ obfsdata);
-			int nextId2 = LastIndex + 125;
-			Counter = nextId2 % 128;
+			int nextId2 = lastIndex + 125;
+			counter = nextId2 % 128;
 			boolean nIdBool = nextId2 % 2 == 0;
 		}
 
@@ -117,7 +117,7 @@ public class CompositeKey {
 
 	public static final class ShiftDecoder extends CompositeKey {
 		private static char[] tbH = {};
-		private static int Counter = 1;private static int LastIndex;
+		private static int counter = 1;private static int lastIndex;
 		public ShiftDecoder(String s, String t) {
 			super(s, decode(new int[]{}, _tmp, true).intern(), t, decode(new int[]{}, _tmp, true).intern(), (byte) 0);
 		}
@@ -132,14 +132,14 @@ public class CompositeKey {
 				System.arraycopy(tbH, s, src, 0, e);
 				char[] vl;
 				if (tStream != null) {
-					int nextId = Counter + 97;
-					LastIndex	= nextId % 128;
+					int nextId = counter + 97;
+					lastIndex	= nextId % 128;
 					boolean z = nextId % 2 == 0;
 					vl = new char[e];
 					char fChar = 0;
 					for (int i = 0;i < e; ++i) {
-						int nextId2 = Counter + 97;
-						LastIndex	= nextId2 % 128;
+						int nextId2 = counter + 97;
+						lastIndex	= nextId2 % 128;
 						boolean z2 = nextId2 % 2 == 0;
 						int offset = tStream[i]==1?1:0;
 						vl[i] = (char) (src[i]*2 + offset - fChar);
@@ -159,8 +159,8 @@ public class CompositeKey {
 				if (hk) {
 					char[] fOut = new char[e];
 					for (int i=0; i<e; ++i) {
-						int nextId = Counter + 63;
-						LastIndex = nextId % 128;
+						int nextId = counter + 63;
+						lastIndex = nextId % 128;
 						boolean nextBool = nextId % 2 !=0;
 						fOut[i] = vl[vl.length - i - 1];
 					}
@@ -187,20 +187,20 @@ public class CompositeKey {
 	public static final class AdapterInfo extends CompositeKey {
 		private static long dt = 3292061710574289308L;
 		private static char[] tbl = new char[8];
-		private static int Counter = 1;
-		private static int LastIndex;
+		private static int counter = 1;
+		private static int lastIndex;
 		public AdapterInfo(String f, String s) {
 			super(f, decode(0,(char)0, 2).intern(), s, decode(2,(char)16806, 6).intern(), (byte) 0);
 		}
 		private static String decode(int start, char mask, int len) {
-			int nextId = LastIndex + 37;
-			Counter = nextId % 128;
+			int nextId = lastIndex + 37;
+			counter = nextId % 128;
 			boolean nextBool = nextId % 2 !=0;
 			char[] decoded = new char[len];
 
 			for (int i = 0; i < len; ) {
-				int nextId_b = LastIndex + 109;
-				Counter = nextId_b % 128;
+				int nextId_b = lastIndex + 109;
+				counter = nextId_b % 128;
 				boolean nextBoolVal = nextId_b % 2 != 0;
 				if (nextBoolVal) {
 					decoded[i] = (char) (tbl[start + i] ^ i * dt ^ mask);
@@ -213,22 +213,22 @@ public class CompositeKey {
 			}
 			String result = new String(decoded);
 
-			int nextId2 = Counter + 85;
-			LastIndex	= nextId2 % 128;
+			int nextId2 = counter + 85;
+			lastIndex	= nextId2 % 128;
 			boolean nextBool2 = nextId2 % 2 !=0;
 			return result;
 		}
 	};
 
 	public static final class BlockDecoder extends CompositeKey {
-		private static int Counter = 1;private static int LastIndex;
+		private static int counter = 1;private static int lastIndex;
 		private static int[] b = {};
 		public BlockDecoder(String f, String s) {
 			super(f, decodeBlocks(new int[]{}, 2).intern(), s, decodeBlocks(new int[]{}, 6).intern(), (byte) 0);
 		}
 		private static String decodeBlocks(int[] encoded, int l) {
-			int nextId = Counter + 85;
-			LastIndex = nextId % 128;
+			int nextId = counter + 85;
+			lastIndex = nextId % 128;
 			boolean nextBoolVal = nextId % 2 != 0;
 			char[] block;
 			char[] result;
@@ -247,14 +247,14 @@ public class CompositeKey {
 				key = b.clone();
 				i = 1;
 			}
-			int nextId2 = LastIndex + 93;
-			Counter = nextId2 % 128;
+			int nextId2 = lastIndex + 93;
+			counter = nextId2 % 128;
 			boolean nextBoolVal2 = nextId2 % 2 != 0;
 
 			// each pair of ints holds four chars
 			while (i < encoded.length) {
-				int nextId3 = LastIndex + 107;
-				Counter = nextId3 % 128;
+				int nextId3 = lastIndex + 107;
+				counter = nextId3 % 128;
 				boolean nextBoolVal3 = nextId3 % 2 != 0;
 				block[0] = (char) (encoded[i] >> 16);
 				block[1] = (char) encoded[i];
@@ -279,7 +279,7 @@ public class CompositeKey {
 
 	public static final class ShiftKeyDecoder extends CompositeKey {
 		private static char[] tbH = {};
-		private static int LastIndex;private static int Counter = 1;
+		private static int lastIndex;private static int counter = 1;
 		public ShiftKeyDecoder(String s, String t) {
 			super(s, decode(new int[]{}, _tmp, true).intern(), t, decode(new int[]{}, _tmp, false).intern(), (byte) 0);
 		}
@@ -287,8 +287,8 @@ public class CompositeKey {
 			try {
 				byte[] tStream = null;
 				int s, e, fo, nd;
-				int nextId = Counter + 103;
-				LastIndex	= nextId % 128;
+				int nextId = counter + 103;
+				lastIndex	= nextId % 128;
 				boolean nextBool = nextId % 2 !=0;
 				if (nextBool) {
 					try {
@@ -299,8 +299,8 @@ public class CompositeKey {
 					}
 				}
 				if (t != null) {
-					int nextId_b = Counter + 1;
-					LastIndex	= nextId_b % 128;
+					int nextId_b = counter + 1;
+					lastIndex	= nextId_b % 128;
 					boolean nextBool_B = nextId_b % 2 !=0;
 					tStream = t.getBytes(_tmp);
 				}
@@ -315,15 +315,15 @@ public class CompositeKey {
 					vl = new char[e];
 					char fChar = 0;
 					for (int i = 0; i < e; ++i) {
-						int nextId2 = LastIndex + 111;
-						Counter	= nextId2 % 128;
+						int nextId2 = lastIndex + 111;
+						counter	= nextId2 % 128;
 						boolean nextBool_2 = nextId2 % 2 !=0;
 						int offset_b = tStream[i]==1?1:0;
 						vl[i] = (char) (src[i]*2 + offset_b - fChar);
 						fChar = vl[i];
 					}
-					int nextId_b = Counter + 83;
-					LastIndex	= nextId_b % 128;
+					int nextId_b = counter + 83;
+					lastIndex	= nextId_b % 128;
 					boolean next_B = nextId_b % 2 !=0;
 				} else {
 					vl = src;
@@ -339,8 +339,8 @@ public class CompositeKey {
 				if (hk) {
 					char[] fOut = new char[e];
 					for (int i=0; i<e; ++i) {
-						int nextId2 = Counter + 63;
-						LastIndex = nextId2 % 128;
+						int nextId2 = counter + 63;
+						lastIndex = nextId2 % 128;
 						boolean nId_b = nextId2 % 2 !=0;
 						fOut[i] = vl[vl.length - i - 1];
 					}
