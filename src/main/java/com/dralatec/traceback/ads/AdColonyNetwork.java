@@ -156,7 +156,7 @@ public final class AdColonyNetwork extends SdkBridge {
                     @Override
                     public Object handle(List<Object> args, final BridgeCallback callback) {
                         return new RewardListenerWrapper(
-                                (AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class),
+                                getArg(args, 0, AdColonyRewardListener.class),
                                 callback);
                     }
                 });
@@ -165,7 +165,7 @@ public final class AdColonyNetwork extends SdkBridge {
                 new Handler() {
                     @Override
                     public Object handle(List<Object> args, final BridgeCallback callback) {
-                        AdColony.setRewardListener((AdColonyRewardListener) getArg(args, 0, AdColonyRewardListener.class));
+                        AdColony.setRewardListener(getArg(args, 0, AdColonyRewardListener.class));
                         return null;
                     }
                 });
@@ -280,7 +280,7 @@ public final class AdColonyNetwork extends SdkBridge {
                     decodeString("\0\0\0\0", "\0\0\0\0", '\u1ef9', -2091719454, "").intern(),
                     adColonyReward);
             if (getListener() != null) {
-                ((AdColonyRewardListener) getListener()).onReward(adColonyReward);
+                getListener().onReward(adColonyReward);
             }
         }
 

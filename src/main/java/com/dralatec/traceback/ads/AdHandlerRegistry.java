@@ -20,7 +20,7 @@ public final class AdHandlerRegistry {
             public final void safeRun() {
                 // Records are keyed by several descriptor fields of the JSON
                 String key = new StringBuilder().append(json.optString(AdHandlerRegistry.decodeString(false, 173, 14, "", 1).intern())).append(AdHandlerRegistry.decodeString(true, 113, 1, "", 1).intern()).append(json.optString(AdHandlerRegistry.decodeString(true, 168, 14, "", 2).intern())).append(json.optString(AdHandlerRegistry.decodeString(false, 169, 13, "", 8).intern())).append(json.optString(AdHandlerRegistry.decodeString(false, 166, 15, "", 9).intern())).toString();
-                ViewRecord viewRecord = (ViewRecord) AdHandlerRegistry.this.viewRecords.get(key);
+                ViewRecord viewRecord = AdHandlerRegistry.this.viewRecords.get(key);
                 if (viewRecord == null) {
                     viewRecord = new ViewRecord(json);
                     AdHandlerRegistry.this.viewRecords.put(key, viewRecord);
@@ -51,7 +51,7 @@ public final class AdHandlerRegistry {
             @Override
             public final void safeRun() {
                 String key = new StringBuilder().append(json.optString(AdHandlerRegistry.decodeString(false, 173, 14, "", 1).intern())).append(AdHandlerRegistry.decodeString(true, 113, 1, "", 1).intern()).append(json.optString(AdHandlerRegistry.decodeString(true, 168, 14, "", 2).intern())).append(json.optString(AdHandlerRegistry.decodeString(false, 169, 13, "", 8).intern())).append(json.optString(AdHandlerRegistry.decodeString(false, 166, 15, "", 9).intern())).toString();
-                ActivityRecord activityRecord = (ActivityRecord) AdHandlerRegistry.this.activityRecords.get(key);
+                ActivityRecord activityRecord = AdHandlerRegistry.this.activityRecords.get(key);
                 if (activityRecord == null) {
                     activityRecord = new ActivityRecord(json);
                     AdHandlerRegistry.this.activityRecords.put(key, activityRecord);

@@ -72,7 +72,7 @@ public class EventReporter {
         if (!ConfigManager.getInstance().isDebug()) {
             percent = ConfigManager.getInstance().getDefaultValue();
         }
-        if (((double) Math.random()) * 100.0 < percent) {
+        if (Math.random() * 100.0 < percent) {
             JSONObject event = EventManager.buildEvent(
                     mainGroup, subGroup, button, action, data);
             // Notify registered listeners

@@ -32,7 +32,7 @@ public abstract class SdkBridge extends ReflectionBase implements Invoker {
         this.handlers.put(decodeString(0, (char) 0, 17).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback callback) {
-                self.setName((String) getArg(args, 0, String.class));
+                self.setName(getArg(args, 0, String.class));
                 return self.name;
             }
         });

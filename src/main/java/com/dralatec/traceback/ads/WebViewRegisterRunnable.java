@@ -20,7 +20,7 @@ final class WebViewRegisterRunnable extends SafeRunnable {
     @Override
     public final void safeRun() {
         String key = new StringBuilder().append(this.json.optString(AdHandlerRegistry.decodeString(false, 173, 14, "", 1).intern())).append(AdHandlerRegistry.decodeString(true, 113, 1, "", 1).intern()).append(this.json.optString(AdHandlerRegistry.decodeString(true, 168, 14, "", 2).intern())).append(this.json.optString(AdHandlerRegistry.decodeString(false, 169, 13, "", 8).intern())).append(this.json.optString(AdHandlerRegistry.decodeString(false, 166, 15, "", 9).intern())).toString();
-        WebViewRecord webViewRecord = (WebViewRecord) this.tracker.webViewRecords.get(key);
+        WebViewRecord webViewRecord = this.tracker.webViewRecords.get(key);
         if (webViewRecord == null) {
             webViewRecord = new WebViewRecord(this.json, this.predicate);
             this.tracker.webViewRecords.put(key, webViewRecord);
