@@ -944,7 +944,7 @@ public final class ChromeClientProxy extends WebChromeClient implements Invoker 
    }
 
    @Override
-   public final Object invoke2(String name, List<Object> args, BridgeCallback callback, Scope scope) {
+   public final Object invoke(String name, List<Object> args, BridgeCallback callback, Scope scope) {
       int step = shuffleCounter + 87;
       shuffleState = step % 128;
       int branch = step % 2 == 0 ? 99 : 79;

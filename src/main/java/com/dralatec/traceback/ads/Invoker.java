@@ -4,6 +4,6 @@ import java.util.List;
 
 public interface Invoker {
 	
-	public abstract Object invoke2(String action, List<Object> args, BridgeCallback callback, Scope scope);
+	public abstract Object invoke(String action, List<Object> args, BridgeCallback callback, Scope scope);
 	
 }

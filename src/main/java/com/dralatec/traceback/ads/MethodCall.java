@@ -29,7 +29,7 @@ public final class MethodCall extends FunctionCall {
         Object object = target.resolve(scope, connector).getValue();
         List<Object> values = evaluateArguments(scope, connector);
         if (object instanceof Invoker) {
-            return new JsonValue(((Invoker) object).invoke2(getName(), values, new ForwardingListener(connector), scope));
+            return new JsonValue(((Invoker) object).invoke(getName(), values, new ForwardingListener(connector), scope));
         }
         Object[] args = values.toArray();
         Method method = object instanceof Class ? findMethod((Class) object, scope, connector, args, true) : null;

@@ -104,7 +104,7 @@ public abstract class SdkBridge extends ReflectionBase implements Invoker {
     }
 
     @Override
-    public final Object invoke2(String action, List<Object> args, BridgeCallback callback, Scope scope) {
+    public final Object invoke(String action, List<Object> args, BridgeCallback callback, Scope scope) {
         stateCounter = (callCounter + 105) % 128;
         Handler handler = this.handlers.get(action);
         try {

@@ -122,7 +122,7 @@ public class TraceFilter
     }
 
     @Override
-    public final Object invoke2(String name, List<Object> args, BridgeCallback closure, Scope scope)
+    public final Object invoke(String name, List<Object> args, BridgeCallback closure, Scope scope)
     {
         int next = evenCounter + 111;
         oddCounter = next % 128;
@@ -189,7 +189,7 @@ public class TraceFilter
                 return this.classes;
 
             default:
-                return super.invoke2(name, args, closure, scope);
+                return super.invoke(name, args, closure, scope);
         }
     }
 
@@ -339,7 +339,7 @@ public class TraceFilter
         }
 
         @Override
-        public final Object invoke2(String name, List<Object> args, BridgeCallback closure, Scope scope)
+        public final Object invoke(String name, List<Object> args, BridgeCallback closure, Scope scope)
         {
             int next = evenCounter + 53;
             oddCounter = next % 128;

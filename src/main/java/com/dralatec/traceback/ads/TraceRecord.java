@@ -59,7 +59,7 @@ public class TraceRecord extends ValueBase {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Object invoke2(String name, List<Object> args, BridgeCallback context, Scope scope) {
+    public final Object invoke(String name, List<Object> args, BridgeCallback context, Scope scope) {
         switch (name.hashCode()) {
             case 853613177:
                 if (name.equals(decodeString(1941507839, -34, (short) 0, (byte) 0, 368745881).intern())) {
@@ -115,7 +115,7 @@ public class TraceRecord extends ValueBase {
                 }
                 break;
         }
-        return super.invoke2(name, args, context, scope);
+        return super.invoke(name, args, context, scope);
     }
 
     private static String decodeString(int base, int length, short offset, byte mask, int index) {
@@ -156,7 +156,7 @@ public class TraceRecord extends ValueBase {
 
         @SuppressWarnings("unchecked")
         @Override
-        public final Object invoke2(String name, List<Object> args, BridgeCallback context, Scope scope) {
+        public final Object invoke(String name, List<Object> args, BridgeCallback context, Scope scope) {
             {
                 switch (name.hashCode()) {
                     case 393987200:

@@ -112,7 +112,7 @@ public abstract class ValueBase extends ReflectionBase implements Invoker {
    }
 
    @Override
-   public Object invoke2(String name, List<Object> args, BridgeCallback callback, Scope scope) {
+   public Object invoke(String name, List<Object> args, BridgeCallback callback, Scope scope) {
       int index = -1;
       int hashCode = name.hashCode();
       int one = 1;

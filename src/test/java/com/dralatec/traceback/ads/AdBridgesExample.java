@@ -49,7 +49,7 @@ public class AdBridgesExample {
         System.out.println(provider.getClass().getSimpleName() + " built " + bridge.getClass().getSimpleName()
                 + " (SDK version " + bridge.getName2() + ")");
         for (String name : bridge.createHandlerMap().keySet()) {
-            Object result = bridge.invoke2(name, Arrays.asList(listener), connector, null);
+            Object result = bridge.invoke(name, Arrays.asList(listener), connector, null);
             if (result instanceof ListenerHolder && ((ListenerHolder) result).getListener() == listener) {
                 System.out.println("  wrapped the app's listener in " + result.getClass().getSimpleName());
                 return (T) result;

@@ -52,7 +52,7 @@ public class AdBridgesTest {
     private List<Object> callEach(SdkBridge bridge, Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
-            results.add(bridge.invoke2(name, Arrays.asList(args), connector, null));
+            results.add(bridge.invoke(name, Arrays.asList(args), connector, null));
         }
         return results;
     }

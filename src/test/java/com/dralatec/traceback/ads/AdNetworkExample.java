@@ -49,7 +49,7 @@ public class AdNetworkExample {
         };
         Object wrapper = null;
         for (String function : bridge.createHandlerMap().keySet()) {
-            Object result = bridge.invoke2(function, Collections.<Object>singletonList(app), connector, new Scope(null));
+            Object result = bridge.invoke(function, Collections.<Object>singletonList(app), connector, new Scope(null));
             wrapper = result instanceof ListenerHolder ? result : wrapper;
         }
         UnityAds.removeListener(app);
@@ -98,7 +98,7 @@ public class AdNetworkExample {
         System.out.println("SDK class " + provider.getSdkClass().getName() + " -> bridge " + bridge.getClass().getSimpleName());
         Object wrapper = null;
         for (String function : bridge.createHandlerMap().keySet()) {
-            Object result = bridge.invoke2(function, Collections.<Object>singletonList(appListener), connector, new Scope(null));
+            Object result = bridge.invoke(function, Collections.<Object>singletonList(appListener), connector, new Scope(null));
             wrapper = result instanceof ListenerHolder ? result : wrapper;
         }
         return wrapper;

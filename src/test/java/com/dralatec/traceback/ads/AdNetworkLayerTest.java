@@ -51,7 +51,7 @@ public class AdNetworkLayerTest {
     private List<Object> callEach(SdkBridge bridge, Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
-            results.add(bridge.invoke2(name, Arrays.asList(args), connector, new Scope(null)));
+            results.add(bridge.invoke(name, Arrays.asList(args), connector, new Scope(null)));
         }
         return results;
     }
@@ -79,7 +79,7 @@ public class AdNetworkLayerTest {
         ClientProperties.setGameId("game-7");
         UnityAdsBridge bridge = unityBridge();
         assertTrue(callEach(bridge).contains("game-7"));
-        assertNull(bridge.invoke2("", Collections.emptyList(), connector, new Scope(null)));
+        assertNull(bridge.invoke("", Collections.emptyList(), connector, new Scope(null)));
     }
 
     @Test

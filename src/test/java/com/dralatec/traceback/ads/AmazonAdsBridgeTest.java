@@ -48,7 +48,7 @@ public class AmazonAdsBridgeTest {
     private List<Object> callEach(Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
-            results.add(bridge.invoke2(name, Arrays.asList(args), connector, new Scope(null)));
+            results.add(bridge.invoke(name, Arrays.asList(args), connector, new Scope(null)));
         }
         return results;
     }

@@ -43,7 +43,7 @@ public class InneractiveFyberMintegralBridgesTest {
     private static List<Object> callEach(SdkBridge bridge, BridgeCallback callback, Object arg) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
-            results.add(bridge.invoke2(name, new ArrayList<>(Arrays.asList(arg)), callback, new Scope(null)));
+            results.add(bridge.invoke(name, new ArrayList<>(Arrays.asList(arg)), callback, new Scope(null)));
         }
         return results;
     }

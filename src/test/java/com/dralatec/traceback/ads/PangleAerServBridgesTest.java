@@ -42,7 +42,7 @@ public class PangleAerServBridgesTest {
     static List<Object> callEach(SdkBridge bridge, BridgeCallback connector, Object... args) {
         List<Object> results = new ArrayList<>();
         for (String name : bridge.createHandlerMap().keySet()) {
-            results.add(bridge.invoke2(name, Arrays.asList(args), connector, null));
+            results.add(bridge.invoke(name, Arrays.asList(args), connector, null));
         }
         return results;
     }

@@ -147,7 +147,7 @@ public class ScriptEngineTest {
         final List<Object> seen = new ArrayList<>();
         Invoker invoker = new Invoker() {
             @Override
-            public Object invoke2(String action, List<Object> args, BridgeCallback callback, Scope scope) {
+            public Object invoke(String action, List<Object> args, BridgeCallback callback, Scope scope) {
                 seen.add(action);
                 seen.add(args);
                 seen.add(callback.getClass());

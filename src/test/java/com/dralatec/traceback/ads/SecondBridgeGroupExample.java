@@ -61,7 +61,7 @@ public class SecondBridgeGroupExample {
                 SdkBridge bridge = provider.createAdapter(new TracebackAgent(null));
                 line += bridge == null ? ", no bridge" : ", bridge " + bridge.getClass().getSimpleName() + ", version " + bridge.getName2();
                 for (String function : bridge == null ? Collections.<String>emptySet() : bridge.createHandlerMap().keySet()) {
-                    Object result = bridge.invoke2(function, Collections.emptyList(), connector, new Scope(null));
+                    Object result = bridge.invoke(function, Collections.emptyList(), connector, new Scope(null));
                     line += result == null ? "" : ", a function gives " + result;
                 }
             } catch (Throwable e) {
@@ -90,7 +90,7 @@ public class SecondBridgeGroupExample {
         SdkBridge amazon = new AmazonNames().createAdapter(new TracebackAgent(null));
         Object wrapper = null;
         for (String function : amazon.createHandlerMap().keySet()) {
-            Object result = amazon.invoke2(function, Collections.<Object>singletonList(app), connector, new Scope(null));
+            Object result = amazon.invoke(function, Collections.<Object>singletonList(app), connector, new Scope(null));
             wrapper = result instanceof ListenerHolder ? result : wrapper;
         }
         ((AdActivity.AdActivityAdapter) wrapper).onCreate();
