@@ -364,7 +364,7 @@ public abstract class ConfigManager extends JsonEntity {
         @Override
         public final int getRetryDelay() {
             final ConfigStore data = getOwner();
-            return data != null ? data.getTimeout() : 500;
+            return data != null ? data.getTimeout() : ConfigStore.DEFAULT_TIMEOUT;
         }
 
         @Override

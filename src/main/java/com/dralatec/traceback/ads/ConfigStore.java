@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Holds the config's pieces together and the loader registered to use them.
  */
 final class ConfigStore {
-    private static final int DEFAULT_TIMEOUT = 500;
+    static final int DEFAULT_TIMEOUT = 500;
     private DeferredLoader loader;
 
     int getTimeout() {
