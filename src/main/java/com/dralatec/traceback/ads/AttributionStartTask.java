@@ -19,11 +19,6 @@ final class AttributionStartTask extends SafeRunnable {
     public final void safeRun() {
         SingularAttribution.requestAttribution(attribution, listener);
 
-        final SingularAttribution singularAttribution = attribution;
-        final EventCallback callback = listener;
-        final Looper looper = Looper.getMainLooper();
-        final Handler handler = new Handler(looper);
-        RetryAttributionTask retryTask = new RetryAttributionTask(singularAttribution, callback);
-        handler.postDelayed(retryTask, 5000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new RetryAttributionTask(attribution, listener), 5000L);
     }
 }

@@ -109,8 +109,7 @@ final class KeyDecodeTask extends SafeRunnable {
                }
 
                this.owner.eventManager.addAuthListener(new ReloadListener(this));
-               TracebackCore trackerOwner = this.owner;
-               trackerOwner.configStore = (new TrackerFactory()).create(applicationContext, this.owner.eventManager);
+               this.owner.configStore = (new TrackerFactory()).create(applicationContext, this.owner.eventManager);
                this.owner.migrateStoredValue(applicationContext);
                this.owner.sessionManager = new AdController(applicationContext, this.owner.connectorRegistry, this.owner.eventManager, this.adsEnabled, versionName, this.customDataEnabled);
                StackLogger.setLogSink(this.owner.sessionManager.getAdEventSender());

@@ -155,8 +155,7 @@ public final class TouchTracker {
             }
 
             overlay.setId(160766228);
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new AddOverlayRunnable(
+            new Handler(Looper.getMainLooper()).post(new AddOverlayRunnable(
                     this,
                     group,
                     overlay,

@@ -173,8 +173,7 @@ public class TracebackCore extends DralatecTraceback {
             getGAIDWithFallbackAsync(application.getApplicationContext(), new UidReadyCallback() {
                 @Override
                 public void onUidReady(String uid) {
-                    TracebackCore self = TracebackCore.this;
-                    self.startSdk(application, activity, devKey, uid, false, testMode, collectAdvId, validateVersions, sendAttrData, loadConnectorsAfterConfig);
+                    TracebackCore.this.startSdk(application, activity, devKey, uid, false, testMode, collectAdvId, validateVersions, sendAttrData, loadConnectorsAfterConfig);
                 }
             });
             return;

@@ -23,8 +23,7 @@ final class UidFetchTask extends SafeRunnable {
     @Override
     public final void safeRun() {
         String uid = DeviceInfo.getDeviceUniqueId(context);
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(new UidPostTask(this, uid));
+        new Handler(Looper.getMainLooper()).post(new UidPostTask(this, uid));
     }
 
 }
