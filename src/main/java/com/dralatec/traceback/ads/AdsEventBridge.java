@@ -696,9 +696,7 @@ public abstract class AdsEventBridge
      * @return the agent's first match of the configured regexes.
      */
     public String getFirstMatchForRegexArrayKey(String rawUrl, String configKey) {
-        String regexPattern;
-        regexPattern = getAgent().getFirstRegexMatch(rawUrl, getConfigRegexArray(configKey));
-        return regexPattern;
+        return getAgent().getFirstRegexMatch(rawUrl, getConfigRegexArray(configKey));
     }
 
     /**
@@ -707,9 +705,7 @@ public abstract class AdsEventBridge
      * @return whether the agent matches the url with one of the configured regexes.
      */
     public boolean matchesOneFromRegexJson(String rawUrl, String regexField) {
-        boolean urlMatchResult;
-        urlMatchResult = getAgent().matchesOne(rawUrl, getConfigRegexJson().optJSONArray(regexField));
-        return urlMatchResult;
+        return getAgent().matchesOne(rawUrl, getConfigRegexJson().optJSONArray(regexField));
     }
 
     /**
@@ -718,8 +714,7 @@ public abstract class AdsEventBridge
      * @return the agent's first query parameter value for the configured names.
      */
     public String getFirstQueryParamForArrayKey(String rawUrl, String configKey) {
-        String keys = getAgent().getFirstQueryParam(rawUrl, getConfigQueryParamArray(configKey));
-        return keys;
+        return getAgent().getFirstQueryParam(rawUrl, getConfigQueryParamArray(configKey));
     }
 
     /**

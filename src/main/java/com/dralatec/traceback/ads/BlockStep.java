@@ -67,8 +67,7 @@ public final class BlockStep extends Step{
         }
         
         builder.append(decode(new int[]{7, 1, 101, 0}, "\0", true).intern());
-        String s = builder.toString();
-        return s;
+        return builder.toString();
     }
 
     @Override
@@ -104,10 +103,7 @@ public final class BlockStep extends Step{
             n = stateIndex + 57;
             lastState = n % 128;
             n %= 2;
-            Step[] step0 = this.matchers;
-            Step[] step1 = that.matchers;
-            boolean result = Arrays.equals(step0, step1);
-            return result;
+            return Arrays.equals(this.matchers, that.matchers);
         } else {
             return false;
         }

@@ -28,8 +28,7 @@ public final class JsonUtils {
     }
 
     public static JSONObject copy(JSONObject source) {
-        JSONObject copiedObj = copyAndStrip(source, false);
-        return copiedObj;
+        return copyAndStrip(source, false);
     }
 
     public static JSONObject copyAndStrip(JSONObject source, boolean strip) {
@@ -49,8 +48,7 @@ public final class JsonUtils {
     }
 
     public static JSONObject merge(JSONObject dest, JSONObject source) {
-        JSONObject mergedObj = mergeInto(dest, source, false);
-        return mergedObj;
+        return mergeInto(dest, source, false);
     }
 
     public static JSONObject mergeInto(JSONObject dest, JSONObject source, boolean strip) {

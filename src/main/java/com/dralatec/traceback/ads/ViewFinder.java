@@ -77,8 +77,7 @@ public final class ViewFinder {
     public static <E extends View> void collectViews(View root, Class<E> targetType, boolean onlyOne,
                                                       boolean continueDeep, List<Integer> idFilter,
                                                       List<E> collection) {
-        String nullPrefix = null;
-        collectChildViews(root, targetType, nullPrefix, onlyOne, continueDeep, idFilter, collection);
+        collectChildViews(root, targetType, null, onlyOne, continueDeep, idFilter, collection);
     }
 
     public static <E extends View> void collectChildViews(View parent, Class<E> targetType,
