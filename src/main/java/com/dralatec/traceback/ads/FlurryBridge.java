@@ -60,11 +60,9 @@ public final class FlurryBridge extends SdkBridge {
 			int idx = guardIndex + 109;
 			cursor = idx % 128;
 			if ((idx % 2 != 0 ? 26 : 64) != 64) {
-				String group = matcher.group(1);
-				return group;
+				return matcher.group(1);
 			}
-			String group2 = matcher.group(1);
-			return group2;
+			return matcher.group(1);
 		}
 		int offset = guardIndex + 33;
 		cursor = offset % 128;

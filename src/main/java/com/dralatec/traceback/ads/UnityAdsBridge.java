@@ -871,8 +871,7 @@ public abstract class UnityAdsBridge extends SdkBridge {
                     int fault = 97 / 0;
                     return ret;
                 }
-                Configuration ret2 = this.wrappedApp.getConfiguration();
-                return ret2;
+                return this.wrappedApp.getConfiguration();
             }
 
             @Override
@@ -1438,8 +1437,7 @@ public abstract class UnityAdsBridge extends SdkBridge {
                     int fault = 78 / 0;
                     return ret;
                 }
-                com.unity3d.ads.configuration.Configuration ret2 = this.wrappedApp.getConfiguration();
-                return ret2;
+                return this.wrappedApp.getConfiguration();
             }
 
             @Override
