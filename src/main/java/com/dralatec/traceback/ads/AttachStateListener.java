@@ -20,7 +20,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         detachAction = action2;
         args = list;
         runDirectly = direct;
-        callback = scope;
+        this.scope = scope;
         agent = connector;
     }
 
@@ -40,7 +40,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
             allArgs.addAll(args);
 
             if (runDirectly) {
-                action.execute(callback, agent, allArgs);
+                action.execute(scope, agent, allArgs);
             } else {
                 agent.runOnConnectorThread(new AttachStateRunnable(this, action, allArgs));
             }
@@ -69,7 +69,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         return new String(result);
     }
 
-    final Scope callback;
+    final Scope scope;
 
     final AdsConnectorListener agent;
 

@@ -15,7 +15,7 @@ final class AttachStateRunnable extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        function.execute(owner.callback, owner.agent, args);
+        function.execute(owner.scope, owner.agent, args);
     }
 
     private Action function;

@@ -17,7 +17,7 @@ final class BinderLayoutChangeListener implements View.OnLayoutChangeListener {
         this.args = list;
         this.runDirectly = direct;
         this.function = action;
-        this.callback = scope;
+        this.scope = scope;
         this.agent = connector;
     }
 
@@ -34,7 +34,7 @@ final class BinderLayoutChangeListener implements View.OnLayoutChangeListener {
             if (!runDirectly) {
                 agent.runOnConnectorThread(new LayoutChangeRunnable(this, allArgs));
             } else {
-                function.execute(callback, agent, allArgs);
+                function.execute(scope, agent, allArgs);
             }
         } catch (Throwable e) {
             String msg = decode("", 39, (byte) 44).intern();
@@ -91,7 +91,7 @@ final class BinderLayoutChangeListener implements View.OnLayoutChangeListener {
 
     final Action function;
 
-    final Scope callback;
+    final Scope scope;
 
     final AdsConnectorListener agent;
 }

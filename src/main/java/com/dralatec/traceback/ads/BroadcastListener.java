@@ -14,7 +14,7 @@ final class BroadcastListener extends BroadcastReceiver {
         this.owner = binder;
         runDirectly = direct;
         function = action;
-        callback = scope;
+        this.scope = scope;
         agent = connector;
         args = list;
     }
@@ -22,7 +22,7 @@ final class BroadcastListener extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (runDirectly) {
-            function.execute(callback, agent, EventBinder.buildArgs(args, new Object[] { this, context, intent }));
+            function.execute(scope, agent, EventBinder.buildArgs(args, new Object[] { this, context, intent }));
         } else {
             agent.runOnConnectorThread(new BroadcastRunnable(this, context, intent));
         }
@@ -30,7 +30,7 @@ final class BroadcastListener extends BroadcastReceiver {
 
     final Action function;
 
-    final Scope callback;
+    final Scope scope;
 
     final AdsConnectorListener agent;
 

@@ -17,7 +17,7 @@ final class BroadcastRunnable extends SafeRunnable {
     @Override
     public void safeRun() {
         BroadcastListener current = owner;
-        current.function.execute(current.callback, current.agent,
+        current.function.execute(current.scope, current.agent,
                 EventBinder.buildArgs(current.args, new Object[] { current, context, intent })
         );
     }

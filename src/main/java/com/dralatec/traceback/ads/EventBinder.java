@@ -16,7 +16,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
     private static boolean decodeFromChars = true;
     private static boolean decodeFromBytes = true;
 
-    public Object createClickListener(AdsConnectorListener agent, List<Object> args, Scope callback) {
+    public Object createClickListener(AdsConnectorListener agent, List<Object> args, Scope scope) {
         try {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
@@ -26,7 +26,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
                 public void handleClick(ClickListenerWrapper ui, View view) {
                     List allArgs = new ArrayList(Arrays.asList(this, ui, view));
                     allArgs.addAll(listArgs);
-                    function.execute(callback, agent, allArgs);
+                    function.execute(scope, agent, allArgs);
                 }
             };
         } catch (Exception e) {
@@ -37,7 +37,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
         }
     }
 
-    public Object createTouchListener(AdsConnectorListener agent, List<Object> args, Scope callback) {
+    public Object createTouchListener(AdsConnectorListener agent, List<Object> args, Scope scope) {
         try {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
@@ -47,7 +47,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
                 public boolean handleTouch(TouchListenerWrapper hook, View view, MotionEvent mv) {
                     List allArgs = new ArrayList(Arrays.asList(this, hook, view, mv));
                     allArgs.addAll(listArgs);
-                    return function.execute(callback, agent, allArgs).asBoolean();
+                    return function.execute(scope, agent, allArgs).asBoolean();
                 }
             };
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
         return null;
     }
 
-    public Object createPreparedListener(AdsConnectorListener agent, List<Object> args, Scope callback) {
+    public Object createPreparedListener(AdsConnectorListener agent, List<Object> args, Scope scope) {
         try {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
@@ -85,7 +85,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
                 @Override
                 public void handlePrepared(PreparedListenerWrapper pl, final MediaPlayer mediaPlayer) {
                     function.execute(
-                            callback,
+                            scope,
                             agent,
                             buildArgs(listArgs, this, pl, mediaPlayer)
                     );
@@ -119,7 +119,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
         return null;
     }
 
-    public Object createInfoListener(AdsConnectorListener agent, List<Object> args, Scope callback) {
+    public Object createInfoListener(AdsConnectorListener agent, List<Object> args, Scope scope) {
         try {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
@@ -132,7 +132,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
                     ));
                     allArgs.addAll(listArgs);
                     return function.execute(
-                            callback,
+                            scope,
                             agent,
                             allArgs
                     ).asBoolean();
@@ -167,7 +167,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
     }
 
     public Object createCompletionListener(AdsConnectorListener agent, List<Object> args,
-                                           Scope callback) {
+                                           Scope scope) {
         try {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
@@ -176,7 +176,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
                 @Override
                 public void onPlayerCompleted(CompletionListenerWrapper pl, MediaPlayer mediaPlayer) {
                     function.execute(
-                            callback,
+                            scope,
                             agent,
                             buildArgs(listArgs, this, pl, mediaPlayer)
                     );
@@ -190,7 +190,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
         }
     }
 
-    public Object createPlayerListener(AdsConnectorListener agent, List<Object> args, Scope callback) {
+    public Object createPlayerListener(AdsConnectorListener agent, List<Object> args, Scope scope) {
         try {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
@@ -199,7 +199,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
                 @Override
                 public void handleSeekComplete(SeekListenerWrapper player, final MediaPlayer mediaPlayer) {
                     function.execute(
-                            callback,
+                            scope,
                             agent,
                             buildArgs(listArgs, this, player, mediaPlayer)
                     );
@@ -214,7 +214,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
     }
 
     public Object createLayoutChangeListener(AdsConnectorListener agent, List<Object> args,
-                                             Scope callback) {
+                                             Scope scope) {
         try {
             final Action function = findMethodFromArgs(agent, args, 0);
             final List listArgs = getListArg(args, 1);
@@ -226,7 +226,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
             }
 
             return new BinderLayoutChangeListener(
-                    this, listArgs, callDirectly, function, callback, agent
+                    this, listArgs, callDirectly, function, scope, agent
             );
         } catch (Exception e) {
             LogHelper.logError(
@@ -237,7 +237,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
     }
 
     public Object createAttachStateListener(AdsConnectorListener agent, List<Object> args,
-                                            Scope callback) {
+                                            Scope scope) {
         try {
             final Action attach = findMethodFromArgs(agent, args, 0);
             final Action detach = findMethodFromArgs(agent, args, 1);
@@ -251,7 +251,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
             }
 
             return new AttachStateListener(
-                    this, attach, detach, listArgs, callDirectly, callback, agent
+                    this, attach, detach, listArgs, callDirectly, scope, agent
             );
         } catch (Exception e) {
             LogHelper.logError(
@@ -262,7 +262,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
     }
 
     public Object createBroadcastListener(AdsConnectorListener agent, List<Object> args,
-                                          Scope callback) {
+                                          Scope scope) {
         try {
             Action function;
             List listArgs;
@@ -277,7 +277,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
             }
 
             return new BroadcastListener(
-                    this, callDirectly, function, callback, agent, listArgs
+                    this, callDirectly, function, scope, agent, listArgs
             );
         } catch (Exception e) {
             LogHelper.logError(
@@ -288,7 +288,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
     }
 
     public Object createGestureListener(AdsConnectorListener agent, List<Object> args,
-                                        Scope callback) {
+                                        Scope scope) {
         try {
             Action function;
             List listArgs;
@@ -303,7 +303,7 @@ public final class EventBinder extends ReflectionBase implements Dispatcher {
             }
 
             return new GestureTapListener(
-                    this, listArgs, callDirectly, function, callback, agent
+                    this, listArgs, callDirectly, function, scope, agent
             );
         } catch (Exception e) {
             LogHelper.logError(

@@ -16,7 +16,7 @@ final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
         args = list;
         runDirectly = direct;
         function = action;
-        callback = scope;
+        this.scope = scope;
         agent = connector;
     }
 
@@ -26,7 +26,7 @@ final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
         allArgs.addAll(args);
 
         if (runDirectly) {
-            return function.execute(callback, agent, allArgs).asBoolean();
+            return function.execute(scope, agent, allArgs).asBoolean();
         } else {
             agent.runOnConnectorThread(new GestureTapRunnable(this, allArgs));
             return false;
@@ -35,7 +35,7 @@ final class GestureTapListener extends GestureDetector.SimpleOnGestureListener {
 
     final Action function;
 
-    final Scope callback;
+    final Scope scope;
 
     final AdsConnectorListener agent;
 

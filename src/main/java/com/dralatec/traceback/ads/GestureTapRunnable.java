@@ -14,7 +14,7 @@ final class GestureTapRunnable extends SafeRunnable {
 
     @Override
     public void safeRun() {
-        owner.function.execute(owner.callback, owner.agent, args);
+        owner.function.execute(owner.scope, owner.agent, args);
     }
 
     private List args;

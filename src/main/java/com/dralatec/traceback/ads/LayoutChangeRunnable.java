@@ -16,7 +16,7 @@ final class LayoutChangeRunnable extends SafeRunnable {
     public void safeRun() {
         BinderLayoutChangeListener current = owner;
         current.function.execute(
-                current.callback, current.agent, args
+                current.scope, current.agent, args
         );
     }
 

@@ -9,14 +9,14 @@ final class ReadyCallback implements FrameListener {
         this.owner = binder;
         args = list;
         function = action;
-        callback = scope;
+        this.scope = scope;
         agent = connector;
     }
 
     @Override
     public void onFrame() {
         args.add(0, this);
-        function.execute(callback, agent, args);
+        function.execute(scope, agent, args);
         args.remove(0);
     }
 
@@ -24,7 +24,7 @@ final class ReadyCallback implements FrameListener {
 
     private Action function;
 
-    private Scope callback;
+    private Scope scope;
 
     private AdsConnectorListener agent;
 }
