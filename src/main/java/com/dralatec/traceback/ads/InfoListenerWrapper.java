@@ -7,8 +7,8 @@ public final class InfoListenerWrapper extends ValueHolder<MediaPlayer.OnInfoLis
     private static int keyIndex = -34613913;
 
     public interface InfoCallback {
-        boolean handleInfo(InfoListenerWrapper sourceListener, MediaPlayer arg0, int arg1,
-                           int arg2);
+        boolean handleInfo(InfoListenerWrapper sourceListener, MediaPlayer mediaPlayer, int what,
+                           int extra);
     }
     private InfoCallback callback;
     public InfoListenerWrapper(MediaPlayer.OnInfoListener existing, InfoCallback cb) {
@@ -20,9 +20,9 @@ public final class InfoListenerWrapper extends ValueHolder<MediaPlayer.OnInfoLis
     private static int charKey = -647291856;
 
     @Override
-    public final boolean onInfo(MediaPlayer player, int a1, int a2) {
+    public final boolean onInfo(MediaPlayer player, int what, int extra) {
         try {
-            callback.handleInfo(this, player, a1, a2);
+            callback.handleInfo(this, player, what, extra);
         }
         catch (Throwable e) { StackLogger.logException(
                 decodeString(647291939, -32, (short) 0, (byte) -115, 34613913)
@@ -30,7 +30,7 @@ public final class InfoListenerWrapper extends ValueHolder<MediaPlayer.OnInfoLis
                 decodeString(647291925, -35, (short) 0, (byte) 53, 34613942)
                 .intern(), e, false); }
 
-        return getListener() != null ? getListener().onInfo(player, a1, a2) : false;
+        return getListener() != null ? getListener().onInfo(player, what, extra) : false;
     }
 
 	private static String decodeString(int length, int offSet, short rotation, byte xorValue,

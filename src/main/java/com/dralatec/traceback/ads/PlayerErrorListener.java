@@ -12,8 +12,8 @@ final class PlayerErrorListener implements InfoListenerWrapper.InfoCallback {
     }
 
     @Override
-    public boolean handleInfo(InfoListenerWrapper pl, MediaPlayer mediaPlayer, int i, int i2) {
-        agent.runOnConnectorThread(new PlayerErrorRunnable(this, pl, mediaPlayer, i, i2));
+    public boolean handleInfo(InfoListenerWrapper pl, MediaPlayer mediaPlayer, int what, int extra) {
+        agent.runOnConnectorThread(new PlayerErrorRunnable(this, pl, mediaPlayer, what, extra));
         return false;
     }
 

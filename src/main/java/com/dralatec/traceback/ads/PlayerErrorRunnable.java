@@ -7,24 +7,24 @@ import com.dralatec.traceback.SafeRunnable;
 final class PlayerErrorRunnable extends SafeRunnable {
     private PlayerErrorListener owner;
 
-    PlayerErrorRunnable(PlayerErrorListener parent, InfoListenerWrapper source, MediaPlayer mediaPlayer, int i, int i2) {
+    PlayerErrorRunnable(PlayerErrorListener parent, InfoListenerWrapper source, MediaPlayer mediaPlayer, int what, int extra) {
         this.owner = parent;
         this.hook = source;
         this.player = mediaPlayer;
-        this.x = i;
-        this.y = i2;
+        this.what = what;
+        this.extra = extra;
     }
 
     @Override
     public void safeRun() {
-        owner.listener.handleInfo(hook, player, x, y);
+        owner.listener.handleInfo(hook, player, what, extra);
     }
 
     private InfoListenerWrapper hook;
 
     private MediaPlayer player;
 
-    private int x;
+    private int what;
 
-    private int y;
+    private int extra;
 }

@@ -6,7 +6,7 @@ public final class SeekListenerWrapper extends ValueHolder<MediaPlayer.OnSeekCom
         implements MediaPlayer.OnSeekCompleteListener {
 
     public interface SeekCallback {
-        public void handleSeekComplete(SeekListenerWrapper sourceListener, MediaPlayer arg0);
+        public void handleSeekComplete(SeekListenerWrapper sourceListener, MediaPlayer mediaPlayer);
     }
     private SeekCallback callback;
     public SeekListenerWrapper(MediaPlayer.OnSeekCompleteListener existing, SeekCallback cb) {
