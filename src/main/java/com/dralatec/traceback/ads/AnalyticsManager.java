@@ -157,18 +157,18 @@ public abstract class AnalyticsManager {
         opCounterAlt = nextStep % 128;
     }
 
-    private static JSONObject buildEventPayload(String a, Map<String, String> b, String c) {
-        JSONObject v0 = new JSONObject();
+    private static JSONObject buildEventPayload(String event, Map<String, String> params, String userId) {
+        JSONObject payload = new JSONObject();
         try {
-            v0.put(decodeString(168, '\u1dd3', 3).intern(), a);
-            v0.put(decodeString(171, '\u0000', 3).intern(), new JSONObject(b));
-            v0.put(decodeString(174, '\ucdeb', 4).intern(), c);
+            payload.put(decodeString(168, '\u1dd3', 3).intern(), event);
+            payload.put(decodeString(171, '\u0000', 3).intern(), new JSONObject(params));
+            payload.put(decodeString(174, '\ucdeb', 4).intern(), userId);
         } catch (JSONException e) {
             LogUtils.LogError(decodeString(53, '\u8142', 25).intern(), decodeString(178, '\u0000', 30).intern(), e);
-            return v0;
+            return payload;
         }
         opCounterAlt = (opCounter + 79) % 128;
-        return v0;
+        return payload;
     }
 
     private boolean hasAppsFlyer() {
@@ -187,17 +187,17 @@ public abstract class AnalyticsManager {
     private boolean hasAdjust() {
         int step = opCounterAlt + 13;
         opCounter = step % 128;
-        boolean v1 = true;
+        boolean result = true;
         try {
             if (step % 2 == 0) {
                 getAdjustClass();
                 LogUtils.LogDebug(decodeString(118, '\u8142', 56).intern(), decodeString(11149, '\u0000', 14).intern());
-                v1 = false;
+                result = false;
             } else {
                 getAdjustClass();
                 LogUtils.LogDebug(decodeString(53, '\u8142', 25).intern(), decodeString(259, '\u0000', 20).intern());
             }
-            return v1;
+            return result;
         } catch (Throwable v0) {
             LogUtils.LogDebug(decodeString(53, '\u8142', 25).intern(), decodeString(279, '\u0000', 25).intern());
             return false;
@@ -207,7 +207,7 @@ public abstract class AnalyticsManager {
     private boolean hasKochava() {
         int step = opCounter + 49;
         opCounterAlt = step % 128;
-        boolean v1 = true;
+        boolean result = true;
         try {
             if (step % 2 == 0) {
                 getKochavaClass();
@@ -215,7 +215,7 @@ public abstract class AnalyticsManager {
             } else {
                 getKochavaClass();
                 LogUtils.LogDebug(decodeString(103, '\u8142', 102).intern(), decodeString(16925, '\u0000', 28).intern());
-                v1 = false;
+                result = false;
             }
         } catch (Throwable v0_1) {
             LogUtils.LogDebug(decodeString(53, '\u8142', 25).intern(), decodeString(325, '\u7823', 26).intern());
@@ -225,9 +225,9 @@ public abstract class AnalyticsManager {
         opCounterAlt = nextStep % 128;
         if (nextStep % 2 != 0) {
             int length = ((Object[]) null).length;
-            return v1;
+            return result;
         }
-        return v1;
+        return result;
     }
 
     private boolean hasSingular() {
