@@ -7,25 +7,25 @@ import com.dralatec.traceback.IAgent;
 public final class AdProviders {
 
     public static final class OfferProvider implements AdNetworkProvider {
-        // anInt and offset are rolling counters that steer the obfuscation checks
+        // counter and offset are rolling counters that steer the obfuscation checks
         private static int offset;
-        private static int anInt = 1;
+        private static int counter = 1;
         private static char[] data = new char[184];
         private static long longl = -8235715868907181944L;
 
         @Override
         public final String getName() {
             int step = offset + 111;
-            anInt = step % 128;
+            counter = step % 128;
             return decodeChars(0, '\u3316', step % 2 == 0 ? 60 : 37).intern();
         }
 
         @Override
         public final Class getSdkClass() {
-            int step = anInt + 99;
+            int step = counter + 99;
             offset = step % 128;
             Class<Offer> sdkClass = Offer.class;
-            step = anInt + 111;
+            step = counter + 111;
             offset = step % 128;
             return sdkClass;
         }
@@ -35,7 +35,7 @@ public final class AdProviders {
             CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeChars(37, '\u9392', 20).intern(),
                     decodeChars(57, '\0', 3).intern());
             int step = offset + 65;
-            anInt = step % 128;
+            counter = step % 128;
             if (step % 2 != 0) {
                 return info;
             }
@@ -46,7 +46,7 @@ public final class AdProviders {
         @Override
         public final SdkBridge createAdapter(IAgent agent) {
             HyprMxBridge.OfferBridge bridge = new HyprMxBridge.OfferBridge(decodeChars(60, '\0', 8).intern(), agent);
-            int step = anInt + 97;
+            int step = counter + 97;
             offset = step % 128;
             return bridge;
         }
@@ -54,7 +54,7 @@ public final class AdProviders {
         @Override
         public final String getVersion() {
             int step = offset + 103;
-            anInt = step % 128;
+            counter = step % 128;
             int beginIndex;
             int len;
             if (step % 2 != 0) {
@@ -66,7 +66,7 @@ public final class AdProviders {
             }
             String version = decodeChars(beginIndex, '\0', len).intern();
             step = offset + 113;
-            anInt = step % 128;
+            counter = step % 128;
             if (step % 2 == 0) {
                 ((OfferProvider) null).superHashCode();
                 return version;
@@ -76,7 +76,7 @@ public final class AdProviders {
 
         // Decodes an obfuscated string literal from the data table.
         private static String decodeChars(int beginIndex, char c, int len) {
-            int step = anInt + 111;
+            int step = counter + 111;
             offset = step % 128;
             char[] decoded;
             int index;
@@ -87,10 +87,10 @@ public final class AdProviders {
                 decoded = new char[len];
                 index = 1;
             }
-            step = anInt + 97;
+            step = counter + 97;
             offset = step % 128;
             while (index < len) {
-                step = anInt + 79;
+                step = counter + 79;
                 offset = step % 128;
                 if (step % 2 != 0) {
                     decoded[index] = (char) (data[beginIndex % index] / (index ^ longl) / c);
@@ -109,21 +109,21 @@ public final class AdProviders {
     }
 
     public static final class PlacementTypeProvider implements AdNetworkProvider {
-        // anInt and state are rolling counters that steer the obfuscation checks
-        private static int anInt = 1;
+        // counter and state are rolling counters that steer the obfuscation checks
+        private static int counter = 1;
         private static int offset = 3;
         private static int state;
 
         @Override
         public final String getName() {
-            int step = anInt + 49;
+            int step = counter + 49;
             state = step % 128;
             String name = (step % 2 != 0
                     ? decodeString(false, 58, 19, 21, "")
                     : decodeString(true, 102, 46, 20, ""))
                     .intern();
             step = state + 39;
-            anInt = step % 128;
+            counter = step % 128;
             if (step % 2 == 0) {
                 int length = ((Object[]) null).length;
                 return name;
@@ -133,7 +133,7 @@ public final class AdProviders {
 
         @Override
         public final Class getSdkClass() {
-            int step = anInt + 33;
+            int step = counter + 33;
             state = step % 128;
             Class<PlacementType> sdkClass;
             if (step % 2 != 0) {
@@ -149,7 +149,7 @@ public final class AdProviders {
         public final CompositeKey.AdapterInfo getInfo() {
             CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeString(false, 104, 20, 6, "").intern(),
                     decodeString(true, 50, 3, 1, "").intern());
-            int step = anInt + 91;
+            int step = counter + 91;
             state = step % 128;
             if (step % 2 == 0) {
                 return info;
@@ -162,7 +162,7 @@ public final class AdProviders {
         public final SdkBridge createAdapter(IAgent agent) {
             HyprMxBridge.PlacementBridge bridge =
                     new HyprMxBridge.PlacementBridge(decodeString(true, 105, 8, 3, "\0\0\0\0\0\0\0\0").intern(), agent);
-            int step = anInt + 53;
+            int step = counter + 53;
             state = step % 128;
             if (step % 2 == 0) {
                 return bridge;
@@ -173,11 +173,11 @@ public final class AdProviders {
 
         @Override
         public final String getVersion() {
-            int step = anInt + 59;
+            int step = counter + 59;
             state = step % 128;
             String version = decodeString(true, 116, 6, 2, "").intern();
             step = state + 57;
-            anInt = step % 128;
+            counter = step % 128;
             if (step % 2 != 0) {
                 return version;
             }
@@ -205,14 +205,14 @@ public final class AdProviders {
                 result = decoded;
             } else {
                 int step = state + 103;
-                anInt = step % 128;
+                counter = step % 128;
                 result = new char[len];
                 for (int index = 0; index < len; index++) {
                     result[index] = decoded[len - index - 1];
                 }
             }
             String text = new String(result);
-            int step = anInt + 85;
+            int step = counter + 85;
             state = step % 128;
             if (step % 2 != 0) {
                 int zero = 25 / 0;

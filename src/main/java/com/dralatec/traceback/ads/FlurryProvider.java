@@ -4,28 +4,28 @@ import com.flurry.android.FlurryAgent;
 import com.dralatec.traceback.IAgent;
 
 public final class FlurryProvider implements AdNetworkProvider {
-    // anInt and state are rolling counters that steer the obfuscation checks
-    private static int anInt = 1;
+    // counter and state are rolling counters that steer the obfuscation checks
+    private static int counter = 1;
     private static int state;
     private static char c = '\u0005';
     private static char[] data = {};
 
     @Override
     public final String getName() {
-        int step = anInt + 17;
+        int step = counter + 17;
         state = step % 128;
         String name = decodeText("", 30, (byte) 100).intern();
-        step = anInt + 17;
+        step = counter + 17;
         state = step % 128;
         return name;
     }
 
     @Override
     public final Class getSdkClass() {
-        int step = anInt + 95;
+        int step = counter + 95;
         state = step % 128;
         Class<FlurryAgent> sdkClass = FlurryAgent.class;
-        step = anInt + 7;
+        step = counter + 7;
         state = step % 128;
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
@@ -39,7 +39,7 @@ public final class FlurryProvider implements AdNetworkProvider {
         CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeText("", 17, (byte) 23).intern(),
                 decodeText("", 3, (byte) 109).intern());
         int step = state + 105;
-        anInt = step % 128;
+        counter = step % 128;
         if (step % 2 == 0) {
             ((FlurryProvider) null).superHashCode();
             return info;
@@ -51,7 +51,7 @@ public final class FlurryProvider implements AdNetworkProvider {
     public final SdkBridge createAdapter(IAgent agent) {
         FlurryBridge bridge = new FlurryBridge(decodeText("\0\0\0\0\0\0", 6, (byte) 42).intern(), agent);
         int step = state + 81;
-        anInt = step % 128;
+        counter = step % 128;
         if (step % 2 != 0) {
             return bridge;
         }
@@ -62,7 +62,7 @@ public final class FlurryProvider implements AdNetworkProvider {
     @Override
     public final String getVersion() {
         int step = state + 125;
-        anInt = step % 128;
+        counter = step % 128;
         int length;
         int move;
         if (step % 2 == 0) {
@@ -73,7 +73,7 @@ public final class FlurryProvider implements AdNetworkProvider {
             move = 42;
         }
         String version = decodeText("", length, (byte) move).intern();
-        step = anInt + 13;
+        step = counter + 13;
         state = step % 128;
         return version;
     }
@@ -82,7 +82,7 @@ public final class FlurryProvider implements AdNetworkProvider {
     private static String decodeText(String text, int length, byte move) {
         char[] textchars = null;
         if (text != null) {
-            int step = anInt + 105;
+            int step = counter + 105;
             state = step % 128;
             if (step % 2 == 0) {
                 textchars = text.toCharArray();
@@ -99,7 +99,7 @@ public final class FlurryProvider implements AdNetworkProvider {
             result[length] = (char) (textchars[length] - move);
         }
         if (length > 1) {
-            int step = anInt + 111;
+            int step = counter + 111;
             state = step % 128;
             int i;
             if (step % 2 != 0) {
@@ -121,7 +121,7 @@ public final class FlurryProvider implements AdNetworkProvider {
                     int column2 = IndexMath.remainder(character2, aColumnMappingKey);
                     if (column == column2) {
                         step = state + 81;
-                        anInt = step % 128;
+                        counter = step % 128;
                         int shiftedRow = IndexMath.previousIndex(row, aColumnMappingKey);
                         int shiftedRow2 = IndexMath.previousIndex(row2, aColumnMappingKey);
                         int index = IndexMath.computeIndex(shiftedRow, column, aColumnMappingKey);
@@ -134,7 +134,7 @@ public final class FlurryProvider implements AdNetworkProvider {
                         result[i] = data[index];
                         result[next] = data[index2];
                     } else {
-                        step = anInt + 55;
+                        step = counter + 55;
                         state = step % 128;
                         int shiftedColumn = IndexMath.previousIndex(column, aColumnMappingKey);
                         int shiftedColumn2 = IndexMath.previousIndex(column2, aColumnMappingKey);
@@ -147,7 +147,7 @@ public final class FlurryProvider implements AdNetworkProvider {
             }
         }
         String decoded = new String(result);
-        int step = anInt + 9;
+        int step = counter + 9;
         state = step % 128;
         return decoded;
     }

@@ -5,18 +5,18 @@ import com.dralatec.traceback.IAgent;
 
 public final class HeyzapProviders {
     public static final class HeyzapProvider implements AdNetworkProvider {
-        // anInt and state are rolling counters that steer the obfuscation checks
-        private static int anInt = 1;
+        // counter and state are rolling counters that steer the obfuscation checks
+        private static int counter = 1;
         private static int state;
         private static int[] cipher = new int[18];
 
         @Override
         public final String getName() {
             int step = state + 109;
-            anInt = step % 128;
+            counter = step % 128;
             String name = decodeInts(new int[]{}, 28).intern();
             step = state + 125;
-            anInt = step % 128;
+            counter = step % 128;
             if (step % 2 != 0) {
                 return name;
             }
@@ -27,7 +27,7 @@ public final class HeyzapProviders {
         @Override
         public final Class getSdkClass() {
             int step = state + 111;
-            anInt = step % 128;
+            counter = step % 128;
             Class<HeyzapAds> sdkClass;
             if (step % 2 != 0) {
                 sdkClass = HeyzapAds.class;
@@ -36,7 +36,7 @@ public final class HeyzapProviders {
                 ((HeyzapProvider) null).superHashCode();
             }
             step = state + 95;
-            anInt = step % 128;
+            counter = step % 128;
             if (step % 2 != 0) {
                 return sdkClass;
             }
@@ -48,7 +48,7 @@ public final class HeyzapProviders {
         public final CompositeKey.AdapterInfo getInfo() {
             CompositeKey.AdapterInfo info = new CompositeKey.AdapterInfo(decodeInts(new int[12], 22).intern(),
                     decodeInts(new int[2], 3).intern());
-            int step = anInt + 97;
+            int step = counter + 97;
             state = step % 128;
             if (step % 2 != 0) {
                 int length = ((Object[]) null).length;
@@ -61,7 +61,7 @@ public final class HeyzapProviders {
         public final SdkBridge createAdapter(IAgent agent) {
             HeyzapBridges.InneractiveHeyzapAdapter adapter =
                     new HeyzapBridges.InneractiveHeyzapAdapter(decodeInts(new int[6], 10).intern(), agent);
-            int step = anInt + 35;
+            int step = counter + 35;
             state = step % 128;
             if (step % 2 != 0) {
                 ((HeyzapProvider) null).superHashCode();
@@ -72,10 +72,10 @@ public final class HeyzapProviders {
 
         @Override
         public final String getVersion() {
-            int step = anInt + 123;
+            int step = counter + 123;
             state = step % 128;
             String version = decodeInts(new int[4], 6).intern();
-            step = anInt + 115;
+            step = counter + 115;
             state = step % 128;
             if (step % 2 == 0) {
                 return version;
@@ -87,7 +87,7 @@ public final class HeyzapProviders {
         // Decodes an obfuscated string literal stored as pairs of ints run through the block cipher.
         private static String decodeInts(int[] value, int position) {
             int step = state + 113;
-            anInt = step % 128;
+            counter = step % 128;
             int length;
             char[] block;
             if (step % 2 == 0) {
@@ -102,7 +102,7 @@ public final class HeyzapProviders {
             int i = 0;
             while (i < value.length) {
                 step = state + 53;
-                anInt = step % 128;
+                counter = step % 128;
                 block[0] = (char) (value[i] >> 16);
                 block[1] = (char) value[i];
                 int next = i + 1;
@@ -116,7 +116,7 @@ public final class HeyzapProviders {
                 result[offset + 3] = block[3];
                 i += 2;
                 step = state + 121;
-                anInt = step % 128;
+                counter = step % 128;
             }
             return new String(result, 0, position);
         }
