@@ -17,8 +17,8 @@ public final class IndexGetExpression extends BinaryNode {
 
     @Override
     public final JsonValue evaluate(Scope scope, AdsConnectorListener adsConnectorListener) {
-        int r0 = stepCounter + 1;
-        lastStep = r0 % 128;
+        int step = stepCounter + 1;
+        lastStep = step % 128;
         JsonValue key = getLeft().resolve(scope, adsConnectorListener);
         try {
             Object value = getRight().resolve(scope, adsConnectorListener).getValue();
@@ -33,8 +33,8 @@ public final class IndexGetExpression extends BinaryNode {
             }
             if (value instanceof List) {
                 JsonValue element = new JsonValue(((List) value).get(key.asNumber().intValue()));
-                int r02 = stepCounter + 25;
-                lastStep = r02 % 128;
+                int next = stepCounter + 25;
+                lastStep = next % 128;
                 return element;
             }
             if (value.getClass().isArray()) {

@@ -7,10 +7,10 @@ public abstract class InfixExpression extends Expression {
     private Expression left;
     private Expression right;
 
-    public InfixExpression(Expression left2, Expression right2, SourcePosition operator) {
+    public InfixExpression(Expression left, Expression right, SourcePosition operator) {
         super(operator);
-        this.left = left2;
-        this.right = right2;
+        this.left = left;
+        this.right = right;
     }
 
     public final Expression getLeft() {
@@ -50,8 +50,8 @@ public abstract class InfixExpression extends Expression {
             try {
                 int quotient = 28 / 0;
                 return expression;
-            } catch (Throwable th2) {
-                throw th2;
+            } catch (Throwable th) {
+                throw th;
             }
         }
         return expression;
