@@ -13,11 +13,11 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
     private EventBinder owner;
 
-    AttachStateListener(EventBinder binder, Action action, Action action2, List list, boolean direct,
+    AttachStateListener(EventBinder binder, Action attach, Action detach, List list, boolean direct,
                         Scope scope, AdsConnectorListener connector) {
         this.owner = binder;
-        attachAction = action;
-        detachAction = action2;
+        attachAction = attach;
+        detachAction = detach;
         args = list;
         runDirectly = direct;
         this.scope = scope;

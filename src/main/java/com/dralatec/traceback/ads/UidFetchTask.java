@@ -13,10 +13,10 @@ final class UidFetchTask extends SafeRunnable {
     private Context context;
     private TracebackCore manager;
 
-    UidFetchTask(TracebackCore core, Context c, UidReadyCallback callback) {
+    UidFetchTask(TracebackCore core, Context context, UidReadyCallback callback) {
         super();
         manager = core;
-        context = c;
+        this.context = context;
         this.callback = callback;
     }
 
