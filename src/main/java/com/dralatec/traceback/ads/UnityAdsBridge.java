@@ -158,22 +158,22 @@ public abstract class UnityAdsBridge extends SdkBridge {
         handlers.put(decryptString(205, '\u0000', 24).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback cb2) {
-                Object obj = bridge.new ListenerProxy((IUnityAdsListener) args.get(0), cb2);
+                Object proxy = bridge.new ListenerProxy((IUnityAdsListener) args.get(0), cb2);
                 cursor = (lastCursor + 89) % 128;
-                return obj;
+                return proxy;
             }
         });
 
         handlers.put(decryptString(229, '\u59ab', 32).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> args, BridgeCallback cb2) {
-                Object obj = bridge.new ExtendedListenerProxy((IUnityAdsListener) args.get(0), cb2);
+                Object proxy = bridge.new ExtendedListenerProxy((IUnityAdsListener) args.get(0), cb2);
                 cursor = (lastCursor + 83) % 128;
                 if (cursor % 2 == 0) {
-                    return obj;
+                    return proxy;
                 }
                 ((Object[]) null).hashCode();
-                return obj;
+                return proxy;
             }
         });
 
@@ -333,7 +333,7 @@ public abstract class UnityAdsBridge extends SdkBridge {
         @Override
         public final Object getListener() {
             lastCursor = (cursor + 123) % 128;
-            Object obj = this.listener;
+            Object current = this.listener;
             if (lastCursor % 2 != 0) {
                 ((Object[]) null).hashCode();
             }
@@ -341,7 +341,7 @@ public abstract class UnityAdsBridge extends SdkBridge {
             if (lastCursor % 2 != 0) {
                 ((Object[]) null).hashCode();
             }
-            return obj;
+            return current;
         }
 
         private static int seed = 36;
@@ -591,12 +591,12 @@ public abstract class UnityAdsBridge extends SdkBridge {
 
         @Override
         public final Object createWrapper(Object wrapped, BridgeCallback cb2) {
-            WebViewApp obj = new ServicesWebViewApp((WebViewApp) wrapped, cb2);
+            WebViewApp wrapper = new ServicesWebViewApp((WebViewApp) wrapped, cb2);
             lastCursor = (cursor + 99) % 128;
             if (lastCursor % 2 != 0) {
                 int fault = 77 / 0;
             }
-            return obj;
+            return wrapper;
         }
 
         @Override
@@ -757,9 +757,9 @@ public abstract class UnityAdsBridge extends SdkBridge {
             private BridgeCallback callback;
             private ServicesBridge outer;
 
-            ServicesWebViewApp(WebViewApp obj, BridgeCallback callback) {
+            ServicesWebViewApp(WebViewApp wrappedApp, BridgeCallback callback) {
                 this.outer = ServicesBridge.this;
-                this.wrappedApp = obj;
+                this.wrappedApp = wrappedApp;
                 this.callback = callback;
             }
 
@@ -1124,16 +1124,16 @@ public abstract class UnityAdsBridge extends SdkBridge {
 
         @Override
         public final Object getCurrentApp() {
-            Object obj;
+            Object app;
             cursor = (lastCursor + 109) % 128;
             if (cursor % 2 != 0) {
-                obj = com.unity3d.ads.webview.WebViewApp.getCurrentApp();
+                app = com.unity3d.ads.webview.WebViewApp.getCurrentApp();
             } else {
-                obj = com.unity3d.ads.webview.WebViewApp.getCurrentApp();
+                app = com.unity3d.ads.webview.WebViewApp.getCurrentApp();
                 ((Object[]) null).hashCode();
             }
             cursor = (lastCursor + 111) % 128;
-            return obj;
+            return app;
         }
 
         @Override
@@ -1324,9 +1324,9 @@ public abstract class UnityAdsBridge extends SdkBridge {
             private BridgeCallback context;
             private AdsBridge outer;
 
-            AdsWebViewApp(com.unity3d.ads.webview.WebViewApp obj, BridgeCallback context) {
+            AdsWebViewApp(com.unity3d.ads.webview.WebViewApp wrappedApp, BridgeCallback context) {
                 this.outer = AdsBridge.this;
-                this.wrappedApp = obj;
+                this.wrappedApp = wrappedApp;
                 this.context = context;
             }
 
