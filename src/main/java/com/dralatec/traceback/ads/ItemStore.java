@@ -360,17 +360,17 @@ public final class ItemStore {
                         }
                         return;
                     }
-                    String obj;
+                    String json;
                     try {
-                        obj = item.toJson().toString();
+                        json = item.toJson().toString();
                     } catch (JSONException e) {
                         e.printStackTrace();
                         return;
                     }
                     LogUtils.LogDebug(decodeString("", 21, (byte) 81).intern() + owner.tag + decodeString(
                                     "", 1, (byte) 5).intern(),
-                            decode("").intern(), obj);
-                    owner.executor.putValue(key, obj);
+                            decode("").intern(), json);
+                    owner.executor.putValue(key, json);
                 }
                 if (runnable != null) {
                     ThreadUtil.runOnMainThread(runnable);

@@ -11,11 +11,11 @@ public final class StringPool {
     }
 
     public static String intern(String str) {
-        String str2 = pool.get(str);
-        if (str2 == null) {
+        String pooled = pool.get(str);
+        if (pooled == null) {
             pool.put(str, str);
         } else {
-            str = str2;
+            str = pooled;
         }
         return str;
     }

@@ -63,8 +63,8 @@ public final class WebViewHost
             return;
         }
         try {
-            WebChromeClient webChromeClient2 = WebViewHooks.wrapWebChromeClient(webView);
-            ChromeClientProxy wrapper = new ChromeClientProxy(webChromeClient2, webChromeClient);
+            WebChromeClient hooked = WebViewHooks.wrapWebChromeClient(webView);
+            ChromeClientProxy wrapper = new ChromeClientProxy(hooked, webChromeClient);
             chromeClientRef = new WeakReference<Object>(wrapper);
             webView.setWebChromeClient(wrapper);
             webChromeClientSet = true;
