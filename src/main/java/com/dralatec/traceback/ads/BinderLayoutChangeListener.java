@@ -22,11 +22,11 @@ final class BinderLayoutChangeListener implements View.OnLayoutChangeListener {
     }
 
     @Override
-    public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
             List allArgs = new ArrayList(Arrays.asList(
                     new Object[] {
-                            this, view, i, i2, i3, i4, i5, i6, i7, i8
+                            this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom
                     }
             ));
             allArgs.addAll(args);
