@@ -181,12 +181,12 @@ public final class AppsFlyerTracker implements TrackerInitializer {
         return linkedHashMap;
     }
 
-    private static Map<String, String> parseJsonToMap(String str) {
+    private static Map<String, String> parseJsonToMap(String json) {
         Map<String, String> hashMap = new HashMap<>();
         JSONObject jSONObject;
         Iterator<String> keys;
         try {
-            jSONObject = new JSONObject(str);
+            jSONObject = new JSONObject(json);
             keys = jSONObject.keys();
         } catch (JSONException e) {
             return null;
@@ -406,17 +406,17 @@ public final class AppsFlyerTracker implements TrackerInitializer {
         }
 
         @Override
-        public final void onConversionDataFail(String str) {
+        public final void onConversionDataFail(String error) {
             opIndexA = (opIndexB + 17) % 128;
             if (this.delegate != null) {
                 opIndexB = (opIndexA + 13) % 128;
                 if (opIndexB % 2 == 0) {
-                    this.delegate.onConversionDataFail(str);
+                    this.delegate.onConversionDataFail(error);
                     Object[] array = null;
                     int length = array.length;
                     return;
                 }
-                this.delegate.onConversionDataFail(str);
+                this.delegate.onConversionDataFail(error);
             }
         }
 
@@ -441,11 +441,11 @@ public final class AppsFlyerTracker implements TrackerInitializer {
             }
         }
 
-        public final void onInstallConversionFailure(String str) {
+        public final void onInstallConversionFailure(String error) {
             opIndexA = (opIndexB + 71) % 128;
             if (this.delegate != null) {
                 opIndexA = (opIndexB + 65) % 128;
-                this.delegate.onInstallConversionFailure(str);
+                this.delegate.onInstallConversionFailure(error);
             }
             opIndexB = (opIndexA + 9) % 128;
         }
@@ -465,15 +465,15 @@ public final class AppsFlyerTracker implements TrackerInitializer {
         }
 
         @Override
-        public final void onAttributionFailure(String str) {
+        public final void onAttributionFailure(String error) {
             opIndexB = (opIndexA + 123) % 128;
             if (this.delegate != null) {
                 opIndexA = (opIndexB + 13) % 128;
                 if (opIndexA % 2 == 0) {
-                    this.delegate.onAttributionFailure(str);
+                    this.delegate.onAttributionFailure(error);
                     return;
                 }
-                this.delegate.onAttributionFailure(str);
+                this.delegate.onAttributionFailure(error);
                 ((ConversionListenerWrapper) null).superHashCode();
             }
         }
