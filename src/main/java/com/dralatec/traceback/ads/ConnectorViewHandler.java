@@ -108,9 +108,9 @@ final class ConnectorViewHandler
             this.dispatchEvent(decodeString("\u0000\u0000\u0000\u0000", "", '\0', 0, "").intern(), jsonObject, triggeredWebView, null, activity);
         }
         else {
-            final WebView triggeredWebView2 = (WebView)o;
-            final Activity activity2 = (Activity)o2;
-            this.dispatchEvent(decodeString("\u0000\u0000\u0000\u0000", "", '\0', 0, "").intern(), jsonObject, triggeredWebView2, null, activity2);
+            final WebView triggeredWebView = (WebView)o;
+            final Activity activity = (Activity)o2;
+            this.dispatchEvent(decodeString("\u0000\u0000\u0000\u0000", "", '\0', 0, "").intern(), jsonObject, triggeredWebView, null, activity);
         }
     }
     
@@ -162,9 +162,9 @@ final class ConnectorViewHandler
             }
         }
         else {
-            final WebView triggeredWebView2 = (WebView)o;
-            final Activity activity2 = (Activity)o2;
-            this.dispatchEvent(decodeString("\u0000\u0000\u0000\u0000", "", '\0', -1672723128, "").intern(), jsonObject, triggeredWebView2, null, activity2);
+            final WebView triggeredWebView = (WebView)o;
+            final Activity activity = (Activity)o2;
+            this.dispatchEvent(decodeString("\u0000\u0000\u0000\u0000", "", '\0', -1672723128, "").intern(), jsonObject, triggeredWebView, null, activity);
         }
     }
     
