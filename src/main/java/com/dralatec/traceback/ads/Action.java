@@ -111,8 +111,8 @@ public class Action {
     {
         final Scope scoped = new Scope(mapArguments(connectorListener, list, Arrays.asList(keys)), scope.getRoot());
 
-        boolean f = ((executor != null)? true: false);
-        if(f != true) {
+        boolean hasExecutor = ((executor != null)? true: false);
+        if(hasExecutor != true) {
             // Happens when building the executor failed in the constructor
             LogHelper.logError(connectorListener.getConnectorKey(), decodeString(false, 218, 7, 6, "").intern() + name + decodeString(true, 218, 14, 9, "").intern(), (Throwable) null);
             return null;
