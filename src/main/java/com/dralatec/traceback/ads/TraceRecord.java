@@ -161,50 +161,43 @@ public class TraceRecord extends ValueBase {
                 switch (name.hashCode()) {
                     case 393987200:
                         if (name.equals(decodeString(0, '\0', 19).intern())) {
-                            Class type = getArg(args, 0, Class.class);
-                            record.type = type;
+                            record.type = getArg(args, 0, Class.class);
                             return this;
                         }
                         break;
                     case 1773646829:
                         if (name.equals(decodeString(19, '\0', 18).intern())) {
-                            List annotations = getArg(args, 0, List.class);
-                            record.annotations = annotations;
+                            record.annotations = getArg(args, 0, List.class);
                             return this;
                         }
                         break;
                     case 132643084:
                         if (name.equals(decodeString(37, '\0', 21).intern())) {
-                            int order = getArg(args, 0, Integer.class).intValue();
-                            record.order = order;
+                            record.order = getArg(args, 0, Integer.class).intValue();
                             return this;
                         }
                         break;
                     case -600792781:
                         if (name.equals(decodeString(58, '\u364c', 11).intern())) {
-                            int flags = getArg(args, 0, Integer.class).intValue();
-                            record.flags = flags;
+                            record.flags = getArg(args, 0, Integer.class).intValue();
                             return this;
                         }
                         break;
                     case 200590504:
                         if (name.equals(decodeString(69, '\0', 24).intern())) {
-                            boolean active = getArg(args, 0, Boolean.class).booleanValue();
-                            record.active = active;
+                            record.active = getArg(args, 0, Boolean.class).booleanValue();
                             return this;
                         }
                         break;
                     case 391966482:
                         if (name.equals(decodeString(93, '\0', 21).intern())) {
-                            int position = getArg(args, 0, Integer.class).intValue();
-                            record.position |= position;
+                            record.position |= getArg(args, 0, Integer.class).intValue();
                             return this;
                         }
                         break;
                     case 1423210564:
                         if (name.equals(decodeString(114, '\0', 21).intern())) {
-                            int count = getArg(args, 0, Integer.class).intValue();
-                            record.count |= count;
+                            record.count |= getArg(args, 0, Integer.class).intValue();
                             return this;
                         }
                         break;
@@ -222,8 +215,7 @@ public class TraceRecord extends ValueBase {
                         break;
                     case -2020212392:
                         if (name.equals(decodeString(153, '\0', 21).intern())) {
-                            Class type = getArg(args, 0, Class.class);
-                            record.interfaces.add(type);
+                            record.interfaces.add(getArg(args, 0, Class.class));
                             return this;
                         }
                         break;
