@@ -7,7 +7,7 @@ import android.webkit.WebView;
  */
 public interface WebViewListener {
     /** A page started or finished loading, or its progress reached 100. */
-    void onViewDestroyed(WebView webView);
+    void onPageEvent(WebView webView);
 
     /** The page loaded a URL that starts with the monitor's base URL: the rest is the message. */
     void onMessage(WebView webView, String baseUrl, String message);
@@ -15,5 +15,5 @@ public interface WebViewListener {
     void onNavigate(WebView webView, String url, boolean pendingRedirect);
 
     /** The page asked a JavaScript prompt with this message. */
-    void onPageStarted2(WebView webView, String message);
+    void onJsPrompt(WebView webView, String message);
 }

@@ -56,13 +56,13 @@ public final class WebViewMonitor implements WebViewListener {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                monitor.onViewDestroyed(view);
+                monitor.onPageEvent(view);
                 loading = true;
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                monitor.onViewDestroyed(view);
+                monitor.onPageEvent(view);
                 loading = false;
                 pending = false;
                 finished = true;
@@ -119,13 +119,13 @@ public final class WebViewMonitor implements WebViewListener {
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100 && !progressDone) {
                     progressDone = true;
-                    monitor.onViewDestroyed(view);
+                    monitor.onPageEvent(view);
                 }
             }
 
             @Override
             public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
-                monitor.onPageStarted2(webView, message);
+                monitor.onJsPrompt(webView, message);
                 return false;
             }
         });
@@ -175,10 +175,10 @@ public final class WebViewMonitor implements WebViewListener {
 
 
     @Override
-    public void onViewDestroyed(WebView webView) {
+    public void onPageEvent(WebView webView) {
         for (WebViewListener l : new HashSet<WebViewListener>(listeners)) {
             if (l != null) {
-                l.onViewDestroyed(webView);
+                l.onPageEvent(webView);
             }
         }
     }
@@ -202,10 +202,10 @@ public final class WebViewMonitor implements WebViewListener {
     }
 
     @Override
-    public void onPageStarted2(WebView webView, String url) {
+    public void onJsPrompt(WebView webView, String message) {
         for (WebViewListener l : new HashSet<WebViewListener>(listeners)) {
             if (l != null) {
-                l.onPageStarted2(webView, url);
+                l.onJsPrompt(webView, message);
             }
         }
     }

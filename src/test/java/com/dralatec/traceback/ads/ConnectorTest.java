@@ -133,10 +133,10 @@ public class ConnectorTest {
         });
         WebViewMonitor monitor = WebViewMonitor.forWebView(webView, "sdk://", false);
         monitor.addListener(new WebViewListener() {
-            public void onViewDestroyed(WebView view) { heard.add("page event"); }
+            public void onPageEvent(WebView view) { heard.add("page event"); }
             public void onMessage(WebView view, String baseUrl, String message) { heard.add("message " + message); }
             public void onNavigate(WebView view, String url, boolean pendingRedirect) { heard.add("navigate " + url); }
-            public void onPageStarted2(WebView view, String message) { heard.add("prompt " + message); }
+            public void onJsPrompt(WebView view, String message) { heard.add("prompt " + message); }
         });
 
         WebViewClient client = webView.getWebViewClient();

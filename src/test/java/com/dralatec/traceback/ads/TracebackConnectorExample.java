@@ -55,10 +55,10 @@ public class TracebackConnectorExample {
 
         WebViewMonitor monitor = WebViewMonitor.forWebView(webView, "sdk://", false);
         monitor.addListener(new WebViewListener() {
-            public void onViewDestroyed(WebView view) { System.out.println("connector: page event"); }
+            public void onPageEvent(WebView view) { System.out.println("connector: page event"); }
             public void onMessage(WebView view, String baseUrl, String message) { System.out.println("connector: message " + message); }
             public void onNavigate(WebView view, String url, boolean pendingRedirect) { System.out.println("connector: navigate " + url); }
-            public void onPageStarted2(WebView view, String message) { System.out.println("connector: prompt " + message); }
+            public void onJsPrompt(WebView view, String message) { System.out.println("connector: prompt " + message); }
         });
         // Robolectric's WebView loads nothing; the page's callbacks come as a device's WebView would give them.
         webView.getWebViewClient().shouldOverrideUrlLoading(webView, "sdk://ready");
