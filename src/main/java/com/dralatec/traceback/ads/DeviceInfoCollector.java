@@ -21,7 +21,7 @@ final class DeviceInfoCollector {
         data.put("userId", user.getKey());
         data.put("appKey", user.getAppKey());
         data.put("consent", user.isEnabled());
-        data.put("country", user.getLabel() != null ? user.getLabel() : DeviceInfo.getCountryCode2(context));
+        data.put("country", user.getLabel() != null ? user.getLabel() : DeviceInfo.getCountryCode(context));
         data.put("online", network.isConnected());
         DeviceInfo.addScreenInfo(data);
         DeviceInfo.addMemoryInfo(context, data);
