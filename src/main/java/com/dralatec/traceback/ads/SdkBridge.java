@@ -50,7 +50,7 @@ public abstract class SdkBridge extends ReflectionBase implements Invoker {
         });
     }
 
-    public String getName2() {
+    public String getOrResolveName() {
         stateCounter = (callCounter + 21) % 128;
         if (stateCounter % 2 == 0) {
             String current = name;

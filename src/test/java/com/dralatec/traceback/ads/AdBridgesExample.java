@@ -47,7 +47,7 @@ public class AdBridgesExample {
     private <T> T wrap(AdNetworkProvider provider, Object listener) {
         SdkBridge bridge = provider.createAdapter(new TracebackAgent(null));
         System.out.println(provider.getClass().getSimpleName() + " built " + bridge.getClass().getSimpleName()
-                + " (SDK version " + bridge.getName2() + ")");
+                + " (SDK version " + bridge.getOrResolveName() + ")");
         for (String name : bridge.createHandlerMap().keySet()) {
             Object result = bridge.invoke(name, Arrays.asList(listener), connector, null);
             if (result instanceof ListenerHolder && ((ListenerHolder) result).getListener() == listener) {

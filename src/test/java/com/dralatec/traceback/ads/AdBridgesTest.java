@@ -102,7 +102,7 @@ public class AdBridgesTest {
         AdColony.requestInterstitial("zone", (AdColonyInterstitialListener) wrapper);
         assertReportedThenHeard("filled", wrapper, filled[0]);
         assertSame(wrapper, filled[0].getListener());
-        assertEquals(AdColony.getSDKVersion(), bridge.getName2());
+        assertEquals(AdColony.getSDKVersion(), bridge.getOrResolveName());
     }
 
     @Test
@@ -127,7 +127,7 @@ public class AdBridgesTest {
         callEach(bridge, adView, wrapper);
         adView.loadAd();
         assertReportedThenHeard("loaded", wrapper, adView);
-        assertEquals(AdSdkVersion.BUILD, bridge.getName2());
+        assertEquals(AdSdkVersion.BUILD, bridge.getOrResolveName());
     }
 
     @Test

@@ -33,7 +33,7 @@ public class AdNetworkExample {
         AdNetworkProvider provider = new AdAdapters.AdUnitActivityAdapter();
         SdkBridge bridge = provider.createAdapter(new TracebackAgent(null));
         System.out.println("SDK class " + provider.getSdkClass().getName() + " -> bridge "
-                + bridge.getClass().getSimpleName() + ", SDK version " + bridge.getName2());
+                + bridge.getClass().getSimpleName() + ", SDK version " + bridge.getOrResolveName());
 
         IUnityAdsListener app = new IUnityAdsListener() {
             public void onUnityAdsReady(String placementId) { System.out.println("app: ready " + placementId); }

@@ -67,7 +67,7 @@ public class AmazonAdsBridgeTest {
         assertTrue(callEach(interstitial, appListener).contains("app-9"));
         interstitial.loadAd();
         assertEquals("[loaded]", app.toString());
-        assertEquals("stand-in", bridge.getName2());
+        assertEquals("stand-in", bridge.getOrResolveName());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class InneractiveFyberMintegralBridgesTest {
         InneractiveGlobalConfig config = new InneractiveGlobalConfig();
         config.setAppId("app-7");
         assertTrue(callEach(bridge, connector, config).contains("app-7"));
-        assertEquals("stand-in", bridge.getName2());
+        assertEquals("stand-in", bridge.getOrResolveName());
 
         InneractiveVideoProgressListener wrapper = wrapperOf(bridge, connector,
                 (InneractiveVideoProgressListener) (progress, duration) -> app.add("after " + received.size()));
@@ -85,7 +85,7 @@ public class InneractiveFyberMintegralBridgesTest {
         // its provider names it with a hidden charset, so the bridge is made as the provider would
         SdkBridge bridge = new InneractiveAdapter.AdListenerFactory("inneractive", agent);
         assertTrue(callEach(bridge, connector, new InneractiveAdRequest("spot-3")).contains("spot-3"));
-        assertEquals("stand-in", bridge.getName2());
+        assertEquals("stand-in", bridge.getOrResolveName());
 
         InneractiveInternalBrowserActivity.InternalBrowserListener wrapper = wrapperOf(bridge, connector,
                 new InneractiveInternalBrowserActivity.InternalBrowserListener() {
@@ -101,7 +101,7 @@ public class InneractiveFyberMintegralBridgesTest {
         SdkBridge bridge = new FyberAdapter().createAdapter(agent);
         Ad ad = new Ad("placement-5", AdFormat.REWARDED_VIDEO);
         assertTrue(callEach(bridge, connector, ad).contains("placement-5"));
-        assertEquals("stand-in", bridge.getName2());
+        assertEquals("stand-in", bridge.getOrResolveName());
 
         AdRequestCallback wrapper = wrapperOf(bridge, connector, new AdRequestCallback() {
             public void onAdAvailable(Ad available) { app.add("after " + received.size()); }

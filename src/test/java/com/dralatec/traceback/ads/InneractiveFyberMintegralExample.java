@@ -38,7 +38,7 @@ public class InneractiveFyberMintegralExample {
     }
 
     private <T> T wrap(SdkBridge bridge, Class<T> type) {
-        System.out.println(bridge.getClass().getSimpleName() + " (SDK version " + bridge.getName2() + ")");
+        System.out.println(bridge.getClass().getSimpleName() + " (SDK version " + bridge.getOrResolveName() + ")");
         T wrapper = InneractiveFyberMintegralBridgesTest.wrapperOf(bridge, connector, appListener(type));
         System.out.println("  wrapped the app's listener in " + wrapper.getClass().getSimpleName());
         return wrapper;

@@ -60,7 +60,7 @@ public class PangleAerServBridgesTest {
     @Test
     public void rewardVideoListenerIsWrappedAndReportedBeforeTheApp() {
         SdkBridge bridge = new PangleProvider().createAdapter(new TracebackAgent(null));
-        assertEquals(TTAdSdk.getAdManager().getSDKVersion(), bridge.getName2());
+        assertEquals(TTAdSdk.getAdManager().getSDKVersion(), bridge.getOrResolveName());
         assertTrue(callEach(bridge, connector, new TTAdConfig("app-5", "data")).contains("app-5"));
         TTAdNative.RewardVideoAdListener appListener = new TTAdNative.RewardVideoAdListener() {
             public void onError(int code, String message) {

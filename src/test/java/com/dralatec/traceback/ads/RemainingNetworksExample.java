@@ -55,7 +55,7 @@ public class RemainingNetworksExample {
         }
 
         SdkBridge pangle = new PangleProvider().createAdapter(agent);
-        System.out.println("PangleAdapter (SDK version " + pangle.getName2() + ")");
+        System.out.println("PangleAdapter (SDK version " + pangle.getOrResolveName() + ")");
         TTAdNative.RewardVideoAdListener rewardVideo = (TTAdNative.RewardVideoAdListener) PangleAerServBridgesTest
                 .wrap(pangle, connector, appListener(TTAdNative.RewardVideoAdListener.class));
         rewardVideo.onRewardVideoAdLoad(new TTRewardVideoAd() {

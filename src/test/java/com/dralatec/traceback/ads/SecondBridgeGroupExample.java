@@ -59,7 +59,7 @@ public class SecondBridgeGroupExample {
             String line = provider.getClass().getSimpleName() + ": SDK " + provider.getSdkClass().getName();
             try {
                 SdkBridge bridge = provider.createAdapter(new TracebackAgent(null));
-                line += bridge == null ? ", no bridge" : ", bridge " + bridge.getClass().getSimpleName() + ", version " + bridge.getName2();
+                line += bridge == null ? ", no bridge" : ", bridge " + bridge.getClass().getSimpleName() + ", version " + bridge.getOrResolveName();
                 for (String function : bridge == null ? Collections.<String>emptySet() : bridge.createHandlerMap().keySet()) {
                     Object result = bridge.invoke(function, Collections.emptyList(), connector, new Scope(null));
                     line += result == null ? "" : ", a function gives " + result;
@@ -71,7 +71,7 @@ public class SecondBridgeGroupExample {
         }
         TracebackAgent agent = new TracebackAgent(null);
         for (SdkBridge bridge : new SdkBridge[] {new MoPubEventBridge("mopub", agent), new LifeStreetBridge("lifestreet", agent)}) {
-            System.out.println(bridge.getClass().getSimpleName() + ", made as its provider would: version " + bridge.getName2()
+            System.out.println(bridge.getClass().getSimpleName() + ", made as its provider would: version " + bridge.getOrResolveName()
                     + ", " + bridge.createHandlerMap().size() + " functions");
         }
 
