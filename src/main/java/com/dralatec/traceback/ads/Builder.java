@@ -324,11 +324,11 @@ public final class Builder {
                     return cached;
                 }
                 case 1: {
-                    OrExpression andExpr = new OrExpression(left, parseExpression(tokens), tok);
-                    Expression cached = nodeCache.get(andExpr);
+                    OrExpression orExpr = new OrExpression(left, parseExpression(tokens), tok);
+                    Expression cached = nodeCache.get(orExpr);
                     if (cached == null) {
-                        nodeCache.put(andExpr, andExpr);
-                        cached = andExpr;
+                        nodeCache.put(orExpr, orExpr);
+                        cached = orExpr;
                     }
                     return cached;
                 }

@@ -10,8 +10,8 @@ final class WebViewRegisterRunnable extends SafeRunnable {
     private AdHandlerRegistry tracker;
     private ViewEventListener viewEventListener;
 
-    WebViewRegisterRunnable(AdHandlerRegistry viewTracker2, JSONObject json, ViewPredicate viewPredicate, ViewEventListener viewEventListener) {
-        this.tracker = viewTracker2;
+    WebViewRegisterRunnable(AdHandlerRegistry registry, JSONObject json, ViewPredicate viewPredicate, ViewEventListener viewEventListener) {
+        this.tracker = registry;
         this.json = json;
         this.predicate = viewPredicate;
         this.viewEventListener = viewEventListener;
