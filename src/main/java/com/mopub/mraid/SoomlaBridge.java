@@ -8,7 +8,7 @@ public final class SoomlaBridge {
     private SoomlaBridge() {
     }
 
-    public static boolean ﾇ(MraidBridge bridge) {
+    public static boolean isClicked(MraidBridge bridge) {
         return bridge.clicked;
     }
 }

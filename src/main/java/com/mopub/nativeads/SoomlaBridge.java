@@ -8,7 +8,7 @@ public final class SoomlaBridge {
     private SoomlaBridge() {
     }
 
-    public static Class ﻐ() {
+    public static Class getPackagePrivateClass() {
         return null;
     }
 }

@@ -6,7 +6,7 @@
 package com.google.android.gms.ads;
 
 public final class SoomlaBridge {
-	public static Class ﾒ() {
+	public static Class getPackagePrivateClass() {
 		return null;
 	}
 }

@@ -8,7 +8,7 @@ public final class SoomlaBridge {
     private SoomlaBridge() {
     }
 
-    public static String ﻐ() {
+    public static String getAppKey() {
         return AdRegistration.getAppKey();
     }
 }

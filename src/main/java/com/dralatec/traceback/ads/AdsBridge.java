@@ -330,7 +330,7 @@ final public class AdsBridge extends SdkBridge {
 
             case 644784057:
                 if (className.equals(decodeString(119, '\ufc07', 10).intern())) {
-                    fallbackClass = SoomlaBridge.ﾒ();
+                    fallbackClass = SoomlaBridge.getPackagePrivateClass();
                 }
                 break;
 

@@ -221,7 +221,7 @@ public final class AmazonAdsBridge extends SdkBridge {
                 int i = sequenceCounter + 119;
                 slotCounter = i % 128;
                 int i1 = i % 2;
-                String value = SoomlaBridge.ﻐ();
+                String value = SoomlaBridge.getAppKey();
                 int i2 = slotCounter + 41;
                 sequenceCounter = i2 % 128;
                 if ((i2 % 2 != 0 ? 1 : 0) != 1) {

@@ -346,14 +346,14 @@ public abstract class HyprMxBridge extends SdkBridge {
                 @Override
                 public final Object handle(List<Object> args, BridgeCallback contextId) {
                     Ad ad = (Ad)args.get(0);
-                    return DralatecBridge.ｋ(ad);
+                    return DralatecBridge.getId(ad);
                 }
             });
             handlers.put(decodeString(102, '\u35db', 21).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, BridgeCallback contextId) {
                     Ad ad = (Ad)args.get(0);
-                    return DralatecBridge.ﻐ(ad);
+                    return DralatecBridge.getParams(ad);
                 }
             });
             //endregion
@@ -378,7 +378,7 @@ public abstract class HyprMxBridge extends SdkBridge {
             handlers.put(decodeString(166, '\u0000', 19).intern(), new Handler() {
                 @Override
                 public final Object handle(List<Object> args, BridgeCallback contextId) {
-                    return com.hyprmx.android.sdk.core.DralatecBridge.ｋ();
+                    return com.hyprmx.android.sdk.core.DralatecBridge.getController();
                 }
             });
             handlers.put(decodeString(185, '\u0000', 22).intern(), new Handler() {

@@ -2055,8 +2055,8 @@ public abstract class InneractiveAdapter extends SdkBridge {
         static String bridgeStringFor(InneractiveInterstitialView adView) {
             int next = flowCounter + 45;
             flowSeed = next % 128;
-            String value = DralatecBridge.ﾇ(adView);
-            // The value has already been fetched, so DralatecBridge.ﾇ runs on both paths. When
+            String value = DralatecBridge.getAppId(adView);
+            // The value has already been fetched, so DralatecBridge.getAppId runs on both paths. When
             // flowCounter + 45 is even, the division by zero throws an ArithmeticException that is
             // rethrown. With flowCounter 0 the sum is 45 and value is returned.
             if (next % 2 == 0) {
@@ -2115,8 +2115,8 @@ public abstract class InneractiveAdapter extends SdkBridge {
         static Object bridgeClass() {
             int next = flowCounter + 67;
             flowSeed = next % 128;
-            Class type = DralatecBridge.ｋ();
-            // DralatecBridge.ｋ is called before the guard. When flowCounter + 67 is even, a
+            Class type = DralatecBridge.getInterstitialActivityClass();
+            // DralatecBridge.getInterstitialActivityClass is called before the guard. When flowCounter + 67 is even, a
             // NullPointerException is thrown instead of returning the class.
             if (next % 2 == 0) {
                 try {

@@ -587,7 +587,7 @@ public final class MoPubEventBridge extends SdkBridge {
             case 50:
                 return ImpressionData.class;
             case 51:
-                return SoomlaBridge.ﻐ();
+                return SoomlaBridge.getPackagePrivateClass();
             case 52:
                 return BannerForwarder.class;
             case 53:
@@ -1050,7 +1050,7 @@ public final class MoPubEventBridge extends SdkBridge {
         int step = opCounter + 91;
         lastState = step % 128;
         int parity = step % 2;
-        boolean flag = com.mopub.mraid.SoomlaBridge.ﾇ(mraidBridge);
+        boolean flag = com.mopub.mraid.SoomlaBridge.isClicked(mraidBridge);
         int check = opCounter + 7;
         lastState = check % 128;
         if ((check % 2 != 0 ? 0 : 1) != 1) {

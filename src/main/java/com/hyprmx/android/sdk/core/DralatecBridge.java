@@ -8,7 +8,7 @@ public final class DralatecBridge {
     private DralatecBridge() {
     }
 
-    public static HyprMXController ｋ() {
+    public static HyprMXController getController() {
         return DependencyHolder.INSTANCE.controller;
     }
 }

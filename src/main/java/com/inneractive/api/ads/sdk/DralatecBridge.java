@@ -7,12 +7,12 @@ package com.inneractive.api.ads.sdk;
 public final class DralatecBridge {
 
     /** The app id the interstitial was made for. */
-    public static String ﾇ(InneractiveInterstitialView view) {
+    public static String getAppId(InneractiveInterstitialView view) {
         return view.mAppId;
     }
 
     /** The activity that shows the interstitials. */
-    public static Class ｋ() {
+    public static Class getInterstitialActivityClass() {
         return InneractiveInterstitialAdActivity.class;
     }
 }

@@ -8,11 +8,11 @@ public final class DralatecBridge {
     private DralatecBridge() {
     }
 
-    public static Object ｋ(Ad ad) {
+    public static Object getId(Ad ad) {
         return ad.id;
     }
 
-    public static Object ﻐ(Ad ad) {
+    public static Object getParams(Ad ad) {
         return ad.params;
     }
 }
