@@ -111,8 +111,11 @@ public class ConnectorTest {
         PreparedListenerWrapper.PreparedCallback script = (hook, p) -> heard.add("script on connector " + (Looper.myLooper() == agent.getConnectorHandler().getLooper()));
 
         connector.getEventDispatcher().dispatch(connector, "setPreparedListener", Arrays.<Object>asList(player, script), connector.getViewAdHandler());
+        // Held, so that the script posted to the connector's thread runs only when the test lets it.
+        shadowOf(agent.getConnectorHandler().getLooper()).pause();
         shadowOf(player).invokePreparedListener();
         idleConnectorThread();
+        shadowOf(agent.getConnectorHandler().getLooper()).unPause();
 
         assertEquals(Arrays.asList("app", "script on connector true"), heard);
     }
