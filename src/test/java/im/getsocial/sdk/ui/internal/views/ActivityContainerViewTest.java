@@ -50,6 +50,14 @@ public class ActivityContainerViewTest {
     return text.getSpans(0, text.length(), ClickableSpan.class);
   }
 
+  private void tapMentionsAndTags() {
+    for (ClickableSpan link : links()) {
+      if (!(link instanceof URLSpan)) {
+        link.onClick(row);
+      }
+    }
+  }
+
   @Test
   public void bindsAuthorCountsTextAndMedia() {
     row.bindPost(post("p1", true, 0));
@@ -87,11 +95,7 @@ public class ActivityContainerViewTest {
   @Test
   public void linkTapsBeforeAListenerIsSetDoNothing() {
     row.bindPost(post("p1", true, 0));
-    for (ClickableSpan link : links()) {
-      if (!(link instanceof URLSpan)) {
-        link.onClick(row);
-      }
-    }
+    tapMentionsAndTags();
     assertTrue(events.isEmpty());
   }
 
@@ -121,11 +125,7 @@ public class ActivityContainerViewTest {
     });
     row.findViewById(R.id.button_like).performClick();
     row.findViewById(R.id.media_content).performClick();
-    for (ClickableSpan link : links()) {
-      if (!(link instanceof URLSpan)) {
-        link.onClick(row);
-      }
-    }
+    tapMentionsAndTags();
     assertEquals(Arrays.asList("like", "image", "mention ann", "tag weekend"), events);
   }
 
