@@ -434,97 +434,102 @@ public final class Builder {
 
     private Expression parseAdditive(List<ScriptToken> tokens) {
         Expression left = parseMultiplicative(tokens);
-        if (position >= tokens.size()) {
-            return left;
-        }
-        SourcePosition tok = SourcePosition.create(sourceKey, left.getPosition());
-        String opText = next(tokens).getText();
-        int kind = -1;
-        int hashCode = opText.hashCode();
-        if (hashCode == 43) {
-            if (opText.equals(decryptString(776, '\u6131', 1).intern())) {
-                kind = 0;
-            }
-        } else if (hashCode == 45 && opText.equals(decryptString(777, '\u3ee4', 1).intern())) {
-            kind = 1;
-        }
-        switch (kind) {
-            case 0: {
-                AddExpression addExpr = new AddExpression(left, parseAdditive(tokens), tok);
-                Expression cached = nodeCache.get(addExpr);
-                if (cached == null) {
-                    nodeCache.put(addExpr, addExpr);
-                    cached = addExpr;
+        while (position < tokens.size()) {
+            SourcePosition tok = SourcePosition.create(sourceKey, left.getPosition());
+            String opText = next(tokens).getText();
+            int kind = -1;
+            int hashCode = opText.hashCode();
+            if (hashCode == 43) {
+                if (opText.equals(decryptString(776, '\u6131', 1).intern())) {
+                    kind = 0;
                 }
-                return cached;
+            } else if (hashCode == 45 && opText.equals(decryptString(777, '\u3ee4', 1).intern())) {
+                kind = 1;
             }
-            case 1: {
-                Subtract subExpr = new Subtract(left, parseAdditive(tokens), tok);
-                Expression cached = nodeCache.get(subExpr);
-                if (cached == null) {
-                    nodeCache.put(subExpr, subExpr);
-                    cached = subExpr;
+            switch (kind) {
+                case 0: {
+                    AddExpression addExpr = new AddExpression(left, parseMultiplicative(tokens), tok);
+                    Expression cached = nodeCache.get(addExpr);
+                    if (cached == null) {
+                        nodeCache.put(addExpr, addExpr);
+                        cached = addExpr;
+                    }
+                    left = cached;
+                    continue;
                 }
-                return cached;
+                case 1: {
+                    Subtract subExpr = new Subtract(left, parseMultiplicative(tokens), tok);
+                    Expression cached = nodeCache.get(subExpr);
+                    if (cached == null) {
+                        nodeCache.put(subExpr, subExpr);
+                        cached = subExpr;
+                    }
+                    left = cached;
+                    continue;
+                }
+                default:
+                    position--;
+                    return left;
             }
-            default:
-                position--;
-                return left;
         }
+        return left;
     }
 
     private Expression parseMultiplicative(List<ScriptToken> tokens) {
         Expression left = parsePostfix(tokens);
-        if (position >= tokens.size()) {
-            return left;
-        }
-        SourcePosition tok = SourcePosition.create(sourceKey, left.getPosition());
-        String opText = next(tokens).getText();
-        int kind = 0;
-        int hashCode = opText.hashCode();
-        if (hashCode == 37) {
-            kind = opText.equals(decryptString(780, '\uff5b', 1).intern()) ? 2 : -1;
-        } else if (hashCode == 42) {
-            if (!opText.equals(decryptString(778, '\u0c8c', 1).intern())) {
+        while (position < tokens.size()) {
+            SourcePosition tok = SourcePosition.create(sourceKey, left.getPosition());
+            String opText = next(tokens).getText();
+            int kind = 0;
+            int hashCode = opText.hashCode();
+            if (hashCode == 37) {
+                kind = opText.equals(decryptString(780, '\uff5b', 1).intern()) ? 2 : -1;
+            } else if (hashCode == 42) {
+                if (!opText.equals(decryptString(778, '\u0c8c', 1).intern())) {
+                    kind = -1;
+                }
+            } else if (hashCode == 47 && opText.equals(decryptString(779, '\0', 1).intern())) {
+                kind = 1;
+            } else {
                 kind = -1;
             }
-        } else if (hashCode == 47 && opText.equals(decryptString(779, '\0', 1).intern())) {
-            kind = 1;
-        } else {
-            kind = -1;
+            switch (kind) {
+                case 0: {
+                    Multiply multiply = new Multiply(left, parsePostfix(tokens), tok);
+                    Expression cached = nodeCache.get(multiply);
+                    if (cached == null) {
+                        nodeCache.put(multiply, multiply);
+                        cached = multiply;
+                    }
+                    left = cached;
+                    continue;
+                }
+                case 1: {
+                    Divide divide = new Divide(left, parsePostfix(tokens), tok);
+                    Expression cached = nodeCache.get(divide);
+                    if (cached == null) {
+                        nodeCache.put(divide, divide);
+                        cached = divide;
+                    }
+                    left = cached;
+                    continue;
+                }
+                case 2: {
+                    Modulo modulo = new Modulo(left, parsePostfix(tokens), tok);
+                    Expression cached = nodeCache.get(modulo);
+                    if (cached == null) {
+                        nodeCache.put(modulo, modulo);
+                        cached = modulo;
+                    }
+                    left = cached;
+                    continue;
+                }
+                default:
+                    position--;
+                    return left;
+            }
         }
-        switch (kind) {
-            case 0: {
-                Multiply multiply = new Multiply(left, parseMultiplicative(tokens), tok);
-                Expression cached = nodeCache.get(multiply);
-                if (cached == null) {
-                    nodeCache.put(multiply, multiply);
-                    cached = multiply;
-                }
-                return cached;
-            }
-            case 1: {
-                Divide divide = new Divide(left, parseMultiplicative(tokens), tok);
-                Expression cached = nodeCache.get(divide);
-                if (cached == null) {
-                    nodeCache.put(divide, divide);
-                    cached = divide;
-                }
-                return cached;
-            }
-            case 2: {
-                Modulo modulo = new Modulo(left, parseMultiplicative(tokens), tok);
-                Expression cached = nodeCache.get(modulo);
-                if (cached == null) {
-                    nodeCache.put(modulo, modulo);
-                    cached = modulo;
-                }
-                return cached;
-            }
-            default:
-                position--;
-                return left;
-        }
+        return left;
     }
 
     private Expression parsePostfix(List<ScriptToken> tokens) {
@@ -736,7 +741,7 @@ public final class Builder {
                     } else {
                         zero = cachedZero;
                     }
-                    Expression operand = parsePrimary(tokens);
+                    Expression operand = parsePostfix(tokens);
                     Subtract subExpr = new Subtract(zero, operand, tokInfo);
                     Expression cached = nodeCache.get(subExpr);
                     if (cached == null) {
