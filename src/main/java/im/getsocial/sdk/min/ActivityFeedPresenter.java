@@ -7,9 +7,8 @@ import im.getsocial.sdk.ui.UiAction;
 import im.getsocial.sdk.usermanagement.PublicUser;
 
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -18,15 +17,18 @@ import java.util.concurrent.TimeUnit;
  */
 public class ActivityFeedPresenter extends FeedContract.FeedPresenter {
   /**
-   * A single background thread, so timed refreshes never overlap each other.
+   * A single background thread, so timed refreshes never overlap each other. It ends once no
+   * refresh is scheduled, and the next schedule starts a new one.
    */
-  private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+  private final ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
   private ScheduledFuture<?> refreshTask;
   final boolean readOnly;
 
   public ActivityFeedPresenter(FeedContract.FeedView view, FeedContract.FeedController controller, boolean readOnly) {
     super(view, controller);
     this.readOnly = readOnly;
+    executor.setRemoveOnCancelPolicy(true);
+    executor.allowCoreThreadTimeOut(true);
   }
 
   @Override

@@ -21,8 +21,10 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityFeedPresenterTest {
@@ -179,5 +181,22 @@ public class ActivityFeedPresenterTest {
     assertEquals(Arrays.asList(post), told.get("showLikes"));
     rows.onActivityClicked(post);
     assertEquals(Arrays.asList(post), told.get("showActivityDetails"));
+  }
+
+  @Test
+  public void theRefreshThreadEndsWhenTheFeedStopsAndComesBackOnResume() throws InterruptedException {
+    Set<Thread> before = Thread.getAllStackTraces().keySet();
+    presenter.start();
+    Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
+    started.removeAll(before);
+    assertEquals(1, started.size());
+    Thread refresher = started.iterator().next();
+    presenter.stop();
+    refresher.join(5000);
+    assertFalse(refresher.isAlive());
+    presenter.onResume();
+    started = new HashSet<>(Thread.getAllStackTraces().keySet());
+    started.removeAll(before);
+    assertEquals(1, started.size());
   }
 }
