@@ -17,8 +17,7 @@ import com.xi.ad.utils.AdUtils;
 import com.xi.ad.utils.LocationUtil;
 
 import java.lang.ref.WeakReference;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public class AdBanner extends RelativeLayout {
@@ -44,9 +43,9 @@ public class AdBanner extends RelativeLayout {
 	/**
 	 * With one thread, tasks due at the same time run in submission order. This lets the manager
 	 * init that init() schedules at delay 0 run before a later zero-delay load, which needs
-	 * mAdManager.
+	 * mAdManager. The thread ends once nothing is scheduled, and the next schedule starts a new one.
 	 */
-	private final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+	private final ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(1);
 	private String mAdContents;
 
 	private boolean mIsOpenRtb = false;
@@ -105,6 +104,7 @@ public class AdBanner extends RelativeLayout {
 		mTestMode = isTest;
 		mWidth = width;
 		mHeight = height;
+		scheduler.allowCoreThreadTimeOut(true);
 		// init must run before setAllowLocation and initProgressDialog, because both read
 		// mActivityRef, which init sets.
 		init(context, textColor);

@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import server.AdServer;
 import server.StatsServer;
@@ -116,6 +118,21 @@ public class XimadTest {
 		WebView page = (WebView) ((FrameLayout) browser.findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals(AdServer.CLICK_URL, shadowOf(page).getLastLoadedUrl());
 		assertEquals(List.of("loaded", "clicked"), mCalls);
+	}
+
+	@Test
+	public void aBannerRemovedBeforeItsFirstAdLeavesNoThreadBehind() throws Exception {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		AdBanner banner = new AdBanner(mActivity, "demo", "android", "user-1", 320, 50, Color.WHITE, 1, 0, "", false, false);
+		mRoot.addView(banner);
+		mRoot.removeView(banner);
+		Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
+		started.removeAll(before);
+		for (Thread thread : started) {
+			thread.join(5000);
+		}
+		started.removeIf(thread -> !thread.isAlive());
+		assertEquals(Set.of(), started);
 	}
 
 	@Test
