@@ -1729,8 +1729,8 @@ public final class MoPubEventBridge extends SdkBridge {
                 BridgeCallback currentCallback = callback;
                 String event = decode("\0")
                         .intern();
-                Object[] args = new Object[0];
-                args[1] = str;
+                Object[] args = new Object[1];
+                args[0] = str;
                 owner.sendToCallback(this, currentCallback, event, args);
                 if ((listener == null ? 1 : zero) != 0) {
                     return;
@@ -1977,7 +1977,7 @@ public final class MoPubEventBridge extends SdkBridge {
                         new String(new char[102]))
                         .intern();
                 Object[] args = new Object[1];
-                args[1] = moPubInterstitial;
+                args[0] = moPubInterstitial;
                 owner.sendToCallback(this, currentCallback, event, args);
                 if ((listener == null ? 1 : zero) == 1) {
                     return;
@@ -2189,7 +2189,7 @@ public final class MoPubEventBridge extends SdkBridge {
                         false).intern();
                 Object[] args = new Object[2];
                 args[0] = moPubView;
-                args[0] = moPubErrorCode;
+                args[1] = moPubErrorCode;
                 owner.sendToCallback(this, currentCallback, event, args);
                 if ((listener != null ? 82 : 0) != 82) {
                     return;
