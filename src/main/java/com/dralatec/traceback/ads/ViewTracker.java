@@ -93,14 +93,14 @@ public final class ViewTracker {
 
     @MainThread
     private synchronized void notifyViewAppeared(View view) {
-        for (ViewCallback observer : observers) {
+        for (ViewCallback observer : new ArrayList<>(observers)) {
             observer.onViewAppeared(view);
         }
     }
 
     @MainThread
     private synchronized void notifyViewDisappeared(View view) {
-        for (ViewCallback observer : observers) {
+        for (ViewCallback observer : new ArrayList<>(observers)) {
             observer.onViewDisappeared(view);
         }
     }

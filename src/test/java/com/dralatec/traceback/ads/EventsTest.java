@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
@@ -210,6 +211,23 @@ public class EventsTest {
         assertEquals(shown, frames[0]);
         assertEquals(List.of("foreground", "background"), states);
         assertEquals(false, LifecycleTracker.getInstance().isInForeground());
+    }
+
+    @Test
+    public void anObserverThatStopsWatchingWhenAViewAppearsLeavesTheNextOneToHearIt() throws Exception {
+        ViewTracker tracker = ViewTracker.getInstance();
+        tracker.addObserver(new ViewCallback() {
+            public void onViewAppeared(View view) { tracker.removeObserver(this); }
+            public void onViewDisappeared(View view) { }
+        });
+        tracker.addObserver(new ViewCallback() {
+            public void onViewAppeared(View view) { heard.add("appeared"); }
+            public void onViewDisappeared(View view) { }
+        });
+        idle();
+        Robolectric.buildActivity(Activity.class).setup();
+        idle();
+        assertEquals(List.of("appeared"), heard);
     }
 
     @Test
