@@ -169,8 +169,6 @@ public abstract class ConfigManager extends JsonEntity {
 
         @Override
         public final void fetch(final Context context, final EncodedText appId) {
-            setFetching(false);
-
             JSONObject request = new JSONObject();
             try {
                 DeviceInfoCollector io = new DeviceInfoCollector(context, appId);
