@@ -205,10 +205,12 @@ public final class DeviceInfo {
         }
     }
 
+    // The byte count and time of the last reading, so each rate covers the time since then.
+    private static long previousRxBytes = TrafficStats.getTotalRxBytes();
+    private static long previousRxBytesTime = System.currentTimeMillis();
+
     public static void addBatteryInfo(JSONObject data) {
         try {
-            long previousRxBytes = TrafficStats.getTotalRxBytes();
-            long previousRxBytesTime = System.currentTimeMillis();
             long currentRxBytesTime = System.currentTimeMillis();
 
             if (previousRxBytes != TrafficStats.UNSUPPORTED) {
@@ -218,6 +220,8 @@ public final class DeviceInfo {
 
                 data.put(decodeString(347, '\0', 4).intern(), dataRate);
                 data.put(decodeString(351, '\0', 4).intern(), currentRxBytes);
+                previousRxBytes = currentRxBytes;
+                previousRxBytesTime = currentRxBytesTime;
             }
         } catch (Throwable e) {
             LogUtils.LogError(decodeString(10, '\u6ae6', 18).intern(), decodeString(355, '\0', 35).intern(), e);
