@@ -171,7 +171,7 @@ public final class TraceCache {
         }
     }
 
-    /** Hears which stored packages are installed: passes their entries on and drops them and the expired ones from the store. */
+    /** Hears which stored packages are installed: passes their unexpired entries on and drops them and the expired ones from the store. */
     static final class InstalledPackagesCallback implements PackageQuery.PackageNameCallback {
         private static int stepVar = 69;
         private StoredEntriesCallback entriesCallback;
@@ -203,7 +203,9 @@ public final class TraceCache {
 
                     withTimestamp.put(decryptField(false, 181, 3, 3, "").intern(), this.entriesCallback.cache.getStore().getFirstInstallTime(installedPackageName));
 
-                    this.result.put(installedPackageName, withTimestamp);
+                    if (System.currentTimeMillis() <= withTimestamp.optLong(TraceCache.decryptString(59, '\u7bf1', 9).intern())) {
+                        this.result.put(installedPackageName, withTimestamp);
+                    }
                 } catch (JSONException e) {
                     LogUtils.LogError(decryptField(false, 161, 24, 14, "").intern(), decryptField(true, 164, 49, 40, "").intern() + e.getLocalizedMessage());
                 }
