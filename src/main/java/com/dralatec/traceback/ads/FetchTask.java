@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.os.AsyncTask;
 
 import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.SafeRunnable;
 
 /**
  * Background task that waits for the store to be connected, fetches the result through the
@@ -48,10 +49,15 @@ final class FetchTask extends AsyncTask<Object, Object, Object> {
                                                 .toString());
                 ThreadUtil.runOnMainThread(new NotifyRunnable(this, listener, data));
             } catch (Exception e) {
-                listener.onError(null,
-                                new StringBuilder().append(decrypt("", "", '\u384c', 0, "").intern())
+                final String message = new StringBuilder().append(decrypt("", "", '\u384c', 0, "").intern())
                                                 .append(e.getLocalizedMessage())
-                                                .toString());
+                                                .toString();
+                ThreadUtil.runOnMainThread(new SafeRunnable() {
+                    @Override
+                    public void safeRun() {
+                        listener.onError(null, message);
+                    }
+                });
                 return null;
             }
             next = counterB + 1;
