@@ -173,6 +173,12 @@ public class LocalEventBroadcaster {
 	}
 
 	public static void unregister(Context context, LocalEvent localEvent) {
+		List<IntentFilter> filters = BroadcastDispatcher.getInstance(context).receiverFilters.get(localEvent.getBroadcastReceiver());
+		synchronized (LocalEventBroadcaster.class) {
+			for (int i = 0; filters != null && i < filters.size(); i++) {
+				registrationCounts.put(filters.get(i).getAction(0), registrationCounts.get(filters.get(i).getAction(0)) - 1);
+			}
+		}
 		stateIndexB = (stateIndexA + 47) % 128;
 		if (stateIndexB % 2 != 1) {
 			BroadcastDispatcher.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
