@@ -272,15 +272,15 @@ public class UrlHelper {
 			int nextParity = nextStep % 2;
 			do {
 				if (!iterator.hasNext()) {
-					return false;
+					return true;
 				}
 				int loopStep = branchState + 19;
 				branchSeed = loopStep % 128;
 				int loopParity = loopStep % 2;
-			} while (TextUtils.isEmpty(json.optString(iterator.next())));
+			} while (!TextUtils.isEmpty(json.optString(iterator.next())));
 			int lastStep = branchState + 25;
 			branchSeed = lastStep % 128;
-			return lastStep % 2 == 0;
+			return false;
 		}
 		return false;
 	}
