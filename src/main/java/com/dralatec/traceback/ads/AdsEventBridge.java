@@ -1315,14 +1315,14 @@ public abstract class AdsEventBridge
             this.adType = adType;
         }
 
-        @Override public void onAttached(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 0, j, v, null, h); }
-        @Override public void onDetached(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 1, j, v, null, h); }
-        @Override public void onVisibleWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 2, j, v, e, h); }
-        @Override public void onHidden(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 3, j, v, null, h); }
-        @Override public void onHiddenWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 4, j, v, e, h); }
-        @Override public void onTouched(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 5, j, v, null, h); }
-        @Override public void onTouchedWithExtra(JSONObject j, Object v, Object e, Object h) { bridge.dispatchCallback(adType, 6, j, v, e, h); }
-        @Override public void onVisible(JSONObject j, Object v, Object h) { bridge.dispatchCallback(adType, 7, j, v, null, h); }
+        @Override public void onViewAttached(JSONObject j, View v, Activity h) { bridge.dispatchCallback(adType, 0, j, v, null, h); }
+        @Override public void onViewDetached(JSONObject j, View v, Activity h) { bridge.dispatchCallback(adType, 1, j, v, null, h); }
+        @Override public void onViewVisibleWithExtra(JSONObject j, View v, Object e, Activity h) { bridge.dispatchCallback(adType, 2, j, v, e, h); }
+        @Override public void onViewHidden(JSONObject j, View v, Activity h) { bridge.dispatchCallback(adType, 3, j, v, null, h); }
+        @Override public void onViewHiddenWithExtra(JSONObject j, View v, Object e, Activity h) { bridge.dispatchCallback(adType, 4, j, v, e, h); }
+        @Override public void onViewTouched(JSONObject j, View v, Activity h) { bridge.dispatchCallback(adType, 5, j, v, null, h); }
+        @Override public void onViewTouchedWithExtra(JSONObject j, View v, Object e, Activity h) { bridge.dispatchCallback(adType, 6, j, v, e, h); }
+        @Override public void onViewVisible(JSONObject j, View v, Activity h) { bridge.dispatchCallback(adType, 7, j, v, null, h); }
     }
 
     /** The lifecycle listener of a pattern's activities (ViewRecord keeps it registered); what it reports is not in the tree. */
