@@ -137,7 +137,10 @@ final class EventManager implements ForegroundTracker {
                     getLoader().load(settings.decorate(UPLOAD_PATH), new JSONObject().put("events", new JSONArray(batch)), new ResponseListener() {
                         @Override
                         public void onResponse(EventRecord response) {
-                            if (response.getTag().getCode() == RESET_CONTENT) {
+                            int code = response.getTag().getCode();
+                            if (code < 200 || code > 299) {
+                                requeue(batch);
+                            } else if (code == RESET_CONTENT) {
                                 for (AuthListener listener : authListeners) {
                                     listener.onReloadRequested();
                                 }
