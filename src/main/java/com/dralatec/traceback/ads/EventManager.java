@@ -175,10 +175,18 @@ final class EventManager implements ForegroundTracker {
         endSession();
         synchronized (this) {
             stopped = true;
-            if (loader != null) {
-                loader.start();
-            }
         }
+        // Released on the worker thread, after the upload that endSession posted there.
+        ThreadUtil.postToWorkerThread(new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                synchronized (EventManager.this) {
+                    if (loader != null) {
+                        loader.start();
+                    }
+                }
+            }
+        });
     }
 
     void addEventListener(EventListener listener) {
