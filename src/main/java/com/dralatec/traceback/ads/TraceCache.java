@@ -60,8 +60,7 @@ public final class TraceCache {
         List<String> expired = new ArrayList<>();
         for (String json : map.keySet()) {
             try {
-                JSONObject withTimestamp = new JSONObject(map.get(json));
-                if (System.currentTimeMillis() > withTimestamp.optLong(decryptString(59, '\u7bf1', 9).intern())) {
+                if (isExpired(new JSONObject(map.get(json)))) {
                     expired.add(json);
                 }
             } catch (JSONException e) {
@@ -69,6 +68,11 @@ public final class TraceCache {
             }
         }
         return expired;
+    }
+
+    // An entry is expired once the time saved under its expiry key has passed.
+    static boolean isExpired(JSONObject entry) {
+        return System.currentTimeMillis() > entry.optLong(decryptString(59, '\u7bf1', 9).intern());
     }
 
     public final void updateTimestamp(String packageName, final long timestamp) {
@@ -203,7 +207,7 @@ public final class TraceCache {
 
                     withTimestamp.put(decryptField(false, 181, 3, 3, "").intern(), this.entriesCallback.cache.getStore().getFirstInstallTime(installedPackageName));
 
-                    if (System.currentTimeMillis() <= withTimestamp.optLong(TraceCache.decryptString(59, '\u7bf1', 9).intern())) {
+                    if (!TraceCache.isExpired(withTimestamp)) {
                         this.result.put(installedPackageName, withTimestamp);
                     }
                 } catch (JSONException e) {
