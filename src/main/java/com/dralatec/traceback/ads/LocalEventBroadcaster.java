@@ -173,10 +173,15 @@ public class LocalEventBroadcaster {
 	}
 
 	public static void unregister(Context context, LocalEvent localEvent) {
-		List<IntentFilter> filters = BroadcastDispatcher.getInstance(context).receiverFilters.get(localEvent.getBroadcastReceiver());
+		BroadcastDispatcher dispatcher = BroadcastDispatcher.getInstance(context);
+		List<IntentFilter> filters;
+		synchronized (dispatcher.receiverFilters) {
+			filters = dispatcher.receiverFilters.get(localEvent.getBroadcastReceiver());
+		}
 		synchronized (LocalEventBroadcaster.class) {
 			for (int i = 0; filters != null && i < filters.size(); i++) {
-				registrationCounts.put(filters.get(i).getAction(0), registrationCounts.get(filters.get(i).getAction(0)) - 1);
+				String action = filters.get(i).getAction(0);
+				registrationCounts.put(action, registrationCounts.get(action) - 1);
 			}
 		}
 		stateIndexB = (stateIndexA + 47) % 128;
